@@ -1,0 +1,62 @@
+package app.media.service;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+public class HtmlImageScaler {
+
+    /**
+     * 获取屏幕宽度
+     *
+     * @return 屏幕宽度
+     */
+    public static int getScreenWidth(Activity activity) {
+        // This is the width in pixels of the activity's default display.
+        return activity.getWindowManager().getDefaultDisplay().getWidth();
+    }
+
+    /**
+     * 限制图片展示宽度
+     *
+     * @param html 网页内容
+     */
+    public static void loadHtmlWithScaledImages(final Activity activity, String html, final WebView webView) {
+        Document doc = org.jsoup.a_2.a(html);
+        ArrayList<Element> img = doc.h0("img");
+        // The WebView is loaded only in the iteration for the last image. With no images, or if
+        // that last bitmap is null or throws, nothing is loaded.
+        final int size = img.size();
+        for (int i = 0; i < size; i++) {
+            try {
+                Bitmap bmp = com.bumptech.glide.b_2.t(activity).h().x0(img.get(i).e().k("src"))
+                        .c0(true)
+                        .f(com.bumptech.glide.load.engine.h.b)
+                        .a(new com.bumptech.glide.request.g_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .A0()
+                        .get();
+                if (null != bmp) {
+                    int bmpW = bmp.getWidth();
+                    // Only images wider than the screen get a style. It sets width to 100% and
+                    // height to auto so they keep their aspect ratio.
+                    if (bmpW > getScreenWidth(activity)) {
+                        Element ele = img.get(i);
+                        ele.W("style", "width: 100%; height: auto;");
+                    }
+                    if (i == size - 1) {
+                        webView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
+                    }
+                }
+            } catch (Exception e) {
+                // A failure on one image is logged and the loop moves on to the next.
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.torletia.teacher.bean;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Stateless singleton RxJava Function. It passes each GradeList to RegisterModel.access$3300 and
+ * returns that same instance.
+ */
+public final class GradeListMapper implements Function
+{
+    public static final GradeListMapper INSTANCE = new GradeListMapper();
+
+    private GradeListMapper()
+    {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable
+    {
+        GradeList data = (GradeList) obj;
+        RegisterModel.access$3300(data);
+        return data;
+    }
+}

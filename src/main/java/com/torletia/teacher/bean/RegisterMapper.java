@@ -1,0 +1,24 @@
+package com.torletia.teacher.bean;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Stateless singleton RxJava Function. It passes each Register to RegisterModel.access$3400 and
+ * returns that same instance.
+ */
+public final class RegisterMapper implements Function
+{
+    public static final RegisterMapper INSTANCE = new RegisterMapper();
+
+    private RegisterMapper()
+    {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable
+    {
+        Register data = (Register) obj;
+        RegisterModel.access$3400(data);
+        return data;
+    }
+}

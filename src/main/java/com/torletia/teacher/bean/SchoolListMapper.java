@@ -1,0 +1,25 @@
+package com.torletia.teacher.bean;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Stateless singleton for use as an RxJava Function. It passes each SchoolList to
+ * RegisterModel.access$4100 and returns the same instance.
+ */
+public final class SchoolListMapper implements Function
+{
+    public static final SchoolListMapper INSTANCE = new SchoolListMapper();
+
+    private SchoolListMapper()
+    {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable
+    {
+        // Any input that is not a SchoolList throws ClassCastException inside the stream.
+        SchoolList list = (SchoolList) obj;
+        RegisterModel.access$4100(list);
+        return obj;
+    }
+}

@@ -1,0 +1,53 @@
+package com.torletia.teacher.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class WrongTestListBean implements Serializable
+{
+    //存放的是所有数据
+    public WrongTestList data;
+
+    public String rspCode;
+    public String rspMsg;
+
+    //所有数据
+    @Data
+    public class WrongTestList
+    {
+        public String bookName;
+        public List<WrongTest> questionList;
+    }
+
+    //总数据中每一条的数据
+    @Data
+    public class WrongTest
+    {
+        public Question question;
+        public List<Option> option;
+        public String answer;
+    }
+
+    //总数据中每一条的问题数据
+    @Data
+    public class Question
+    {
+        public String errorAnswer;
+        public int examId;
+        public String examName;
+        public int examType;
+        public int type;
+    }
+
+    //总数据中每一条的选项数据
+    @Data
+    public class Option
+    {
+        public String content;
+        public String option;
+        public int seqNum;
+    }
+}

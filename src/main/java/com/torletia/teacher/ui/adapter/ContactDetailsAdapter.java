@@ -1,0 +1,37 @@
+package com.torletia.teacher.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torletia.base.util.ClipboardUtil;
+import com.torletia.teacher.R;
+import com.torletia.teacher.bean.ContactDetailsBean;
+
+public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, BaseViewHolder> {
+
+    public ContactDetailsAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ContactDetailsBean item) {
+        helper.setText(R.id.tv_item, item.getShowValue());
+        // The copy button is made visible and wired only for clickable items.
+        if (item.isClickable()) {
+            TextView tvCopy = helper.getView(R.id.tv_copy);
+            tvCopy.setVisibility(View.VISIBLE);
+            tvCopy.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The clipboard gets the text shown in tv_copy, while the message built below
+                    // uses item.getValue().
+                    ClipboardUtil.copyToClipboard(tvCopy.getText().toString());
+                    i.m(item.getValue() + "复制成功");
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong;
+
+import com.torletia.teacher.bean.WrongTestListBean;
+
+import e.a.a.b.n;
+
+//原样返回请求结果
+public final class WrongTestListMapper implements n {
+    /**
+     * This is the single shared instance, and the private constructor keeps it the only one.
+     */
+    public static final WrongTestListMapper instance = new WrongTestListMapper();
+
+    private WrongTestListMapper() {
+    }
+
+    /**
+     * Returns the result as it is. The cast throws ClassCastException for anything other than a
+     * WrongTestListBean.
+     */
+    @Override
+    public final Object apply(Object result) throws Throwable {
+        WrongTestListBean bean = (WrongTestListBean) result;
+        return bean;
+    }
+}

@@ -1,0 +1,19 @@
+package com.torletia.teacher.ui.feature.checkreadhomework.readshare;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import e.a.a.b.n;
+
+// Passes the response through unchanged.
+public final class SetUpResponseMapper implements n {
+
+    public static final SetUpResponseMapper INSTANCE = new SetUpResponseMapper();
+
+    private SetUpResponseMapper() {
+    }
+
+    @Override
+    public final Object apply(Object response) throws Throwable {
+        return (BaseResponse) response;
+    }
+}

@@ -1,0 +1,20 @@
+package com.torletia.teacher.ui.feature.checkreadhomework.readshare;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import e.a.a.b.n;
+
+// Passes the response through unchanged.
+public final class SupportResponseMapper implements n {
+
+    public static final SupportResponseMapper INSTANCE = new SupportResponseMapper();
+
+    private SupportResponseMapper() {
+
+    }
+
+    @Override
+    public final Object apply(Object response) throws Throwable {
+        return (BaseResponse) response;
+    }
+}

@@ -1,0 +1,26 @@
+package com.torletia.teacher.ui.feature.classdata.finalversion.details;
+
+import com.torletia.base.baseapp.BaseApplication;
+import com.torletia.base.basebean.BaseResponse;
+import com.torletia.base.baserx.RxSchedulers;
+import com.torletia.teacher.app.AppApplication;
+import com.torletia.teacher.bean.DataReportDetailsBean;
+
+import app.network.ApiClient;
+
+import io.reactivex.rxjava3.core.n;
+
+public class DataReportDetailsModel implements DataReportDetailsContract.Model {
+
+    @Override
+    public n<BaseResponse<DataReportDetailsBean>> getReportDetail( int classReport, int gradeReport, String token) {
+        // The header, client info, both report ids and the token are passed in this order.
+        // ResponseMapper leaves the response unchanged before the scheduler transform.
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
+                .getClassReportDetail(ApiClient.getHeader(), AppApplication.getClientInfo(), classReport, gradeReport, token)
+                .map(ResponseMapper.INSTANCE)
+                .compose(RxSchedulers.applySchedulers());
+    }
+
+
+}

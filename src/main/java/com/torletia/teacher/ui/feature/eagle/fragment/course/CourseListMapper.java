@@ -1,0 +1,21 @@
+package com.torletia.teacher.ui.feature.eagle.fragment.course;
+
+import com.torletia.teacher.bean.CourseList;
+
+import e.a.a.b.n;
+
+/**
+ * Stateless cast used in the course list map step.
+ */
+public final class CourseListMapper implements n {
+
+    public static final CourseListMapper instance = new CourseListMapper();
+
+    private CourseListMapper() {}
+
+    @Override
+    public final Object apply(Object t) throws Throwable {
+        // Throws ClassCastException if the element is not a CourseList.
+        return (CourseList) t;
+    }
+}

@@ -1,0 +1,21 @@
+package com.torletia.teacher.ui.feature.exchange;
+
+import com.torletia.teacher.bean.ExchangeBean;
+
+import e.a.a.b.n;
+
+/**
+ * Stateless cast used in the exchange list map step.
+ */
+public final class ExchangeMapper implements n {
+
+    public static final ExchangeMapper instance = new ExchangeMapper();
+
+    private ExchangeMapper() {}
+
+    @Override
+    public final Object apply(Object t) throws Throwable {
+        // Throws ClassCastException if the element is not an ExchangeBean.
+        return (ExchangeBean) t;
+    }
+}

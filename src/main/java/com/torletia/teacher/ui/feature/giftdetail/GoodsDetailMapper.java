@@ -1,0 +1,20 @@
+package com.torletia.teacher.ui.feature.giftdetail;
+
+import com.torletia.teacher.bean.GoodsDetail;
+
+import e.a.a.b.n;
+
+/**
+ * Identity mapping that casts the result to GoodsDetail and returns it unchanged. Any other type
+ * throws ClassCastException.
+ */
+public final class GoodsDetailMapper implements n {
+    public static final GoodsDetailMapper INSTANCE = new GoodsDetailMapper();
+
+    private GoodsDetailMapper() {}
+
+    public Object apply(Object obj) {
+        GoodsDetail goodsDetail = (GoodsDetail) obj;
+        return goodsDetail;
+    }
+}

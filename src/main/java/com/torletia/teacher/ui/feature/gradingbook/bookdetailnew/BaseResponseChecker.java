@@ -1,0 +1,24 @@
+package com.torletia.teacher.ui.feature.gradingbook.bookdetailnew;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class BaseResponseChecker implements Function {
+
+    public static final BaseResponseChecker INSTANCE = new BaseResponseChecker();
+
+    private BaseResponseChecker() {
+    }
+
+    /**
+     * Single shared instance. A non-BaseResponse item throws ClassCastException. The same response
+     * passes on once checkBaseResponse has run.
+     */
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        BaseResponse response = (BaseResponse) obj;
+        BookDetailModel.checkBaseResponse(response);
+        return response;
+    }
+}

@@ -1,0 +1,24 @@
+package com.torletia.teacher.ui.feature.gradingbook.bookdetailnew;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class BaseResponseLogger implements Function {
+
+    public static final BaseResponseLogger INSTANCE = new BaseResponseLogger();
+
+    private BaseResponseLogger() {
+    }
+
+    /**
+     * Single shared instance. A non-BaseResponse item throws ClassCastException. The same response
+     * passes on once logBaseResponse has seen it.
+     */
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        BaseResponse response = (BaseResponse) obj;
+        BookDetailModel.logBaseResponse(response);
+        return response;
+    }
+}

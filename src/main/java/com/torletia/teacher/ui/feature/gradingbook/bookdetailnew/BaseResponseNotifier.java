@@ -1,0 +1,24 @@
+package com.torletia.teacher.ui.feature.gradingbook.bookdetailnew;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class BaseResponseNotifier implements Function {
+
+    public static final BaseResponseNotifier INSTANCE = new BaseResponseNotifier();
+
+    private BaseResponseNotifier() {
+    }
+
+    /**
+     * Single shared instance. A non-BaseResponse item throws ClassCastException. The same response
+     * passes on once notifyBaseResponse has run.
+     */
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        BaseResponse response = (BaseResponse) obj;
+        BookDetailModel.notifyBaseResponse(response);
+        return response;
+    }
+}

@@ -1,0 +1,25 @@
+package com.torletia.teacher.ui.feature.gradingbook.bookdetailnew;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class BaseResponseValidator implements Function {
+
+    public static final BaseResponseValidator INSTANCE = new BaseResponseValidator();
+
+    private BaseResponseValidator() {
+    }
+
+    /**
+     * Single shared instance. A non-BaseResponse item throws ClassCastException. If
+     * validateBaseResponse throws, the error ends the stream; otherwise the same response passes
+     * on.
+     */
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        BaseResponse response = (BaseResponse) obj;
+        BookDetailModel.validateBaseResponse(response);
+        return response;
+    }
+}

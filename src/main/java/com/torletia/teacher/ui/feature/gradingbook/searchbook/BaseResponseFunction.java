@@ -1,0 +1,22 @@
+package com.torletia.teacher.ui.feature.gradingbook.searchbook;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Single shared instance: passes the BaseResponse to SearchBookModel.access$4300 and returns it;
+ * other types throw ClassCastException.
+ */
+public final class BaseResponseFunction implements Function {
+  public static final BaseResponseFunction INSTANCE = new BaseResponseFunction();
+
+  private BaseResponseFunction() {}
+
+  @Override
+  public final Object apply(Object value) throws Throwable {
+    BaseResponse response = (BaseResponse)value;
+    SearchBookModel.access$4300(response);
+    return response;
+  }
+}

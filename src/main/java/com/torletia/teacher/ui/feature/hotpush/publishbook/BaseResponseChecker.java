@@ -1,0 +1,24 @@
+package com.torletia.teacher.ui.feature.hotpush.publishbook;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * RxJava map step that passes each BaseResponse to PublishBookModel.handleBaseResponse, then emits
+ * it unchanged.
+ */
+public final class BaseResponseChecker implements Function {
+
+    public static final BaseResponseChecker INSTANCE = new BaseResponseChecker();
+
+    private BaseResponseChecker() {}
+
+    @Override
+    public final Object apply(Object it) throws Throwable {
+        BaseResponse baseResponse = (BaseResponse) it;
+
+        PublishBookModel.handleBaseResponse(baseResponse);
+        return baseResponse;
+    }
+}

@@ -1,0 +1,24 @@
+package com.torletia.teacher.ui.feature.hotpush.publishbook;
+
+import com.torletia.teacher.bean.PublishBook;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * RxJava map step that passes each PublishBook to PublishBookModel.handlePublishBook and emits the
+ * same object.
+ */
+public final class PublishBookSaver implements Function {
+
+        public static final PublishBookSaver INSTANCE = new PublishBookSaver();
+
+        private PublishBookSaver() {}
+
+        @Override
+        public final Object apply(Object it) throws Throwable {
+            PublishBook publishTask = (PublishBook) it;
+
+            PublishBookModel.handlePublishBook(publishTask);
+            return publishTask;
+        }
+    }

@@ -1,0 +1,18 @@
+package com.torletia.teacher.ui.feature.login;
+
+import com.torletia.teacher.bean.TeacherClassBean;
+
+import e.a.a.b.n;
+
+public final class TeacherClassMapper implements n {
+  public static final TeacherClassMapper INSTANCE = new TeacherClassMapper();
+
+  private TeacherClassMapper() {
+  }
+
+  @Override
+  public final Object apply(Object object) throws Throwable {
+    TeacherClassBean it = (TeacherClassBean) object;
+    return it;
+  }
+}

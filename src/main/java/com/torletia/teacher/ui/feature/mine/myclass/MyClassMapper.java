@@ -1,0 +1,19 @@
+package com.torletia.teacher.ui.feature.mine.myclass;
+
+import com.torletia.teacher.bean.MyClass;
+
+import e.a.a.b.n;
+
+public final class MyClassMapper implements n {
+    public static final MyClassMapper INSTANCE = new MyClassMapper();
+
+    private MyClassMapper() {
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        // Any input that is not a MyClass throws ClassCastException.
+        MyClass it = (MyClass) t;
+        return  it;
+    }
+}

@@ -1,0 +1,20 @@
+package com.torletia.teacher.ui.feature.mine.myhonor;
+
+import com.torletia.teacher.bean.MyHonor;
+
+import e.a.a.b.n;
+
+// Passes each response through unchanged
+public final class MyHonorIdentityMapper implements n {
+
+    public static final MyHonorIdentityMapper INSTANCE = new MyHonorIdentityMapper();
+
+    private MyHonorIdentityMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        MyHonor it = (MyHonor) obj;
+        return it;
+    }
+}

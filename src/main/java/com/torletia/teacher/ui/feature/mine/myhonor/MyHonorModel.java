@@ -1,0 +1,22 @@
+package com.torletia.teacher.ui.feature.mine.myhonor;
+
+import com.torletia.base.baseapp.BaseApplication;
+import com.torletia.base.baserx.RxSchedulers;
+import com.torletia.teacher.app.AppApplication;
+import com.torletia.teacher.bean.MyHonor;
+
+import app.network.ApiClient;
+
+import io.reactivex.rxjava3.core.n;
+
+public class MyHonorModel implements MyHonorContract.Model {
+    @Override
+    public n<MyHonor> getMyHonorRecord(String token, int currentPage) {
+        // Sends the header, user id, token and page. The identity map keeps the response as
+        // MyHonor, and the shared schedulers are applied last.
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
+                .getMyHonorRecord(ApiClient.getHeader(), AppApplication.getUserId(), token, currentPage)
+                .map(MyHonorIdentityMapper.INSTANCE)
+                .compose(RxSchedulers.applySchedulers());
+    }
+}

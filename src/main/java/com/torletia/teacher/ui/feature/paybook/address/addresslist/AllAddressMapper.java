@@ -1,0 +1,22 @@
+package com.torletia.teacher.ui.feature.paybook.address.addresslist;
+
+import com.torletia.teacher.bean.AllAddress;
+
+import e.a.a.b.n;
+
+/**
+ * Identity mapper that casts and returns the same object; any other type throws
+ * ClassCastException.
+ */
+public final class AllAddressMapper implements n {
+  public static final AllAddressMapper INSTANCE = new AllAddressMapper();
+
+  private AllAddressMapper() {
+  }
+
+  @Override
+  public final Object apply(Object value) throws Throwable {
+    AllAddress address = (AllAddress) value;
+    return address;
+  }
+}

@@ -1,0 +1,56 @@
+package com.torletia.teacher.ui.feature.readlength.day;
+
+import android.content.Context;
+
+import com.aspsine.irecyclerview.m.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.torletia.teacher.R;
+import com.torletia.teacher.bean.DayLength;
+
+import java.util.List;
+
+public class DayLengthAdapter extends b_2<DayLength.Data> {
+
+    public static int Type_One = 0;
+    private static int Type_Two = 1;
+
+    public DayLengthAdapter(Context context, List<DayLength.Data> list) {
+        super(context,list,new c_2<DayLength.Data>() {
+            @Override
+            public int getItemViewType(int position, DayLength.Data item) {
+                // Even positions use Type_One and odd positions use Type_Two, so the rows
+                // alternate layouts: 0, 2 and 4 get item_daylength, while 1, 3 and 5 get
+                // item_daylength1.
+                if (position % 2 == 0) {
+                    return Type_One;
+                } else {
+                    return Type_Two;
+                }
+            }
+
+            @Override
+            public int getLayoutId(int itemType) {
+                // This compares against a literal 0, so Type_One must stay 0. Otherwise every row
+                // would fall through to item_daylength1.
+                if (itemType==0){
+                    return R.layout.item_daylength;
+                }else {
+                    return R.layout.item_daylength1;
+                }
+            }
+        });
+    }
+
+
+    private void setItemValues(a_2 holder, DayLength.Data item, int position) {
+        holder.j(R.id.tv_sort,String.valueOf(item.sort));
+        holder.j(R.id.tv_name,item.name);
+        holder.j(R.id.tv_time,String.valueOf(item.date));
+    }
+
+    @Override
+    public void convert(a_2 holder, DayLength.Data item) {
+        setItemValues(holder, item, getPosition(holder));
+    }
+}

@@ -1,0 +1,59 @@
+package com.torletia.teacher.ui.feature.readlength.week;
+
+import android.content.Context;
+
+import com.aspsine.irecyclerview.m.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.torletia.teacher.R;
+import com.torletia.teacher.bean.WeekLength;
+
+import java.util.List;
+
+/**
+ * This uses the same two day-view layouts and ids as DayLengthAdapter, filled from
+ * WeekLength.Data.
+ */
+public class WeekLengthAdapter extends b_2<WeekLength.Data> {
+
+    public static int Type_One = 0;
+    private static int Type_Two = 1;
+
+    public WeekLengthAdapter(Context context, List<WeekLength.Data> list) {
+        super(context,list,new c_2<WeekLength.Data>() {
+            @Override
+            public int getItemViewType(int position, WeekLength.Data item) {
+                // Even positions use Type_One and odd positions use Type_Two, so 0 and 2 get
+                // item_daylength and 1 and 3 get item_daylength1.
+                if (position % 2 == 0) {
+                    return Type_One;
+                } else {
+                    return Type_Two;
+                }
+            }
+
+            @Override
+            public int getLayoutId(int itemType) {
+                // The literal 0 must stay equal to Type_One, or all rows would use
+                // item_daylength1.
+                if (itemType==0){
+                    return R.layout.item_daylength;
+                }else {
+                    return R.layout.item_daylength1;
+                }
+            }
+        });
+    }
+
+
+    private void setItemValues(a_2 holder, WeekLength.Data item, int position) {
+        holder.j(R.id.tv_sort,String.valueOf(item.sort));
+        holder.j(R.id.tv_name,item.name);
+        holder.j(R.id.tv_time,String.valueOf(item.date));
+    }
+
+    @Override
+    public void convert(a_2 holder, WeekLength.Data item) {
+        setItemValues(holder, item, getPosition(holder));
+    }
+}

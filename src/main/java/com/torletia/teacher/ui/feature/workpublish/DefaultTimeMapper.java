@@ -1,0 +1,25 @@
+package com.torletia.teacher.ui.feature.workpublish;
+
+import com.torletia.teacher.bean.DefaultTime;
+
+import e.a.a.b.n;
+
+/**
+ * Returns every DefaultTime unchanged. It is used through INSTANCE because the constructor is
+ * private.
+ */
+public final class DefaultTimeMapper<T,R> implements n {
+    public static final DefaultTimeMapper<Object, DefaultTime> INSTANCE = new DefaultTimeMapper();
+
+    private DefaultTimeMapper() {
+    }
+
+    public final DefaultTime apply(DefaultTime it) {
+        return it;
+    }
+
+    @Override
+    public final Object apply(Object value) throws Throwable {
+        return this.apply((DefaultTime) value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.torletia.teacher.ui.feature.workpublish;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import e.a.a.b.n;
+
+/**
+ * Returns every BaseResponse unchanged. It is used through INSTANCE because the constructor is
+ * private.
+ */
+public final class IsAutoResponseMapper<T,R> implements n {
+    public static final IsAutoResponseMapper<Object, BaseResponse> INSTANCE = new IsAutoResponseMapper();
+
+    private IsAutoResponseMapper() {
+    }
+
+    public final BaseResponse apply(BaseResponse it) {
+        return it;
+    }
+
+    @Override
+    public final Object apply(Object value) throws Throwable {
+        return this.apply((BaseResponse) value);
+    }
+}

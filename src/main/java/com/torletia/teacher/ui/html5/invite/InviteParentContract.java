@@ -1,0 +1,37 @@
+package com.torletia.teacher.ui.html5.invite;
+
+import com.torletia.base.base.BaseModel;
+import com.torletia.base.base.BasePresenter;
+import com.torletia.base.basebean.BaseResponse;
+import com.torletia.teacher.bean.RecommendForParent;
+import com.torletia.teacher.bean.ShareBean;
+
+import io.reactivex.rxjava3.core.n;
+
+/**
+ * MVP contract for the invite-parent screen. Model makes the three requests and View receives
+ * their results.
+ */
+public interface InviteParentContract {
+    interface Model extends BaseModel {
+        n<RecommendForParent> getInvitePage ( Object requestBody );
+        n<BaseResponse> getShare ( Object requestBody );
+        /**
+         * Takes a ShareBean. The other two take an untyped body, which the activity passes as
+         * null.
+         */
+        n<BaseResponse> setShareSuccess ( ShareBean requestBody );
+    }
+
+    interface View {
+        void returnRecommendForParent ( RecommendForParent baseResponse );
+        void returnShare ( BaseResponse baseResponse );
+        void returnShareSuccess ( BaseResponse baseResponse );
+        void showErrorTip ( String str );
+        void showLoading ( String str );
+        void stopLoading ();
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+    }
+}

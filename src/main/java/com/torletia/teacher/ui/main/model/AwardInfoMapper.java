@@ -1,0 +1,20 @@
+package com.torletia.teacher.ui.main.model;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import e.a.a.b.n;
+
+/**
+ * Raw cast: the List<String> payload is not checked here, only later when read.
+ */
+public final class AwardInfoMapper implements n {
+    public static final AwardInfoMapper INSTANCE = new AwardInfoMapper();
+
+    private AwardInfoMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        return (BaseResponse) obj;
+    }
+}

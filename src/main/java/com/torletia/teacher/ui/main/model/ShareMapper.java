@@ -1,0 +1,20 @@
+package com.torletia.teacher.ui.main.model;
+
+import com.torletia.teacher.bean.MyShare;
+
+import e.a.a.b.n;
+
+/**
+ * Holds no state; casts the reply, so a non-MyShare value throws ClassCastException.
+ */
+public final class ShareMapper implements n {
+    public static final ShareMapper INSTANCE = new ShareMapper();
+
+    private ShareMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        return (MyShare) obj;
+    }
+}

@@ -1,0 +1,21 @@
+package com.torletia.teacher.ui.mvp.model;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * This is a raw Function that casts and returns, so a non-BaseResponse element throws
+ * ClassCastException.
+ */
+public final class RemoveStudentMapper implements Function {
+    public final static RemoveStudentMapper INSTANCE = new RemoveStudentMapper();
+
+    private RemoveStudentMapper() {}
+
+    @Override
+    public final Object apply(Object t) throws Throwable {
+        BaseResponse removeStudent = (BaseResponse) t;
+        return removeStudent;
+    }
+}

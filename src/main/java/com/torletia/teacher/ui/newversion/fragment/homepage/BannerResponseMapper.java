@@ -1,0 +1,23 @@
+package com.torletia.teacher.ui.newversion.fragment.homepage;
+
+import com.torletia.base.basebean.BaseResponse;
+
+import e.a.a.b.n;
+
+/**
+ * 轮转图
+ */
+public final class BannerResponseMapper implements n {
+    public static final BannerResponseMapper INSTANCE = new BannerResponseMapper();
+
+    private BannerResponseMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Only checks that the value is a BaseResponse, then returns the same object unchanged.
+        BaseResponse raw = (BaseResponse) obj;
+
+        return raw;
+    }
+}

@@ -1,0 +1,22 @@
+package com.torletia.teacher.ui.newversion.fragment.homepage;
+
+import com.torletia.teacher.bean.HotBookList;
+
+import e.a.a.b.n;
+
+/**
+ * Returns its input unchanged. The cast throws a ClassCastException on any non-HotBookList value.
+ */
+public final class HotBookListMapper implements n {
+    public static final HotBookListMapper INSTANCE = new HotBookListMapper();
+
+    private HotBookListMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        HotBookList raw = (HotBookList) obj;
+
+        return raw;
+    }
+}

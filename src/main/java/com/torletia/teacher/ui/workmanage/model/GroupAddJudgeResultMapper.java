@@ -1,0 +1,20 @@
+package com.torletia.teacher.ui.workmanage.model;
+
+import com.torletia.teacher.bean.JudgeResult;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class GroupAddJudgeResultMapper implements Function {
+   public static final GroupAddJudgeResultMapper INSTANCE = new GroupAddJudgeResultMapper();
+
+   private GroupAddJudgeResultMapper() {
+   }
+
+   @Override
+   public final Object apply(Object value) throws Throwable {
+      // The call comes before the return, so access$4400 sees the JudgeResult before any
+      // downstream operator does.
+      GroupAddModel.access$4400((JudgeResult)value);
+      return (JudgeResult)value;
+   }
+}

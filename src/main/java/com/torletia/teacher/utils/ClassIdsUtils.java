@@ -1,0 +1,5 @@
+package com.torletia.teacher.utils;
+
+//班级id工具类
+public class ClassIdsUtils {
+}
