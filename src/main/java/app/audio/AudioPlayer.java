@@ -80,6 +80,13 @@ public class AudioPlayer {
     }
 
     /**
+     * Sets the position in the uncommented list that playback starts from.
+     */
+    public void setPlayPosition(int index) {
+        saveUncommentedPosition(index);
+    }
+
+    /**
      * 需要保存已评论列表播放点击位置信息
      */
     private void saveCommentedPosition(int index) {

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.torletia.base.log.NetworkUtils;
+import com.torletia.teacher.api.ApiService;
 import com.torletia.teacher.app.AppApplication;
 
 import app.network.intercept.ExpiredSessionInterceptor;
@@ -33,10 +34,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     /**
-     * One TeacherApi proxy per ApiClient, created once in the constructor and returned by
+     * One ApiService proxy per ApiClient, created once in the constructor and returned by
      * getService for that client.
      */
-    private TeacherApi apiService;
+    private ApiService apiService;
 
     public Retrofit retrofit;
     /**
@@ -50,6 +51,12 @@ public class ApiClient {
      * getCacheControl read it, so getCacheControl depends on getService having run first.
      */
     private static Context appContext;
+
+    /**
+     * The one base-URL setting: Retrofit's base URL, and the scheme and host of the raw okhttp URLs
+     * (see url). Tests and the start point it at the backend stand-in.
+     */
+    private static String baseUrl = "https://www.teacher-portal.example/teacher-app/";
 
     /**
      * Added as both an application and a network interceptor, so it runs once around the cache and
@@ -136,17 +143,33 @@ public class ApiClient {
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        gsonBuilder.e();
+        gsonBuilder.serializeNulls();
         Gson gson = gsonBuilder.create();
 
         retrofit = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .baseUrl("https://www.teacher-portal.example/teacher-app/")
+                .baseUrl(baseUrl)
                 .build();
 
-        apiService = retrofit.create(TeacherApi.class);
+        apiService = retrofit.create(ApiService.class);
+    }
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /** Sets the base URL; clients built for the old one are dropped. */
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+        instances.clear();
+    }
+
+    /** A URL the code names, with its path kept and the setting's scheme and host. */
+    public static String url(String codeUrl) {
+        okhttp3.HttpUrl base = okhttp3.HttpUrl.get(baseUrl);
+        return okhttp3.HttpUrl.get(codeUrl).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
     public static String getCacheControl() {
@@ -159,7 +182,7 @@ public class ApiClient {
      * 获取指定索引的 ApiClient
      * 初始化 ApiClient
      */
-    public static TeacherApi getService(int index, Context context, String sign) {
+    public static ApiService getService(int index, Context context, String sign) {
         // Later calls with an index already in the cache ignore context and sign.
         ApiClient client = instances.get(index);
         if (client == null) {

@@ -27,6 +27,11 @@ public class ApiConfig {
 
         public static final String helpCenterUrl = "https://www.teacher-portal.example/teacher-app/questions/" + AppApplication.getVersion() + "/helpCenter";
 
+        /**
+         * 蜂蜜规则, beside the help centre pages.
+         */
+        public static final String aidouRuleUrl = "https://www.teacher-portal.example/teacher-app/questions/" + AppApplication.getVersion() + "/honeyRule";
+
     }
 
 }

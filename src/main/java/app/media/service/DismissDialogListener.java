@@ -2,7 +2,7 @@ package app.media.service;
 
 import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 
-import app.core.dialog.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 /**
  * This listener is stateless, so the one shared instance can serve any number of dialogs.

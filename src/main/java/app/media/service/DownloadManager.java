@@ -39,7 +39,7 @@ public class DownloadManager {
             downloadTask = new DownloadTask(listener);
             downloadTask.execute(this.url);
             //通知 -> 下载中
-            com.blankj.utilcode.util.i.m("开始下载图书");
+            com.blankj.utilcode.util.ToastUtils.showShort("开始下载图书");
         }
     }
 
@@ -55,7 +55,7 @@ public class DownloadManager {
         @Override
         public void onError() {
             downloadTask = null;
-            com.blankj.utilcode.util.i.m("取消下载");
+            com.blankj.utilcode.util.ToastUtils.showShort("取消下载");
             Log.e("~~~~~~~~~~··", "onCanceled");
         }
 
@@ -72,19 +72,19 @@ public class DownloadManager {
         @Override
         public void onStart() {
             downloadTask = null;
-            com.blankj.utilcode.util.i.m("暂停下载");
+            com.blankj.utilcode.util.ToastUtils.showShort("暂停下载");
         }
 
         @Override
         public void onStop() {
             downloadTask = null;
-            com.blankj.utilcode.util.i.m("下载成功");
+            com.blankj.utilcode.util.ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFinish() {
             downloadTask = null;
-            com.blankj.utilcode.util.i.m("下载失败");
+            com.blankj.utilcode.util.ToastUtils.showShort("下载失败");
             Log.e("----onFailed------", "下载失败了~~~~");
         }
     };

@@ -27,18 +27,18 @@ public class HtmlImageScaler {
      * @param html 网页内容
      */
     public static void loadHtmlWithScaledImages(final Activity activity, String html, final WebView webView) {
-        Document doc = org.jsoup.a_2.a(html);
-        ArrayList<Element> img = doc.h0("img");
+        Document doc = org.jsoup.Jsoup.parse(html);
+        ArrayList<Element> img = doc.getElementsByTag("img");
         // The WebView is loaded only in the iteration for the last image. With no images, or if
         // that last bitmap is null or throws, nothing is loaded.
         final int size = img.size();
         for (int i = 0; i < size; i++) {
             try {
-                Bitmap bmp = com.bumptech.glide.b_2.t(activity).h().x0(img.get(i).e().k("src"))
-                        .c0(true)
-                        .f(com.bumptech.glide.load.engine.h.b)
-                        .a(new com.bumptech.glide.request.g_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .A0()
+                Bitmap bmp = com.bumptech.glide.Glide.with(activity).asBitmap().load(img.get(i).attributes().get("src"))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                        .apply(new com.bumptech.glide.request.RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .submit()
                         .get();
                 if (null != bmp) {
                     int bmpW = bmp.getWidth();
@@ -46,7 +46,7 @@ public class HtmlImageScaler {
                     // height to auto so they keep their aspect ratio.
                     if (bmpW > getScreenWidth(activity)) {
                         Element ele = img.get(i);
-                        ele.W("style", "width: 100%; height: auto;");
+                        ele.attr("style", "width: 100%; height: auto;");
                     }
                     if (i == size - 1) {
                         webView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);

@@ -81,6 +81,10 @@ public class PrefsHelper {
         sharedPrefs.edit().putString(key, value).apply();
     }
 
+    public static void putString(Context context, String key, String value) {
+        putString2(context, key, value);
+    }
+
     private static SharedPreferences sharedPrefs;
 
     /**

@@ -1,7 +1,7 @@
 package app.network.intercept;
 
 import com.google.gson.Gson;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.torletia.base.baserx.RxBus;
 import com.torletia.base.baseapp.AppManager;
 import com.torletia.base.basebean.BaseResponse;
@@ -36,13 +36,13 @@ public class ExpiredSessionInterceptor implements Interceptor {
                 case "20101":
                     // 别处登录 rspCode 20101
                     RxBus.getDefault().post("message", baseResponse.rspMsg);
-                    a_2.d(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                     AppManager.getInstance().finishActivity(LoginActivity.class);
                     LogUtils.logFormat("账号在别处登录，重新登录 Code:" + baseResponse.rspCode);
                     break;
                 case "20102":
                     // session 过期 rspCode 20102
-                    a_2.d(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                     RxBus.getDefault().post("message", baseResponse.rspMsg);
                     AppManager.getInstance().finishActivity(LoginActivity.class);
                     LogUtils.logFormat("Session过期，重新登录 Code:" + baseResponse.rspCode);

@@ -43,4 +43,15 @@ public class PlaybackPrefs {
         putInt("play_position", playPosition);
     }
 
+    /**
+     * A second position, kept under "play_position1" apart from the one above.
+     */
+    public static int getPlayPosition1() {
+        return getInt("play_position1", 0);
+    }
+
+    public static void savePlayPosition1(int playPosition) {
+        putInt("play_position1", playPosition);
+    }
+
 }

@@ -13,7 +13,7 @@ public class ImageLoader {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         {
-            Glide.with(context).load(imagePath).c().T(DrawableResIds.icon_default).i(DrawableResIds.icon_default).into(imageView);
+            Glide.with(context).load(imagePath).centerCrop().placeholder(DrawableResIds.icon_default).error(DrawableResIds.icon_default).into(imageView);
         }
     }
 

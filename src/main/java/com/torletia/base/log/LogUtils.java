@@ -1,8 +1,8 @@
 package com.torletia.base.log;
 
-import d.g.a.a_2;
-import d.g.a.f_2;
-import d.g.a.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * 日志工具
@@ -17,27 +17,31 @@ public class LogUtils {
         // The logger is configured only when debug is switched on. setDebug(false) only stops
         // logInfo and logFormat from forwarding messages.
         if (debug) {
-            h.b_2 b = h.k();
-            b.d(true);
-            b.b(0);
-            b.c(7);
-            b.e("acme-teacher");
-            h logStrategy = b.a();
-            f_2.a(new a_2(logStrategy));
+            PrettyFormatStrategy.Builder b = PrettyFormatStrategy.newBuilder();
+            b.showThreadInfo(true);
+            b.methodCount(0);
+            b.methodOffset(7);
+            b.tag("acme-teacher");
+            PrettyFormatStrategy logStrategy = b.build();
+            Logger.addLogAdapter(new AndroidLogAdapter(logStrategy));
         }
     }
 
     public static void logInfo(String msg) {
         if (debug) {
-            f_2.b(msg);
+            Logger.d(msg);
         }
     }
 
 
     public static void logFormat(String msg, Object... args) {
         if (debug) {
-            f_2.c(msg, args);
+            Logger.d(msg, args);
         }
+    }
+
+    public static void loge(String msg) {
+        logInfo(msg);
     }
 
 

@@ -11,7 +11,7 @@ public final class ClipboardUtil {
      * This replaces the current primary clip with a plain-text clip labelled "text".
      */
     public static void copyToClipboard(CharSequence text) {
-        ClipboardManager clipboard = (ClipboardManager) Utils.d().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("text", text);
         clipboard.setPrimaryClip(clipData);
     }

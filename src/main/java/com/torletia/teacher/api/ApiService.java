@@ -107,6 +107,7 @@ import com.torletia.teacher.bean.PublishBook;
 import com.torletia.teacher.bean.PublishTask;
 import com.torletia.teacher.bean.PublishWork;
 import com.torletia.teacher.bean.PublishWork1;
+import com.torletia.teacher.bean.ReadCount;
 import com.torletia.teacher.bean.ReadCountBean;
 import com.torletia.teacher.bean.ReadCountDataBean;
 import com.torletia.teacher.bean.ReadDataBean;
@@ -165,8 +166,9 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Description: 网络请求接口
@@ -377,13 +379,13 @@ public interface ApiService {
     //年级
     @GET("register/{version}/gradeList")
     Observable<GradeList> getGradeList(@Header("Cache-Control") String cacheControl,
-                                       @Path("version") int apiVersion,
+                                       @Path("version") String apiVersion,
                                        @Query("") Object object);
 
     //学校
     @GET("register/{version}/schoolList")
     Observable<SchoolList> getSchoolList(@Header("Cache-Control") String cacheControl,
-                                         @Path("version") int apiVersion,
+                                         @Path("version") String apiVersion,
                                          @Query("") Object object);
 
 
@@ -401,9 +403,9 @@ public interface ApiService {
      * @return
      */
     @POST("readTotal/{version}/readDataNew")
-    Observable<BaseResponse> getClassData(@Header("Cache-Control") String control,
-                                          @Path("version") String apiVersion,
-                                          @Body ReadCountDataBean classData);
+    Observable<ReadCount> getClassData(@Header("Cache-Control") String control,
+                                       @Path("version") String apiVersion,
+                                       @Body ReadCountDataBean classData);
 
     /**
      * 查询阅读数据
@@ -1264,13 +1266,13 @@ public interface ApiService {
     //国学经典查看数据统计
     @POST("sinology/{version}/updateViewCount")
     Observable<ViewCount> getViewCountInfo(@Header("Cache-Control") String cacheControl,
-                                           @Path("version") int apiVersion,
+                                           @Path("version") String apiVersion,
                                            @Body ViewCountBean viewInfo);
 
     //国学经典分享-页面
     @GET("sinology/{version}/share")
     Observable<Share> getShareContent(@Header("Cache-Control") String cacheControl,
-                                      @Path("version") int apiVersion,
+                                      @Path("version") String apiVersion,
                                       @Query("chapterId") String chapterId);
 
     //问题反馈
@@ -1316,4 +1318,63 @@ public interface ApiService {
                                                                 @Query("token") String token,
                                                                 @Query("activityId") String activityId,
                                                                 @Query("classId") String classId);
+
+    //活动信息(测评结果页)
+    @GET("acvitity/{version}/activityInfo")
+    Observable<BaseResponse> getActivityInfo(@Header("Cache-Control") String cacheControl,
+                                             @Path("version") String apiVersion,
+                                             @QueryMap Map<String, Object> queries);
+
+    //首页Banner
+    @POST("index/{version}/banner")
+    Observable<BaseResponse> getBanner(@Header("Cache-Control") String cacheControl,
+                                       @Path("version") String apiVersion,
+                                       @Body TokenBean tokenBean);
+
+    //班级作业列表
+    @POST("reciteTask/{version}/classTaskList")
+    Observable<BaseResponse> getClassTaskList(@Header("Cache-Control") String cacheControl,
+                                              @Path("version") String apiVersion,
+                                              @Body Map<String, Object> params);
+
+    //背诵素材年级
+    @POST("reciteTask/{version}/grades")
+    Observable<BaseResponse> getGrades(@Header("Cache-Control") String cacheControl,
+                                       @Path("version") String apiVersion,
+                                       @Body Map<String, Object> params);
+
+    //背诵素材分类
+    @POST("reciteTask/{version}/material")
+    Observable<BaseResponse> getMaterial(@Header("Cache-Control") String cacheControl,
+                                         @Path("version") String apiVersion,
+                                         @Body Map<String, Object> params);
+
+    //搜索背诵素材
+    @POST("reciteTask/{version}/searchMaterial")
+    Observable<BaseResponse> searchMaterial(@Header("Cache-Control") String cacheControl,
+                                            @Path("version") String apiVersion,
+                                            @Body Map<String, Object> params);
+
+    //发布诗词背诵作业
+    @POST("reciteTask/{version}/release")
+    Observable<BaseResponse> release(@Header("Cache-Control") String cacheControl,
+                                     @Path("version") String apiVersion,
+                                     @Body Map<String, Object> params);
+
+    //学生背诵作业详情
+    @GET("reciteTask/{version}/studentDetail")
+    Observable<BaseResponse> reciteStudentDetail(@Header("Cache-Control") String cacheControl,
+                                                 @Path("version") String apiVersion,
+                                                 @Query("reciteTaskId") int reciteTaskId);
+
+    //作业报告
+    @GET("reciteTask/{version}/taskReport")
+    Observable<BaseResponse> taskReport(@Header("Cache-Control") String cacheControl,
+                                        @Path("version") String apiVersion,
+                                        @Query("taskId") int taskId);
+
+    //说明页面
+    @GET("user/{version}/explain")
+    Observable<BaseResponse> transform(@Header("Cache-Control") String cacheControl,
+                                       @Path("version") String apiVersion);
 }

@@ -3,8 +3,7 @@ package com.torletia.teacher.bean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Stateless singleton RxJava Function. It passes each GradeList to RegisterModel.access$3300 and
- * returns that same instance.
+ * Stateless singleton RxJava Function. It returns each GradeList unchanged.
  */
 public final class GradeListMapper implements Function
 {
@@ -18,7 +17,6 @@ public final class GradeListMapper implements Function
     public final Object apply(Object obj) throws Throwable
     {
         GradeList data = (GradeList) obj;
-        RegisterModel.access$3300(data);
         return data;
     }
 }

@@ -3,8 +3,7 @@ package com.torletia.teacher.bean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Stateless singleton RxJava Function. It passes each MessageCode to RegisterModel.access$1900 and
- * returns that same instance.
+ * Stateless singleton RxJava Function. It returns each MessageCode unchanged.
  */
 public final class MessageCodeMapper implements Function
 {
@@ -18,7 +17,6 @@ public final class MessageCodeMapper implements Function
     public final Object apply(Object obj) throws Throwable
     {
         MessageCode data = (MessageCode) obj;
-        RegisterModel.access$1900(data);
         return data;
     }
 }

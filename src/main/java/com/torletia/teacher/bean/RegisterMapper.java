@@ -3,8 +3,7 @@ package com.torletia.teacher.bean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Stateless singleton RxJava Function. It passes each Register to RegisterModel.access$3400 and
- * returns that same instance.
+ * Stateless singleton RxJava Function. It returns each Register unchanged.
  */
 public final class RegisterMapper implements Function
 {
@@ -18,7 +17,6 @@ public final class RegisterMapper implements Function
     public final Object apply(Object obj) throws Throwable
     {
         Register data = (Register) obj;
-        RegisterModel.access$3400(data);
         return data;
     }
 }

@@ -18,7 +18,7 @@ public class RegisterModel implements com.torletia.teacher.ui.feature.register.R
         // passes the cache-control value and the current user type, and applies
         // RxSchedulers.applySchedulers() to the result.
         return ApiClient.getService(0, BaseApplication.getContext(), "2003")
-                .getMessageCode(ApiClient.getCacheControl(), AppApplication.getUserType(), getCodeBean)
+                .getCode(ApiClient.getCacheControl(), AppApplication.getUserType(), getCodeBean)
                 .map(messageCode -> messageCode)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -36,7 +36,7 @@ public class RegisterModel implements com.torletia.teacher.ui.feature.register.R
     @Override
     public Observable<Register> getRegister(RegisterBean registerBean) {
         return ApiClient.getService(0, BaseApplication.getContext(), "2003")
-                .register(ApiClient.getCacheControl(), AppApplication.getUserType(),registerBean)
+                .getRegister(ApiClient.getCacheControl(), AppApplication.getUserType(),registerBean)
                 .map(register -> register)
                 .compose(RxSchedulers.applySchedulers());
     }

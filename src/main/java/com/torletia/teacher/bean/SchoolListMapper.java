@@ -3,8 +3,8 @@ package com.torletia.teacher.bean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Stateless singleton for use as an RxJava Function. It passes each SchoolList to
- * RegisterModel.access$4100 and returns the same instance.
+ * Stateless singleton for use as an RxJava Function. It returns each SchoolList
+ * unchanged.
  */
 public final class SchoolListMapper implements Function
 {
@@ -19,7 +19,6 @@ public final class SchoolListMapper implements Function
     {
         // Any input that is not a SchoolList throws ClassCastException inside the stream.
         SchoolList list = (SchoolList) obj;
-        RegisterModel.access$4100(list);
         return obj;
     }
 }

@@ -7,10 +7,11 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torletia.base.commonutils.LogUtils;
-import com.torletia.base.commonutils.ToastUitl;
+import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.bean.ReciteCompleteList;
-import com.torletia.teacher.storage.preference.Preferences;
+import app.playback.prefs.PlaybackPrefs;
+import app.audio.AudioFocusListener;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.fragment.CommentNoFragment;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.fragment.CommentOkFragment;
 
@@ -42,7 +43,7 @@ public class AudioPlayerUtil {
 	private Context context;
 	private Handler handler;
 	private IntentFilter noisyFilter;
-	private AudioFocusManager audioFocusManager;
+	private AudioFocusListener audioFocusManager;
 	private MediaPlayer mediaPlayer;
 	private final List<OnPlayerEventListenerUtil> listeners = new ArrayList<>();
 
@@ -66,7 +67,7 @@ public class AudioPlayerUtil {
 	public void init(Context context) {
 		//注意生命周期
 		this.context = context.getApplicationContext();
-		audioFocusManager = new AudioFocusManager(context);
+		audioFocusManager = new AudioFocusListener(context);
 		mediaPlayer = new MediaPlayer();
 		handler = new Handler(Looper.getMainLooper());
 		noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -140,7 +141,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				ToastUitl.showShort("当前歌曲无法播放");
+				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position<0){
 			setPlayPosition(0);
@@ -156,7 +157,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				ToastUitl.showShort("当前歌曲无法播放");
+				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position>=CommentNoFragment.datas .size()){
 			int index = CommentNoFragment.datas .size() - 1;
@@ -173,7 +174,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				ToastUitl.showShort("当前歌曲无法播放");
+				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}
 	}
@@ -200,7 +201,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				ToastUitl.showShort("当前歌曲无法播放");
+				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position<0){
 			setPlayPosition1(0);
@@ -216,7 +217,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				ToastUitl.showShort("当前歌曲无法播放");
+				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position>=CommentOkFragment.datas .size()){
 			int index = CommentOkFragment.datas .size() - 1;
@@ -233,7 +234,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				ToastUitl.showShort("当前歌曲无法播放");
+				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}
 	}
@@ -285,7 +286,7 @@ public class AudioPlayerUtil {
 			return;
 		}
 		// If focus is refused, the state and the player stay unchanged.
-		if (audioFocusManager.requestAudioFocus()) {
+		if (audioFocusManager.requestFocus()) {
 			mediaPlayer.start();
 			state = STATE_PLAYING;
 			// Only one progress loop runs: startPlayer returns early when already playing, and
@@ -320,7 +321,7 @@ public class AudioPlayerUtil {
 		handler.removeCallbacks(mPublishRunnable);
 
 		if (abandonAudioFocus) {
-			audioFocusManager.abandonAudioFocus();
+			audioFocusManager.abandonFocus();
 		}
 
 		for (OnPlayerEventListenerUtil listener : listeners) {
@@ -425,15 +426,15 @@ public class AudioPlayerUtil {
 	public int getPlayPosition() {
 		// A saved index past the end is clamped to the last item and saved back. A negative one is
 		// returned as it is. On an empty list the clamp gives -1.
-		int position = Preferences.getPlayPosition();
+		int position = PlaybackPrefs.getPlayPosition();
 		LogUtils.loge("Preferences-取出的位置 = " + position);
 		if (position >= 0 && position < CommentNoFragment.datas.size()) {
-			Preferences.savePlayPosition(position);
+			PlaybackPrefs.savePlayPosition(position);
 		} else if(position < 0){
-			Preferences.savePlayPosition(position);
+			PlaybackPrefs.savePlayPosition(position);
 		}else if(position >= CommentNoFragment.datas.size()){
 			position = CommentNoFragment.datas.size()-1;
-			Preferences.savePlayPosition(position);
+			PlaybackPrefs.savePlayPosition(position);
 		}
 		return position;//返回播放位置（下标）
 	}
@@ -446,14 +447,14 @@ public class AudioPlayerUtil {
 
 	//已点评播放位置
 	public int getPlayPosition1() {
-		int position1 = Preferences.getPlayPosition1();
+		int position1 = PlaybackPrefs.getPlayPosition1();
 		LogUtils.loge("Preferences-已点评位置1 = " + position1);
 		// Unlike getPlayPosition, any out-of-range index, negative included, resets to 0 and is
 		// saved.
 		if (position1 >= 0 && position1 < CommentOkFragment.datas.size()) {
 			return position1;
 		} else{
-			Preferences.savePlayPosition1(0);
+			PlaybackPrefs.savePlayPosition1(0);
 			return 0;
 		}
 	}
@@ -483,10 +484,10 @@ public class AudioPlayerUtil {
 	}
 
 	private void setPlayPosition(int position) {
-		Preferences.savePlayPosition(position);
+		PlaybackPrefs.savePlayPosition(position);
 	}
 	private void setPlayPosition1(int position1) {
-		Preferences.savePlayPosition1(position1);
+		PlaybackPrefs.savePlayPosition1(position1);
 	}
 
 	private Runnable mPublishRunnable = new Runnable() {

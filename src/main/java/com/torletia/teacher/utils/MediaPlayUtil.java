@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.torletia.teacher.music.AudioFocusManager;
+import app.audio.AudioFocusListener;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public class MediaPlayUtil {
     private static MediaPlayer mMediaPlayer;
     private static MediaPlayUtil mMediaPlayUtil;
     //音频焦点管理
-    private static AudioFocusManager audioFocusManager;
+    private static AudioFocusListener audioFocusManager;
 
     public void setPlayOnCompleteListener(MediaPlayer.OnCompletionListener onCompletionListener) {
         if (mMediaPlayer != null) {
@@ -37,7 +37,7 @@ public class MediaPlayUtil {
 
     public static void init(Context context) {
         mMediaPlayer = new MediaPlayer();
-        audioFocusManager = new AudioFocusManager(context);
+        audioFocusManager = new AudioFocusListener(context);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MediaPlayUtil {
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    if (audioFocusManager.requestAudioFocus()) {
+                    if (audioFocusManager.requestFocus()) {
                         mp.start();
                     }
                 }
@@ -100,7 +100,7 @@ public class MediaPlayUtil {
     public void stop() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
-            audioFocusManager.abandonAudioFocus();
+            audioFocusManager.abandonFocus();
         }
     }
 

@@ -8,10 +8,10 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.base.baseapp.BaseApplication;
 
-import d.g.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 
@@ -29,8 +29,8 @@ public class ImageSaver {
         @Override
         public void handleMessage(Message msg) {
             progressDialog.dismiss();
-            f_2.b("mSaveMessage: " + resultMessage);
-            i.m(resultMessage);
+            Logger.d("mSaveMessage: " + resultMessage);
+            ToastUtils.showShort(resultMessage);
         }
         
     };
@@ -46,12 +46,12 @@ public class ImageSaver {
         try {
             ImageFileWriter.saveBitmap(bitmap);
             resultMessage = "图片保存成功！";
-            i.m(resultMessage);
+            ToastUtils.showShort(resultMessage);
             progressDialog.dismiss();
         } catch (IOException e) {
             e.printStackTrace();
             resultMessage = "图片保存失败！";
-            i.m(resultMessage);
+            ToastUtils.showShort(resultMessage);
             progressDialog.dismiss();
         }
     }

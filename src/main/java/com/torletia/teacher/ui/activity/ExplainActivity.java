@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.baseapp.BaseApplication;
 import com.torletia.base.baserx.RxSubscriber;
@@ -55,7 +55,7 @@ public class ExplainActivity extends BaseActivity {
                 .subscribeWith(new RxSubscriber<BaseResponse>(mContext, false) {
                     @Override
                     protected void _onError(String message) {
-                        i.l(message);
+                        ToastUtils.showLong(message);
                     }
 
                     @Override

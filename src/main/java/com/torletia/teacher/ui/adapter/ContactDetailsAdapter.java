@@ -3,7 +3,7 @@ package com.torletia.teacher.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.base.util.ClipboardUtil;
@@ -29,7 +29,7 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
                     // The clipboard gets the text shown in tv_copy, while the message built below
                     // uses item.getValue().
                     ClipboardUtil.copyToClipboard(tvCopy.getText().toString());
-                    i.m(item.getValue() + "复制成功");
+                    ToastUtils.showShort(item.getValue() + "复制成功");
                 }
             });
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.base.baserx.RxBus;
@@ -87,14 +87,14 @@ public class NoteDetailAdapter extends BaseQuickAdapter<ShareListBean.Share, Bas
         LogUtils.logFormat("publishTime = " + noteTime);
         baseViewHolder.setText(R.id.tv_time, noteTime);
 
-        if (g_2.a(shareContent.contentTitle)) {
+        if (StringUtils.isEmpty(shareContent.contentTitle)) {
             baseViewHolder.setGone(R.id.tv_title, true);
         } else {
             baseViewHolder.setGone(R.id.tv_title, false);
             baseViewHolder.setText(R.id.tv_title, shareContent.contentTitle);
         }
 
-        if (g_2.a(shareContent.shareContent)) {
+        if (StringUtils.isEmpty(shareContent.shareContent)) {
             baseViewHolder.setGone(R.id.tv_content, true);
         } else {
             baseViewHolder.setGone(R.id.tv_content, false);

@@ -12,11 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CourseList;
+import com.torletia.teacher.bean.CourseListBean;
 import com.torletia.teacher.ui.adapter.CourseListAdapter;
 import com.torletia.teacher.ui.feature.eagle.fragment.course.CourseListContract;
 import com.torletia.teacher.ui.feature.eagle.fragment.course.CourseListModel;
@@ -31,7 +32,7 @@ import java.util.List;
  * A list of courses for the "month" and "grade" arguments, with pull-to-refresh and load-more on
  * an IRecyclerView.
  */
-public class CourseListFragment extends BaseFragment<CourseListPresenter, CourseListModel> implements CourseListContract.View, c_2, com.aspsine.irecyclerview.a_2 {
+public class CourseListFragment extends BaseFragment<CourseListPresenter, CourseListModel> implements CourseListContract.View, OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
     @BindView(R.id.irecyclerView)
     IRecyclerView irecyclerView;
     @BindView(R.id.rl_empty)
@@ -39,7 +40,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
     int currentPage = 1;
     String token;
     String month;
-    String grade;
+    int grade;
     CourseListAdapter courseListAdapter;
     List<CourseList.Data> data = new ArrayList<>();
 
@@ -55,10 +56,10 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
 
     @Override
     protected void initView() {
-        // Without arguments, month and grade stay null.
+        // Without arguments, month stays null and grade 0.
         if (getArguments() != null) {
             month = getArguments().getString("month");
-            grade = getArguments().getString("grade");
+            grade = getArguments().getInt("grade");
         }
         token = PrefsHelper.getString(requireActivity(),"TOKEN");
         irecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -72,7 +73,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
 
     @Override
     protected void initData() {
-
+        onRefresh();
     }
 
     @Override
@@ -119,11 +120,22 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
     }
 
     private void getData(){
-
+        mPresenter.getCourseList(new CourseListBean(token, month, grade, currentPage, "10"));
     }
 
     @Override
     public void returnCourseList(CourseList courseList) {
+        // A refresh replaces the list; a further page is appended, and an empty page ends it.
+        if (courseListAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+            courseListAdapter.replaceAll(courseList.data);
+            rlEmpty.setVisibility(courseList.data.isEmpty() ? View.VISIBLE : View.GONE);
+        } else if (courseList.data.size() > 0) {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            courseListAdapter.addAll(courseList.data);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
+        }
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.torletia.base.base.BaseFragment;
 import com.torletia.teacher.R;
 
 import app.media.service.HtmlImageScaler;
-import app.media.service.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Shows the "introduction" HTML text from the arguments, or an empty placeholder when there is

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torletia.base.base.BaseFragment;
-import com.torletia.base.base.BaseFragmentAdapter;
+import com.torletia.base.base.FragmentTabAdapter;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.log.LogUtils;
 import com.torletia.teacher.R;
@@ -51,8 +51,8 @@ public class SoundFragment extends BaseFragment<EagleDetailPresenter, EagleDetai
      */
     public static List<EagleDetail.DataBean.BookVideosBean> bookVideos = new ArrayList<>();
     private int eagleId;
-    BaseFragmentAdapter baseFragmentAdapter1;
-    private q fragmentPagerAdapter;
+    FragmentTabAdapter baseFragmentAdapter1;
+    private FragmentPagerAdapter fragmentPagerAdapter;
 
 
     String token;
@@ -134,7 +134,7 @@ public class SoundFragment extends BaseFragment<EagleDetailPresenter, EagleDetai
         fragments.add(createListFragment1(bookVideos));
 
 
-        baseFragmentAdapter1 = new BaseFragmentAdapter(getChildFragmentManager(), fragments, names);
+        baseFragmentAdapter1 = new FragmentTabAdapter(getChildFragmentManager(), fragments, names);
         vpDetail.setAdapter(baseFragmentAdapter1);
         // setupWithViewPager rebuilds the tabs from the pager adapter, so the two tabs added above
         // are replaced.

@@ -13,13 +13,13 @@ import cn.aigestudio.datepicker.cons.DPMode;
 import cn.aigestudio.datepicker.views.DatePicker;
 
 import com.torletia.base.baserx.RxBus;
-import com.torletia.base.commonutils.LogUtils;
-import com.torletia.base.commonutils.TimeUtil;
-import com.torletia.base.commonutils.ToastUitl;
+import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.DateUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
-import com.torletia.teacher.app.AppConstant;
+import com.torletia.teacher.app.EventKeys;
 import com.torletia.teacher.bean.TranBean;
-import com.torletia.teacher.utils.StringUtil;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Bottom popup holding a single-date DatePicker. A pick is checked first and, if accepted, kept in
@@ -77,7 +77,7 @@ public class DatePickerWindow extends PopupWindow {
         // today is split on "-", so dateFormatYMD must put the year first and a month of at least
         // two characters second, or the charAt calls below throw. today is fixed at construction,
         // so a window left open past midnight still compares against the earlier day.
-        final String today = TimeUtil.formatData(TimeUtil.dateFormatYMD, time);
+        final String today = DateUtils.formatTime(DateUtils.dateFormat, time);
         String[] s = today.split("-");
         char xiaoshi = s[1].charAt(0);
         char xiaoshi1 = s[1].charAt(1);
@@ -93,38 +93,38 @@ public class DatePickerWindow extends PopupWindow {
             @Override
             public void onDatePicked(String date) {
                 if (type == 1) {//结束
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, today);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, today);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     // The comparison is strict, so today itself is accepted.
                     if (select < todayLong) {
-                        ToastUitl.showShort("结束时间不能小于今天");
+                        ToastUtils.showShort("结束时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("结束时间" + date);
                     }
                 } else if (type == 3) {
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, today);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, today);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     if (select < todayLong) {
-                        ToastUitl.showShort("结束时间不能小于今天");
+                        ToastUtils.showShort("结束时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("结束时间" + date);
                     }
                 } else if (type == 4) {//发布开始时间
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, today);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, today);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     if (select < todayLong) {
-                        ToastUitl.showShort("开始时间不能小于今天");
+                        ToastUtils.showShort("开始时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("开始时间" + date);
                     }
                 } else if (type == 5) {
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, today);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, today);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     if (select < todayLong) {
-                        ToastUitl.showShort("结束时间不能小于今天");
+                        ToastUtils.showShort("结束时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("结束时间" + date);
@@ -142,7 +142,7 @@ public class DatePickerWindow extends PopupWindow {
             public void onClick(View v) {
                 // DatePickerWindow.this is needed because the local long time declared above
                 // shadows the field inside this listener.
-                if (!StringUtil.isEmpty(DatePickerWindow.this.time)) {
+                if (!StringUtils.isEmpty(DatePickerWindow.this.time)) {
                     if (type == 1) {
                         RxBus.getInstance().post("choose_time", DatePickerWindow.this.time);
                     } else if (type == 3) {
@@ -156,7 +156,7 @@ public class DatePickerWindow extends PopupWindow {
                     }
                     dismiss();
                 } else {
-                    ToastUitl.showShort("请选择结束时间");
+                    ToastUtils.showShort("请选择结束时间");
                 }
             }
         });
@@ -185,8 +185,8 @@ public class DatePickerWindow extends PopupWindow {
 
     /**
      * Every pick is checked against today. An accepted pick is posted at once under
-     * AppConstant.endTime, before confirm. On confirm, a set helper sends a new TranBean (helper,
-     * readId, date) to "choose_time"; otherwise the plain date goes to AppConstant.change_time.
+     * EventKeys.endTime, before confirm. On confirm, a set helper sends a new TranBean (helper,
+     * readId, date) to "choose_time"; otherwise the plain date goes to EventKeys.changeTime.
      */
     public DatePickerWindow(final Context context, final TranBean tranBean) {
         super(context);
@@ -215,7 +215,7 @@ public class DatePickerWindow extends PopupWindow {
 
         //设置初始显示的日期
         long time = System.currentTimeMillis();
-        final String today = TimeUtil.formatData(TimeUtil.dateFormatYMD, time);
+        final String today = DateUtils.formatTime(DateUtils.dateFormat, time);
         String[] s = today.split("-");
         char xiaoshi = s[1].charAt(0);
         char xiaoshi1 = s[1].charAt(1);
@@ -229,16 +229,16 @@ public class DatePickerWindow extends PopupWindow {
         mDatePicker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
             @Override
             public void onDatePicked(String date) {
-                long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, today);
-                long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, today);
+                long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                 if (select < todayLong) {
-                    ToastUitl.showShort("结束时间不能小于今天");
+                    ToastUtils.showShort("结束时间不能小于今天");
                 } else {
                     DatePickerWindow.this.time = date;
                     tv_end_time.setText("结束时间: " + date);
                     // Posted on every accepted pick, so subscribers see the date even if the popup
                     // is closed without confirming.
-                    RxBus.getInstance().post(AppConstant.endTime, DatePickerWindow.this.time);
+                    RxBus.getInstance().post(EventKeys.endTime, DatePickerWindow.this.time);
                 }
 
             }
@@ -248,17 +248,17 @@ public class DatePickerWindow extends PopupWindow {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtil.isEmpty(DatePickerWindow.this.time)) {
+                if (!StringUtils.isEmpty(DatePickerWindow.this.time)) {
 
                     if (tranBean.helper != null) {
                         TranBean bean = new TranBean(tranBean.helper, tranBean.readId, DatePickerWindow.this.time);
                         RxBus.getInstance().post("choose_time", bean);
                     } else {
-                        RxBus.getInstance().post(AppConstant.change_time, DatePickerWindow.this.time);
+                        RxBus.getInstance().post(EventKeys.changeTime, DatePickerWindow.this.time);
                     }
                     dismiss();
                 } else {
-                    ToastUitl.showShort("请选择结束时间");
+                    ToastUtils.showShort("请选择结束时间");
                 }
             }
         });
@@ -331,39 +331,39 @@ public class DatePickerWindow extends PopupWindow {
             @Override
             public void onDatePicked(String date) {
                 if (type == 1) {//结束
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, parts1[0]);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, parts1[0]);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     if (select < todayLong) {
-                        ToastUitl.showShort("结束时间不能小于今天");
+                        ToastUtils.showShort("结束时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("结束时间" + date);
                     }
                 } else if (type == 3) {
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, parts1[0]);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, parts1[0]);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     if (select < todayLong) {
-                        ToastUitl.showShort("结束时间不能小于今天");
+                        ToastUtils.showShort("结束时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("结束时间" + date);
                     }
                 } else if (type == 4) {//发布开始时间
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, parts1[0]);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, parts1[0]);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     if (select < todayLong) {
-                        ToastUitl.showShort("开始时间不能小于今天");
+                        ToastUtils.showShort("开始时间不能小于今天");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("开始时间" + date);
                     }
                 } else if (type == 5) {
-                    long todayLong = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, parts1[0]);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long todayLong = DateUtils.parseMillis(DateUtils.dateFormat, parts1[0]);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     // With <=, the day equal to parts is refused for type 5. Types 1, 3 and 4
                     // accept that day.
                     if (select <= todayLong) {
-                        ToastUitl.showShort("结束时间必须大于开始时间");
+                        ToastUtils.showShort("结束时间必须大于开始时间");
                     } else {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("结束时间" + date);
@@ -380,7 +380,7 @@ public class DatePickerWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // No local time exists in this constructor, so the bare name refers to the field.
-                if (!StringUtil.isEmpty(time)) {
+                if (!StringUtils.isEmpty(time)) {
                     if (type == 1) {
                         RxBus.getInstance().post("choose_time", DatePickerWindow.this.time);
                     } else if (type == 3) {
@@ -394,7 +394,7 @@ public class DatePickerWindow extends PopupWindow {
                     }
                     dismiss();
                 } else {
-                    ToastUitl.showShort("请选择结束时间");
+                    ToastUtils.showShort("请选择结束时间");
                 }
             }
         });
@@ -479,16 +479,16 @@ public class DatePickerWindow extends PopupWindow {
             public void onDatePicked(String date) {
 
                 if (type == 4) {//发布开始时间
-                    long startTime = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, start[0]);
-                    long endTime = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, end[0]);
-                    long select = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, date);
+                    long startTime = DateUtils.parseMillis(DateUtils.dateFormat, start[0]);
+                    long endTime = DateUtils.parseMillis(DateUtils.dateFormat, end[0]);
+                    long select = DateUtils.parseMillis(DateUtils.dateFormat, date);
                     // The range includes the start and excludes the end. Picking the start day is
                     // accepted; picking the end day is refused.
                     if (select < endTime && select >= startTime) {
                         DatePickerWindow.this.time = date;
                         tv_end_time.setText("开始时间" + date);
                     } else {
-                        ToastUitl.showShort("设置的时间不能大于结束时间，不能小于开始时间");
+                        ToastUtils.showShort("设置的时间不能大于结束时间，不能小于开始时间");
                     }
                 }
             }
@@ -498,13 +498,13 @@ public class DatePickerWindow extends PopupWindow {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtil.isEmpty(time)) {
+                if (!StringUtils.isEmpty(time)) {
                     if (type == 4) {//发布开始时间
                         RxBus.getInstance().post("choose_publish_start_time", DatePickerWindow.this.time);
                     }
                     dismiss();
                 } else {
-                    ToastUitl.showShort("请选择结束时间");
+                    ToastUtils.showShort("请选择结束时间");
                 }
             }
         });

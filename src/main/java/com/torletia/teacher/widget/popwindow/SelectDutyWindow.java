@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torletia.base.baserx.RxBus;
-import com.torletia.base.commonutils.DisplayUtil;
-import com.torletia.base.commonutils.LogUtils;
+import com.torletia.base.log.DimenUtils;
+import com.torletia.base.log.LogUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.DutyListBean;
 
@@ -62,7 +62,7 @@ public class SelectDutyWindow extends PopupWindow {
 
         // Height is one 44 dp row more than the number of duties, converted to px. For example, 3
         // duties give 176 dp, and an empty list still gives 44 dp.
-        DisplayUtil.setWidgetHeight(mPop_layout, DisplayUtil.dip2px((list.size() + 1) * 44));
+        DimenUtils.setViewHeight(mPop_layout, DimenUtils.dpToPx((list.size() + 1) * 44));
 
         //动态添加
         for (final DutyListBean.Duty duty : list) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.TestScoresList;
-import com.torletia.teacher.ui.feature.checkreadhomework.testscore.looktopic.LookTopicActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong.LookWrongActivity;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class TestScoreMultiAdapter extends BaseDelegateMultiAdapter<TestScoresLi
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getContext().startActivity(new Intent(getContext(), LookTopicActivity.class)
+                getContext().startActivity(new Intent(getContext(), LookWrongActivity.class)
                         .putExtra("studentId", item.studentId)
                         .putExtra("HARD", hard));
             }

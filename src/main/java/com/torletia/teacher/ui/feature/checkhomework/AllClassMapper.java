@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.checkhomework;
 
 import com.torletia.teacher.bean.AllClass;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class AllClassMapper implements n {
+public final class AllClassMapper implements Function {
     /**
      * Has no state, so one shared INSTANCE serves every stream.
      */
@@ -16,8 +16,7 @@ public final class AllClassMapper implements n {
     @Override
     public final Object apply(Object object) throws Throwable {
         AllClass allClass = (AllClass) object;
-        // Any return value is discarded, and the same AllClass object is passed on.
-        ReciteTaskModel.mapAllClass(allClass);
+        // The same AllClass object is passed on.
         return allClass;
     }
 }

@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.checkhomework;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BaseResponseMapper implements n {
+public final class BaseResponseMapper implements Function {
     /**
      * Has no state, so one shared INSTANCE serves every stream.
      */
@@ -16,9 +16,7 @@ public final class BaseResponseMapper implements n {
     @Override
     public final Object apply(Object object) throws Throwable {
         BaseResponse baseResponse = (BaseResponse) object;
-        // Any return value is ignored. An input that is not a BaseResponse throws
-        // ClassCastException.
-        ReciteTaskModel.mapTaskResponse(baseResponse);
+        // An input that is not a BaseResponse throws ClassCastException.
         return baseResponse;
     }
 }

@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.GetAllReadingBean;
 import com.torletia.teacher.bean.ReciteTask;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the recite-task screen's view, model and presenter together. Presenter declares nothing
@@ -39,11 +39,11 @@ public interface ReciteTaskContract {
 
     public interface Model extends BaseModel {
 
-        n<ReciteTask> reciteTask(GetAllReadingBean bean);
+        Observable<ReciteTask> reciteTask(GetAllReadingBean bean);
 
-        n<AllClass> getAllClass(TokenBean bean);
+        Observable<AllClass> getAllClass(TokenBean bean);
 
-        n<BaseResponse> removeHomework(DeleteTaskBean bean);
+        Observable<BaseResponse> removeHomework(DeleteTaskBean bean);
 
     }
 

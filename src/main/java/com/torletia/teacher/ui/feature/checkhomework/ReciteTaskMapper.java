@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.checkhomework;
 
 import com.torletia.teacher.bean.ReciteTask;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ReciteTaskMapper implements n {
+public final class ReciteTaskMapper implements Function {
     /**
      * Has no state, so one shared INSTANCE serves every stream.
      */
@@ -16,9 +16,7 @@ public final class ReciteTaskMapper implements n {
     @Override
     public final Object apply(Object object) throws Throwable {
         ReciteTask reciteTask = (ReciteTask) object;
-        // Any return value is ignored. An input that is not a ReciteTask throws
-        // ClassCastException.
-        ReciteTaskModel.mapReciteTask(reciteTask);
+        // An input that is not a ReciteTask throws ClassCastException.
         return reciteTask;
     }
 }

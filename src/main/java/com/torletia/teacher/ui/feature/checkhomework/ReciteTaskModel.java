@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three requests share one service lookup. Each passes the cache-control value and the current
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.n;
  */
 public class ReciteTaskModel implements ReciteTaskContract.Model {
     @Override
-    public n<AllClass> getAllClass(TokenBean bean) {
+    public Observable<AllClass> getAllClass(TokenBean bean) {
         // The empty-string concatenation turns a null token into the text "null" instead of
         // passing null.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
@@ -31,15 +31,15 @@ public class ReciteTaskModel implements ReciteTaskContract.Model {
     }
 
     @Override
-    public n<ReciteTask> reciteTask(GetAllReadingBean bean) {
+    public Observable<ReciteTask> reciteTask(GetAllReadingBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .reciteTask(ApiClient.getCacheControl(), ""+ AppApplication.getToken(),bean)
+                .getReciteTask(ApiClient.getCacheControl(), ""+ AppApplication.getToken(),bean)
                 .map(task -> task)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> removeHomework(DeleteTaskBean bean) {
+    public Observable<BaseResponse> removeHomework(DeleteTaskBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .removeHomework(ApiClient.getCacheControl(), ""+ AppApplication.getToken(),bean)
                 .map(response -> response)

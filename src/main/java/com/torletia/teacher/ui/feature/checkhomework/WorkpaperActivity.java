@@ -21,17 +21,17 @@ import app.media.service.DialogUtils;
 
 public class WorkpaperActivity extends BaseActivity<WorkpaperPresenter, WorkpaperModel> implements WorkpaperContract.View {
 
-    @BindView
+    @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_info)
     TextView tv_info;
-    @BindView
+    @BindView(R.id.tv_avg)
     TextView tv_avg;
-    @BindView
+    @BindView(R.id.tv_complete)
     TextView tv_complete;
-    @BindView
+    @BindView(R.id.tv_unfinished)
     TextView tv_unfinished;
     /**
      * Stays 0 until a successful report arrives, so tapping "see all" earlier opens the detail

@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface WorkpaperContract {
 
@@ -26,7 +26,7 @@ public interface WorkpaperContract {
 
     public interface Model extends BaseModel {
 
-        n<BaseResponse> taskReport(int studentId);
+        Observable<BaseResponse> taskReport(int studentId);
 
     }
 

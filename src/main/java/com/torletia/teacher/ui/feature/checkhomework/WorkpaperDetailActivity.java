@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.R;
@@ -70,22 +70,22 @@ public class WorkpaperDetailActivity extends BaseActivity<WorkpaperDetailPresent
         rvList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_empty);
 
-        refreshLayout.J(false);
-        refreshLayout.I(false);
-        refreshLayout.N(new h() {
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh and load-more both re-request the detail for the same reciteTaskId from
                 // the intent.
                 currentPage = 1;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 reciteStudentDetailRequest();
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 reciteStudentDetailRequest();
             }
         });
@@ -104,7 +104,7 @@ public class WorkpaperDetailActivity extends BaseActivity<WorkpaperDetailPresent
     @Override
     public void initView() {
         tvTitle.setText("作业报告");
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         initAdapter();
 
 
@@ -137,8 +137,8 @@ public class WorkpaperDetailActivity extends BaseActivity<WorkpaperDetailPresent
      */
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void reciteStudentDetailRequest() {
@@ -149,11 +149,11 @@ public class WorkpaperDetailActivity extends BaseActivity<WorkpaperDetailPresent
     @Override
     public void returnReciteStudentDetail(BaseResponse baseResponse) {
         // These run before the isSuccess check, so a reply with an error status gets them too.
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (baseResponse.isSuccess()) {
-            WorkpaperDetailBean workpaperDetailBean = c_2.b(c_2.d(baseResponse.data), WorkpaperDetailBean.class);
+            WorkpaperDetailBean workpaperDetailBean = GsonUtils.fromJson(GsonUtils.toJson(baseResponse.data), WorkpaperDetailBean.class);
             //完成人数
             tv_complete.setText(String.valueOf(workpaperDetailBean.getFinishReciteTaskCount()));
             tv_progress_left.setText(String.valueOf(workpaperDetailBean.getFinishReciteTaskCount()));
@@ -169,7 +169,7 @@ public class WorkpaperDetailActivity extends BaseActivity<WorkpaperDetailPresent
             List<ReciteStudent> studentList = workpaperDetailBean.getReciteSudentList();
             // Replaces the whole list with this reply's students, on refresh and load-more alike.
             adapter.setNewInstance(studentList);
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else {
             // A failed reply shows its rspMsg in a dialog, and the counters, ring and list keep
             // their old values.

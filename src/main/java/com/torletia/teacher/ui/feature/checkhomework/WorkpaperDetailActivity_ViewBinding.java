@@ -32,24 +32,24 @@ public class WorkpaperDetailActivity_ViewBinding implements Unbinder {
         View view;
         // ll_back is looked up once and used for both the field and the listener. llBackView keeps
         // it so unbind can detach the listener.
-        view = butterknife.b.c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = butterknife.b.c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = butterknife.internal.Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
-        view.setOnClickListener(new butterknife.b.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // onViewClicked finishes the activity only when the clicked id is ll_back.
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvTitle = butterknife.b.c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvList = butterknife.b.c_2.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.refreshLayout = butterknife.b.c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.magic_progress_circle = butterknife.b.c_2.c(source, R.id.magic_progress_circle, "field 'magic_progress_circle'", MagicProgressCircle.class);
-        target.tv_complete = butterknife.b.c_2.c(source, R.id.tv_complete, "field 'tv_complete'", TextView.class);
-        target.tv_unfinished = butterknife.b.c_2.c(source, R.id.tv_unfinished, "field 'tv_unfinished'", TextView.class);
-        target.tv_progress_left = butterknife.b.c_2.c(source, R.id.tv_progress_left, "field 'tv_progress_left'", TextView.class);
-        target.tv_progress_right = butterknife.b.c_2.c(source, R.id.tv_progress_right, "field 'tv_progress_right'", TextView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.magic_progress_circle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.magic_progress_circle, "field 'magic_progress_circle'", MagicProgressCircle.class);
+        target.tv_complete = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_complete, "field 'tv_complete'", TextView.class);
+        target.tv_unfinished = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unfinished, "field 'tv_unfinished'", TextView.class);
+        target.tv_progress_left = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_progress_left, "field 'tv_progress_left'", TextView.class);
+        target.tv_progress_right = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_progress_right, "field 'tv_progress_right'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.ReciteStudent;
 /**
  * One row per ReciteStudent, with backgrounds alternating by layout position.
  */
-public class WorkpaperDetailAdapter extends BaseQuickAdapter<ReciteStudent, BaseViewHolder> implements com.chad.library.adapter.base.i.d_2 {
+public class WorkpaperDetailAdapter extends BaseQuickAdapter<ReciteStudent, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
 
     public WorkpaperDetailAdapter(int layoutId) {

@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Joins the detail screen's view, model and presenter. The model hands back the raw response, and
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.n;
 public interface WorkpaperDetailContract {
 
     interface Model extends BaseModel {
-        n<BaseResponse> reciteStudentDetail(int reciteTaskId);
+        Observable<BaseResponse> reciteStudentDetail(int reciteTaskId);
     }
 
     interface View {

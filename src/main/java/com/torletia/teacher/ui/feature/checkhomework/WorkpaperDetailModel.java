@@ -7,7 +7,7 @@ import com.torletia.teacher.app.AppApplication;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads the student detail for one recitation task through service "2003".
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.n;
 public class WorkpaperDetailModel implements WorkpaperDetailContract.Model {
 
     @Override
-    public n<BaseResponse> reciteStudentDetail(int reciteTaskId) {
+    public Observable<BaseResponse> reciteStudentDetail(int reciteTaskId) {
         // The token is read on every call, not cached here. The mapper only routes the response
         // through mapDetailResponse.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").reciteStudentDetail(ApiClient.getCacheControl(), AppApplication.getToken(), reciteTaskId)

@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.checkhomework;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class WorkpaperDetailResponseMapper implements n {
+public final class WorkpaperDetailResponseMapper implements Function {
     /**
      * Has no state, so one INSTANCE is shared by every reciteStudentDetail call.
      */

@@ -7,7 +7,7 @@ import com.torletia.teacher.app.AppApplication;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads the report for one task through service "2003", the same way WorkpaperDetailModel loads
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.n;
 public class WorkpaperModel implements WorkpaperContract.Model {
 
     @Override
-    public n<BaseResponse> taskReport(int taskId) {
+    public Observable<BaseResponse> taskReport(int taskId) {
         // The token is read on every call. The mapper only routes the response through
         // mapReportResponse.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").taskReport(ApiClient.getCacheControl(), AppApplication.getToken(), taskId)

@@ -10,7 +10,7 @@ import com.torletia.teacher.bean.GetAllReadingBean;
 import com.torletia.teacher.bean.GetTaskBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the check-reading screen. The Model issues the requests, the View receives the
@@ -19,15 +19,15 @@ import io.reactivex.rxjava3.core.n;
 public interface CheckReadingContract {
 
     interface Model extends BaseModel {
-        n<BaseResponse> judgeRemove(GetTaskBean bean);
+        Observable<BaseResponse> judgeRemove(GetTaskBean bean);
 
-        n<BaseResponse> removeTask(GetTaskBean bean);
+        Observable<BaseResponse> removeTask(GetTaskBean bean);
 
-        n<BaseResponse> changeTime(ChangeDateBean bean);
+        Observable<BaseResponse> changeTime(ChangeDateBean bean);
 
-        n<CheckReading> getCheckReading(GetAllReadingBean readingBean);
+        Observable<CheckReading> getCheckReading(GetAllReadingBean readingBean);
 
-        n<AllClass> getAllTask(TokenBean tokenBean);
+        Observable<AllClass> getAllTask(TokenBean tokenBean);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.GetTaskBean;
 import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every request uses the same service (0, app context, "2003") with the cache-control value and
@@ -23,7 +23,7 @@ public class CheckReadingModel implements CheckReadingContract.Model {
 
 
     @Override
-    public n<BaseResponse> judgeRemove(GetTaskBean bean) {
+    public Observable<BaseResponse> judgeRemove(GetTaskBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .judgeRemove(
                         ApiClient.getCacheControl(),
@@ -35,7 +35,7 @@ public class CheckReadingModel implements CheckReadingContract.Model {
     }
 
     @Override
-    public n<BaseResponse> removeTask(GetTaskBean bean) {
+    public Observable<BaseResponse> removeTask(GetTaskBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .removeTask(
                         ApiClient.getCacheControl(),
@@ -47,7 +47,7 @@ public class CheckReadingModel implements CheckReadingContract.Model {
     }
 
     @Override
-    public n<BaseResponse> changeTime(ChangeDateBean bean) {
+    public Observable<BaseResponse> changeTime(ChangeDateBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .changeTime(
                         ApiClient.getCacheControl(),
@@ -59,7 +59,7 @@ public class CheckReadingModel implements CheckReadingContract.Model {
     }
 
     @Override
-    public n<CheckReading> getCheckReading(GetAllReadingBean bean) {
+    public Observable<CheckReading> getCheckReading(GetAllReadingBean bean) {
         // Appending "" turns a null token into the text "null". judgeRemove, removeTask and
         // changeTime pass the token unchanged.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
@@ -73,7 +73,7 @@ public class CheckReadingModel implements CheckReadingContract.Model {
     }
 
     @Override
-    public n<AllClass> getAllTask(TokenBean bean) {
+    public Observable<AllClass> getAllTask(TokenBean bean) {
         // getAllTask calls the service's getAllClass and passes the TokenBean through as the body.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .getAllClass(

@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.ClassManager;
 import com.torletia.teacher.bean.GetClassManagerBean;
 import com.torletia.teacher.bean.ShareBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the class-management screens. One call fetches the binding and unbinding lists, and
@@ -28,13 +28,13 @@ public interface ClassManagerContract {
     }
 
     interface Model extends BaseModel {
-        n<ClassManager> getClassManager(GetClassManagerBean bean);
+        Observable<ClassManager> getClassManager(GetClassManagerBean bean);
 
         /**
          * Only a BaseResponse comes back. The view receives it unchanged through
          * returnShareSuccess.
          */
-        n<BaseResponse> setShareSuccess(ShareBean bean);
+        Observable<BaseResponse> setShareSuccess(ShareBean bean);
     }
 
     abstract class Presenter extends BasePresenter<ClassManagerContract.View, ClassManagerContract.Model> {

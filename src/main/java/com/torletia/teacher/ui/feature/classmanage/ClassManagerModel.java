@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.GetClassManagerBean;
 import com.torletia.teacher.bean.ShareBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Uses the same service, cache-control value and header pattern as the read-count model.
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.n;
 public class ClassManagerModel implements ClassManagerContract.Model {
 
     @Override
-    public n<ClassManager> getClassManager(GetClassManagerBean bean) {
+    public Observable<ClassManager> getClassManager(GetClassManagerBean bean) {
         return ApiClient.getService(
                 0,
                 BaseApplication.getAppContext(),
@@ -32,14 +32,14 @@ public class ClassManagerModel implements ClassManagerContract.Model {
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean shareBean) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean shareBean) {
         // Sends the share record. The response passes through the map unchanged before the
         // schedulers are applied.
         return ApiClient.getService(
                 0,
                 BaseApplication.getAppContext(),
                 "2003")
-                .shareSuccess(
+                .setShareSuccess(
                         ApiClient.getCacheControl(),
                         AppApplication.getHeader() + "",
                         shareBean

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.teacher.R;
 import com.torletia.teacher.widget.MyGridView;
@@ -32,23 +32,23 @@ public class ParentDataActivity_ViewBinding implements Unbinder {
         android.view.View view;
         // ll_back is looked up once and kept in llBackView so unbind can remove its click
         // listener.
-        view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
         // Clicks are forwarded to onViewClicked with the clicked view, which is why that method
         // checks the id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.gridView = c_2.c(source, R.id.gridView, "field 'gridView'", MyGridView.class);
-        target.gridView1 = c_2.c(source, R.id.gridView1, "field 'gridView1'", MyGridView.class);
-        target.tvShare = c_2.c(source, R.id.tv_share, "field 'tvShare'", TextView.class);
-        target.tvCompleteStudent = c_2.c(source, R.id.tv_CompleteStudent, "field 'tvCompleteStudent'", TextView.class);
-        target.tvUnCompleteStudent = c_2.c(source, R.id.tv_unCompleteStudent, "field 'tvUnCompleteStudent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", MyGridView.class);
+        target.gridView1 = Utils.findRequiredViewAsType(source, R.id.gridView1, "field 'gridView1'", MyGridView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+        target.tvCompleteStudent = Utils.findRequiredViewAsType(source, R.id.tv_CompleteStudent, "field 'tvCompleteStudent'", TextView.class);
+        target.tvUnCompleteStudent = Utils.findRequiredViewAsType(source, R.id.tv_unCompleteStudent, "field 'tvUnCompleteStudent'", TextView.class);
     }
 
     @Override

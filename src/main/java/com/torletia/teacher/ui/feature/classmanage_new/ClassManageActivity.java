@@ -252,7 +252,7 @@ public class ClassManageActivity extends BaseActivity<ClassManagePresenter, Clas
                 // index straight into dataLists and later addData calls grow it too.
                 dataLists = dataList;
                 classManageAdapter.setNewInstance(dataList);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 // A fresh first page drops any earlier selection count and id list.
                 resetData();
             } else {
@@ -267,9 +267,9 @@ public class ClassManageActivity extends BaseActivity<ClassManagePresenter, Clas
                     dataMultiEntity.setStudentId(new BigDecimal(dataMultiEntity.studentId).toPlainString());
                 }
                 classManageAdapter.addData(mIndex, dataList);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.x();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -325,7 +325,7 @@ public class ClassManageActivity extends BaseActivity<ClassManagePresenter, Clas
             btnDelete.setEnabled(false);
             return;
         }
-        alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         // Without a window the dialog is shown but no layout or buttons are set.
         if (alertDialog.getWindow() == null) {

@@ -29,7 +29,7 @@ class ItemChildClickListener implements OnItemChildClickListener {
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Stored on the activity so returnRemoveResult can dismiss it.
-        activity.alertDialog = new AlertDialog.Builder(activity.mContext).a();
+        activity.alertDialog = new AlertDialog.Builder(activity.mContext).create();
         activity.alertDialog.show();
         if (activity.alertDialog.getWindow() == null) {
             return;

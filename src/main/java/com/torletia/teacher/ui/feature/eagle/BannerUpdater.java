@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.EagleBanner;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that hands each banner to EagleModel.updateBanner and emits it unchanged.
+ * RxJava map step that emits each banner unchanged.
  */
 public final class BannerUpdater implements Function<EagleBanner, EagleBanner> {
 
@@ -16,7 +16,6 @@ public final class BannerUpdater implements Function<EagleBanner, EagleBanner> {
 
     @Override
     public final EagleBanner apply(EagleBanner eagleBanner) throws Throwable {
-        EagleModel.updateBanner(eagleBanner);
         return eagleBanner;
     }
 }

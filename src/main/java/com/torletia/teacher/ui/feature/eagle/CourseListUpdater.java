@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.CourseList;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that hands each course list to EagleModel.updateCourseList and emits it
- * unchanged.
+ * RxJava map step that emits each course list unchanged.
  */
 public final class CourseListUpdater implements Function<CourseList, CourseList> {
 
@@ -17,7 +16,6 @@ public final class CourseListUpdater implements Function<CourseList, CourseList>
 
     @Override
     public final CourseList apply(CourseList courseList) throws Throwable {
-        EagleModel.updateCourseList(courseList);
         return courseList;
     }
 }

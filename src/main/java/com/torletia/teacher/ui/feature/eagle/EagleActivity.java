@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ import com.torletia.teacher.bean.CourseList;
 import com.torletia.teacher.bean.EagleBanner;
 import com.torletia.teacher.bean.EagleGrade;
 import com.torletia.teacher.bean.EagleMonth;
-import com.torletia.teacher.ui.feature.eagle.fragment.TabFragment;
+import com.torletia.teacher.ui.fragment.CourseListFragment;
 import com.torletia.teacher.ui.html5.eagle.EagleBannerActivity;
 
 import app.media.service.AudioUtils;
@@ -54,7 +54,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
 	   ViewPager viewpager;
 	   private List<String> tabs = new ArrayList<>();
 	   private List<Integer> tab_grade = new ArrayList<>();
-	   TabFragment tabFragment;
+	   CourseListFragment tabFragment;
 	   private List<Fragment> fragments;
 	   /**
 	    * Up to 4 tabs use fixed mode; 5 or more make the tab strip scrollable.
@@ -76,7 +76,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
 	    }
 
 	    /**
-	     * Builds one TabFragment per grade with "GradeName" and "grade" arguments; tabs and
+	     * Builds one CourseListFragment per grade with "GradeName" and "grade" arguments; tabs and
 	     * tab_grade are read by the same index, so the two lists must line up.
 	     */
 	    private void initData(List<EagleGrade.Data> data) {
@@ -91,7 +91,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
 
 	        fragments = new ArrayList<>();
 	        for (int i = 0; i < tab_grade.size(); i++) {
-	            tabFragment = new TabFragment();
+	            tabFragment = new CourseListFragment();
 	            Bundle bundle = new Bundle();
 	            bundle.putString("GradeName", tabs.get(i));
 	            bundle.putInt("grade", tab_grade.get(i));
@@ -137,7 +137,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
 	/**
 	 * getPageTitle supplies the tab labels once the TabLayout is set up with this pager.
 	 */
-	private class MyPagerAdapter extends q {
+	private class MyPagerAdapter extends FragmentPagerAdapter {
 		public MyPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}

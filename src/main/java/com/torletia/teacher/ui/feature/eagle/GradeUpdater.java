@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.EagleGrade;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that hands each grade to EagleModel.updateGrade and emits it unchanged.
+ * RxJava map step that emits each grade unchanged.
  */
 public final class GradeUpdater implements Function<EagleGrade, EagleGrade> {
 
@@ -16,7 +16,6 @@ public final class GradeUpdater implements Function<EagleGrade, EagleGrade> {
 
     @Override
     public final EagleGrade apply(EagleGrade eagleGrade) throws Throwable {
-        EagleModel.updateGrade(eagleGrade);
         return eagleGrade;
     }
 }

@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.EagleMonth;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that hands each month to EagleModel.updateMonth and emits it unchanged.
+ * RxJava map step that emits each month unchanged.
  */
 public final class MonthUpdater implements Function<EagleMonth, EagleMonth> {
 
@@ -16,7 +16,6 @@ public final class MonthUpdater implements Function<EagleMonth, EagleMonth> {
 
     @Override
     public final EagleMonth apply(EagleMonth eagleMonth) throws Throwable {
-        EagleModel.updateMonth(eagleMonth);
         return eagleMonth;
     }
 }

@@ -27,7 +27,7 @@ import com.torletia.teacher.ui.feature.eagle.detail.EagleDetailModel;
 import com.torletia.teacher.ui.feature.eagle.detail.EagleDetailPresenter;
 import com.torletia.teacher.ui.fragment.EagleSoundListFragment;
 
-import app.media.common.eagle.player.EagleLoadingDialog;
+import com.torletia.teacher.widget.dialog.LoadingDialog;
 import eagle.player.EaglePlayer;
 import eagle.player.PlayerListener;
 
@@ -71,7 +71,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
     int index;
 
     private int playPosition = 0;
-    EagleLoadingDialog eagleLoadingDialog;
+    LoadingDialog eagleLoadingDialog;
 
 
     /**
@@ -123,7 +123,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
         // way needs no loading dialog.
         if (EaglePlayer.getInstance().isPlaying() || EaglePlayer.getInstance().isPreparing()) {
             ivPlayPause.setSelected(true);
-            EagleLoadingDialog.dismiss(eagleLoadingDialog);
+            LoadingDialog.dismiss(eagleLoadingDialog);
         } else {
             ivPlayPause.setSelected(false);
         }
@@ -159,7 +159,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
     public void initView() {
         // Stays up until the first onPublish, or until onChangeImpl finds the player already
         // playing or preparing.
-        eagleLoadingDialog = new EagleLoadingDialog(this, R.layout.dialog_play_loading);
+        eagleLoadingDialog = new LoadingDialog(this, R.layout.dialog_play_loading);
         eagleLoadingDialog.show();
         token = PrefsHelper.getString(this, "TOKEN");
         tvDesName.setText(getIntent().getStringExtra("title"));
@@ -295,7 +295,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
             sbProgress.setProgress(progress);
         }
         // Any progress update ends the loading state.
-        EagleLoadingDialog.dismiss(eagleLoadingDialog);
+        LoadingDialog.dismiss(eagleLoadingDialog);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     @Override
     public void onLoadMore(View loadMoreView) {
         //加载更多
-        mExchangeListAdapter.getPageBean().e(false);
+        mExchangeListAdapter.getPageBean().setRefresh(false);
         rvList.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // Incremented before the request, so the reply fills page currentPage + 1 of the previous
         // state.
@@ -107,7 +107,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     @Override
     public void onRefresh() {
         // Called before the request so that setData treats the reply as a full replacement.
-        mExchangeListAdapter.getPageBean().e(true);
+        mExchangeListAdapter.getPageBean().setRefresh(true);
         this.currentPage = 1;
         rvList.setRefreshing(true);
         getData();
@@ -156,7 +156,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
     private void setData(ExchangeBean exchangeBean) {
         List<ExchangeBean.Exchange> datas = exchangeBean.data;
         // Refresh replies replace everything, even when empty; other replies append.
-        if (mExchangeListAdapter.getPageBean().b()) {
+        if (mExchangeListAdapter.getPageBean().isRefresh()) {
             rvList.setRefreshing(false);
             mExchangeListAdapter.replaceAll(datas);
         } else {

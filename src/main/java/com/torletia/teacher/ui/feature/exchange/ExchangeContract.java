@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.ExchangeBean;
 import com.torletia.teacher.bean.GetExchangeBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the exchange records screen: a View, a Model and a Presenter.
@@ -16,7 +16,7 @@ public interface ExchangeContract {
         /**
          * Returns a stream that emits one mapped ExchangeBean per request.
          */
-        n<ExchangeBean> getExchangeList(GetExchangeBean getExchangeBean);
+        Observable<ExchangeBean> getExchangeList(GetExchangeBean getExchangeBean);
     }
 
     interface View {

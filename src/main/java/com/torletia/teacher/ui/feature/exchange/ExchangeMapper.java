@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.exchange;
 
 import com.torletia.teacher.bean.ExchangeBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless cast used in the exchange list map step.
  */
-public final class ExchangeMapper implements n {
+public final class ExchangeMapper implements Function {
 
     public static final ExchangeMapper instance = new ExchangeMapper();
 

@@ -2,7 +2,7 @@ package com.torletia.teacher.ui.feature.giftdetail;
 
 import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 
-import lib.common.base.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 /**
  * Used after a successful exchange. Confirming dismisses the dialog and finishes the activity.

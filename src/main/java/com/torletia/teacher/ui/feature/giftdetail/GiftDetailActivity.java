@@ -26,8 +26,8 @@ import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 
 import app.media.service.DialogUtils;
 import app.media.service.PrefsHelper;
-import lib.common.app.util.StringUtils;
-import lib.common.base.BaseDialog;
+import com.blankj.utilcode.util.StringUtils;
+import app.support.dialog.BaseDialog;
 
 /**
  * 商品详情
@@ -222,7 +222,7 @@ public class GiftDetailActivity extends BaseActivity<GoodsDetailPresenter, Goods
 
             // Confirming this dialog dismisses it and finishes the activity through
             // ConfirmFinishListener.
-            DialogUtils.showConfirmDialogWithListener(mContext, bean.rspMsg, new ConfirmFinishListener(this));
+            DialogUtils.showConfirmDialog(mContext, bean.rspMsg, new ConfirmFinishListener(this));
         } else {
             DialogUtils.showConfirmDialog(mContext, bean.rspMsg);
         }

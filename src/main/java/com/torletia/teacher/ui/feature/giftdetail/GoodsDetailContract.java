@@ -6,7 +6,7 @@ import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.GetgoodsDetialBean;
 import com.torletia.teacher.bean.GoodsDetail;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties together the view, model and presenter of the goods detail screen.
@@ -31,8 +31,8 @@ public interface GoodsDetailContract {
          * Both calls take the same bean type. The exchange uses the constructor that also carries
          * a count.
          */
-        n<GoodsDetail> getGoodsDetail(GetgoodsDetialBean bean);
-        n<BaseResponse> exchangeGift(GetgoodsDetialBean bean);
+        Observable<GoodsDetail> getGoodsDetail(GetgoodsDetialBean bean);
+        Observable<BaseResponse> exchangeGift(GetgoodsDetialBean bean);
     }
 
     /**

@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.giftdetail;
 
 import com.torletia.teacher.bean.GoodsDetail;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapping that casts the result to GoodsDetail and returns it unchanged. Any other type
  * throws ClassCastException.
  */
-public final class GoodsDetailMapper implements n {
+public final class GoodsDetailMapper implements Function {
     public static final GoodsDetailMapper INSTANCE = new GoodsDetailMapper();
 
     private GoodsDetailMapper() {}

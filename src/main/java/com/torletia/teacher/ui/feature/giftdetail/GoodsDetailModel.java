@@ -9,13 +9,13 @@ import com.torletia.teacher.bean.GoodsDetail;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class GoodsDetailModel implements GoodsDetailContract.Model {
 
 
     @Override
-    public n<GoodsDetail> getGoodsDetail(GetgoodsDetialBean bean) {
+    public Observable<GoodsDetail> getGoodsDetail(GetgoodsDetialBean bean) {
         // Both requests use the same service arguments, cache-control value and version code sent
         // as text. The map step only casts, and applySchedulers sets the threads for the stream.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
@@ -25,7 +25,7 @@ public class GoodsDetailModel implements GoodsDetailContract.Model {
     }
 
     @Override
-    public n<BaseResponse> exchangeGift(GetgoodsDetialBean bean) {
+    public Observable<BaseResponse> exchangeGift(GetgoodsDetialBean bean) {
         // Same chain as getGoodsDetail, with exchangeGift as the endpoint.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .exchangeGift(ApiClient.getCacheControl(), AppApplication.getVersionCode() + "",bean)

@@ -59,8 +59,8 @@ import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 import com.torletia.teacher.widget.share.BookTypePopup;
 import com.torletia.teacher.widget.share.ClassChoosePopup;
 
-import app.media.dialog.BaseDialog;
-import app.media.service.GradeUtils;
+import app.support.dialog.BaseDialog;
+import app.media.service.AudioUtils;
 import app.media.service.PrefsHelper;
 
 import java.util.ArrayList;
@@ -150,10 +150,10 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
             tvClass.setText(className);
         }
         // The null check only guards parsing. The label is handled by TextUtils.isEmpty above. Any
-        // exception from GradeUtils is logged and gradeLevel stays 0.
+        // exception from AudioUtils is logged and gradeLevel stays 0.
         if (className != null){
             try {
-                gradeLevel = GradeUtils.gradeToLevel(GradeUtils.getPrefix(className));
+                gradeLevel = AudioUtils.gradeToLevel(AudioUtils.getPrefix(className));
             } catch (Exception e) {
                 LogUtils.logFormat(e.getMessage());
             }
@@ -394,7 +394,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                 mDefaultClassId = mClassInfoDtoList.get(position).classId;
                 String className = mClassInfoDtoList.get(position).className;
                 tvClass.setText(className);
-                String level = GradeUtils.getPrefix(className);
+                String level = AudioUtils.getPrefix(className);
                 tv_grade.setText(level);
                 PrefsHelper.putString2(mContext, "CLASS_ID", mDefaultClassId);
                 PrefsHelper.putString2(mContext, "CLASS_NAME", className);
@@ -408,7 +408,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                 bookTypeId = 0;
                 onlyAbilityBook = false;
                 currentPage = 1;
-                gradeLevel = GradeUtils.gradeToLevel(level);
+                gradeLevel = AudioUtils.gradeToLevel(level);
                 getBookList();
                 mChooseClassWindow.dismiss();
             }
@@ -451,7 +451,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
      */
     private void setBookList(List<BookListBean.Book> results) {
         if (isLoadMore) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             if (results != null && results.size() > 0) {
                 int dataSize = bookList.size();
                 // The insert index is the current size. With 12 books shown, the new page starts
@@ -459,7 +459,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                 mBookListAdapter.addData(dataSize, results);
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             if (results != null && results.size() > 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 rlEmpty.setVisibility(View.GONE);

@@ -56,11 +56,11 @@ import java.util.List;
  */
 public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, BookDetailModel> implements BookDetailContract.View {
 
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     private String mBookId;
     private String mClassId;
@@ -408,12 +408,12 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
         // Load-more inserts at the end of the list last given to the adapter. An empty page adds
         // nothing, but the page number stays advanced.
         if (isLoadMore) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             if (shareList != null && shareList.size() > 0) {
                 reviewAdapter.addData(this.shareList.size(), shareList);
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             // A refresh with no items hides the list and shows the empty view. A non-empty refresh
             // replaces the list field, so later appends index from it.
             if (shareList != null && shareList.size() > 0) {

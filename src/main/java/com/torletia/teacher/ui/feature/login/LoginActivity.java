@@ -37,7 +37,7 @@ import app.network.ApiConfig;
 import app.media.service.DialogUtils;
 import app.media.service.PrefsHelper;
 import app.media.service.RsaUtil;
-import app.library.common.utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     /**
      * 联系客服地址
      */
-    private String url_help = "https://www.readingapp.example/app-common/help/contactDetails?param=hkefu";
+    private String url_help = app.network.ApiClient.url("https://www.readingapp.example/app-common/help/contactDetails?param=hkefu");
 
     /**
      * 用户登录
@@ -296,11 +296,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         if (checkedItems[0]) {
             ApiConfig.baseUrls[0] = "http://app.readingapp.example/rest/";
             ApiConfig.appKeys[0] = "YOUR_APP_KEY";
-            url_help = "https://www.readingapp.example/app-student/help/contactDetails";
+            url_help = app.network.ApiClient.url("https://www.readingapp.example/app-student/help/contactDetails");
         } else {
             ApiConfig.baseUrls[0] = "http://192.168.3.10:9356/";
             ApiConfig.appKeys[0] = "YOUR_TEST_APP_KEY";
-            url_help = "http://192.168.3.10:9320/app-student/help/contactDetails";
+            url_help = app.network.ApiClient.url("http://192.168.3.10:9320/app-student/help/contactDetails");
         }
     }
 
@@ -319,9 +319,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         }
         choice = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Theme_AppCompat_Light_Dialog_Alert_Self);
-        builder.q("选择服务器<URL>");
+        builder.setTitle("选择服务器<URL>");
         builder.setSingleChoiceItems(items, checkedItem, (dialogInterface, i) -> onChoiceSelected(dialogInterface, i));
-        builder.n("确定", (dialogInterface, i) -> onServerConfirmed(items, textView, dialogInterface, i));
+        builder.setPositiveButton("确定", (dialogInterface, i) -> onServerConfirmed(items, textView, dialogInterface, i));
         boolean[] checkedItems = {true};
         String name = "";
         if ("http://app.readingapp.example/rest/".equals(ApiConfig.baseUrls[0])) {
@@ -330,8 +330,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         } else {
             name = "版本更新服务器-测试";
         }
-        builder.j(name, (dialogInterface, i) -> onEnvironmentSelected(checkedItems, dialogInterface, i));
-        builder.s();
+        builder.setNegativeButton(name, (dialogInterface, i) -> onEnvironmentSelected(checkedItems, dialogInterface, i));
+        builder.show();
     }
 
 

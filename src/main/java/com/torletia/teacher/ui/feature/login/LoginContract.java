@@ -7,14 +7,14 @@ import com.torletia.teacher.bean.LoginBean;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LoginContract {
 
     interface Model extends BaseModel {
-        n<BaseResponse> userLogin(LoginBean loginBean);
+        Observable<BaseResponse> userLogin(LoginBean loginBean);
 
-        n<TeacherClassBean> getClasses(TokenBean tokenBean);
+        Observable<TeacherClassBean> getClasses(TokenBean tokenBean);
     }
 
     interface View {

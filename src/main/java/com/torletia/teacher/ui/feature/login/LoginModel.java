@@ -10,18 +10,18 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class LoginModel implements LoginContract.Model {
 
     @Override
-    public n<TeacherClassBean> getClasses(TokenBean tokenBean) {
+    public Observable<TeacherClassBean> getClasses(TokenBean tokenBean) {
         return ApiClient.getService(0, BaseApplication
-                .getAppContext(), "2003").getTeacherClasses(ApiClient.getCacheControl(),AppApplication.getRequestHeader(),tokenBean).map(TeacherClassMapper.INSTANCE).compose(RxSchedulers.applySchedulers());
+                .getAppContext(), "2003").getClasses(ApiClient.getCacheControl(),AppApplication.getRequestHeader(),tokenBean).map(TeacherClassMapper.INSTANCE).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> userLogin(LoginBean loginBean) {
+    public Observable<BaseResponse> userLogin(LoginBean loginBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").login(ApiClient.getCacheControl(),AppApplication.getRequestHeader(),loginBean).map(UserLoginMapper.INSTANCE).compose(RxSchedulers.applySchedulers());
     }
 

@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.login;
 
 import com.torletia.teacher.bean.TeacherClassBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class TeacherClassMapper implements n {
+public final class TeacherClassMapper implements Function {
   public static final TeacherClassMapper INSTANCE = new TeacherClassMapper();
 
   private TeacherClassMapper() {

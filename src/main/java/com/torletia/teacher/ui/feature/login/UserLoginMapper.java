@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.login;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class UserLoginMapper implements n {
+public final class UserLoginMapper implements Function {
   public static final UserLoginMapper INSTANCE = new UserLoginMapper();
 
   private UserLoginMapper() {

@@ -17,7 +17,7 @@ public final class HttpConfig implements i {
 
     @Override
     public String c() {
-        return SettingActivity.access$1900();
+        return app.network.ApiClient.url(app.network.ApiConfig.baseUrls[0]);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
             if (hasPermission()) { //检测权限
                 showUpdate(); //拥有了权限,开始更新
             } else {
-                d.l.b.h.k.a(mContext, "权限取消");
+                com.torletia.base.log.ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        d.g.a.f_2.b("onPermissionsGranted:" + requestCode + ":" + list.size());
+        com.orhanobut.logger.Logger.d("onPermissionsGranted:" + requestCode + ":" + list.size());
         showUpdate();
     }
 
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> list) {
-        d.g.a.f_2.b("onPermissionsDenied:" + requestCode + ":" + list.size());
+        com.orhanobut.logger.Logger.d("onPermissionsDenied:" + requestCode + ":" + list.size());
         new AppSettingsDialog.Builder(this)
                 .setRationale("没有存储权限，请前往应用设置打开权限哦")
                 .setTitle("需要存储权限")
@@ -183,18 +183,18 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 confirmDialog.setMessage("确定要退出登录吗?")
                         .setConfirm(mContext.getString(R.string.common_confirm))
                         .setCancel(mContext.getString(R.string.common_cancel))
-                        .m(false)
+                        .setCanceledOnTouchOutside(false)
                         .setListener(new ConfirmDialogListener() {
                             @Override
-                            public void onConfirm(d.l.a.b_2 dialog) {
+                            public void onConfirm(app.support.dialog.BaseDialog dialog) {
                                 // The dialog closes as soon as the request is sent. Logging out
                                 // only continues when the presenter calls returnLoginOut.
-                                mPresenter.loginOutRequest(d.l.b.h.i.e(mContext, "TOKEN"));
+                                mPresenter.loginOutRequest(app.media.service.PrefsHelper.getString(mContext, "TOKEN"));
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void onCancel(d.l.a.b_2 dialog) {
+                            public void onCancel(app.support.dialog.BaseDialog dialog) {
                                 dialog.dismiss();
                             }
                         })
@@ -208,10 +208,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 confirmDialog2.setMessage("确定要清除所有缓存吗?")
                         .setConfirm(mContext.getString(R.string.common_confirm))
                         .setCancel(mContext.getString(R.string.common_cancel))
-                        .m(false)
+                        .setCanceledOnTouchOutside(false)
                         .setListener(new ConfirmDialogListener() {
                             @Override
-                            public void onConfirm(d.l.a.b_2 dialog) {
+                            public void onConfirm(app.support.dialog.BaseDialog dialog) {
                                 CacheUtils.clearCache(mContext);
                                 // The label is set directly rather than measured again, so it
                                 // shows 0MB even if some files could not be removed.
@@ -220,7 +220,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                             }
 
                             @Override
-                            public void onCancel(d.l.a.b_2 dialog) {
+                            public void onCancel(app.support.dialog.BaseDialog dialog) {
                                 dialog.dismiss();
                             }
                         })
@@ -249,7 +249,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
      */
     @Override
     public void returnLoginOut(BaseResponse info) {
-        d.l.b.h.i.l(mContext, "TOKEN", "");
+        app.media.service.PrefsHelper.putString(mContext, "TOKEN", "");
         AppManager.getAppManager().finishAllActivity();
         startActivity(new Intent(mContext, LoginActivity.class));
     }
@@ -273,14 +273,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
     private void showUpdate() {
         if (null != mUpdateData) {
-            d.l.a.h.a.a_2 mDialogManager = d.l.a.h.a.a_2.a();
+            app.support.dialog.DialogManager mDialogManager = app.support.dialog.DialogManager.getInstance();
             UpdateDialog updateDialog = new UpdateDialog(this);
             // The force flag is true when the server's forceUpdate value is 0.
             updateDialog.setVersionName(mUpdateData.getVersion())
                     .setForceUpdate(mUpdateData.getForceUpdate() == 0)
                     .setUpdateLog(mUpdateData.getDescription())
                     .setDownloadUrl(mUpdateData.getDownloadUrl());
-            mDialogManager.b(updateDialog.create());
+            mDialogManager.addShow(updateDialog.create());
         }
     }
 
@@ -292,14 +292,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
         d.f.a.a_2 config = d.f.a.a_2.s(build);
         config.p(true);
-        config.r(HttpConfig.INSTANCE);
+        config.r(HttpConfig.instance);
         config.n(new RequestHandler(AppApplication.getAppContext()));
         config.q(1);
         config.l();
         d.f.a.j.a_2 api = d.f.a.b_2.d(this);
         // The path includes the current version name. For example, with version 2.1.0 it ends in
         // -2.1.0-official-android.
-        api.a(() -> "v/" + d.l.b.c.b_2.b[0] + "-" + AppApplication.getVersionName() + "-official-android");
+        api.a(() -> "v/" + app.network.ApiConfig.appKeys[0] + "-" + AppApplication.getVersionName() + "-official-android");
         ((d.f.a.j.d_2) api).f(new d.f.a.i.a_2<HttpUpdateData<UpdateData>>(new d.f.a.i.e_2() {
             @Override
             public void onSucceed(Object result) {

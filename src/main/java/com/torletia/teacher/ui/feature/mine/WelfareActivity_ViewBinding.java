@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.torletia.teacher.R;
 
@@ -30,16 +30,16 @@ public class WelfareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     viewLlBack = view;
-    view.setOnClickListener(new butterknife.b.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torletia.base.utils.glide.GlideUtils;
+import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.BookOrder;
 
@@ -48,7 +48,7 @@ public class SettlementAdapter extends RecyclerView.Adapter<SettlementAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        GlideUtils.loadImage(holder.iv_cover, datas.get(position).coverUrl, R.drawable.icon_default);
+        GlideImageLoader.loadImage(holder.iv_cover, datas.get(position).coverUrl, R.drawable.icon_default);
         holder.tv_bookName.setText(datas.get(position).bookName);
         // A count of 3 shows as "X3".
         holder.tv_num.setText("X" + String.valueOf(datas.get(position).bookCount));

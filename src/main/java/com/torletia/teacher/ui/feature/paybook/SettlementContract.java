@@ -13,7 +13,7 @@ import com.torletia.teacher.bean.GetAlipayBean;
 import com.torletia.teacher.bean.TokenBean;
 import com.torletia.teacher.bean.WxpayOrder;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the settlement screen's view, model and presenter together; the presenter is typed on both
@@ -43,12 +43,12 @@ public interface SettlementContract {
      * request arguments.
      */
     interface Model extends BaseModel{
-        n<BookOrder> getBookOrder(TokenBean tokenBean);
-        n<DefaultAddress> getDefaultAddress(String token);
-        n<AddOrder> addOrder(AddOrderBean addOrderBean);
-        n<AlipayOrder> AlipayOrder(GetAlipayBean getAlipayBean);
-        n<WxpayOrder> WxpayOrder(GetAlipayBean aliPayBean);
-        n<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean);
+        Observable<BookOrder> getBookOrder(TokenBean tokenBean);
+        Observable<DefaultAddress> getDefaultAddress(String token);
+        Observable<AddOrder> addOrder(AddOrderBean addOrderBean);
+        Observable<AlipayOrder> AlipayOrder(GetAlipayBean getAlipayBean);
+        Observable<WxpayOrder> WxpayOrder(GetAlipayBean aliPayBean);
+        Observable<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean);
     }
 
     class Presenter extends BasePresenter<SettlementContract.View,SettlementContract.Model> {

@@ -16,7 +16,7 @@ import com.torletia.teacher.bean.WxpayOrder;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every call builds the service with the same arguments and sends ApiClient.getCacheControl() and
@@ -26,42 +26,42 @@ import io.reactivex.rxjava3.core.n;
 public class SettlementModel implements SettlementContract.Model {
 
     @Override
-    public n<AlipayOrder> AlipayOrder(GetAlipayBean getAlipayBean) {
+    public Observable<AlipayOrder> AlipayOrder(GetAlipayBean getAlipayBean) {
         // The token sent always comes from AppApplication, never from the argument.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .requestAlipayOrder(ApiClient.getCacheControl(), AppApplication.getToken(), getAlipayBean)
+                .alipayOrder(ApiClient.getCacheControl(), AppApplication.getToken(), getAlipayBean)
                 .map(AlipayOrderFunc.INSTANCE)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public n<WxpayOrder> WxpayOrder(GetAlipayBean getAlipayBean) {
+    public Observable<WxpayOrder> WxpayOrder(GetAlipayBean getAlipayBean) {
         // Takes the same GetAlipayBean request type as the Alipay call.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .requestWxpayOrder(ApiClient.getCacheControl(), AppApplication.getToken(), getAlipayBean)
+                .wxpayOrder(ApiClient.getCacheControl(), AppApplication.getToken(), getAlipayBean)
                 .map(WxpayOrderFunc.INSTANCE)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public n<BookOrder> getBookOrder(TokenBean tokenBean) {
+    public Observable<BookOrder> getBookOrder(TokenBean tokenBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getBookOrder(ApiClient.getCacheControl(), AppApplication.getToken(), tokenBean)
+                .bookOrder(ApiClient.getCacheControl(), AppApplication.getToken(), tokenBean)
                 .map(BookOrderFunc.INSTANCE)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public n<DefaultAddress> getDefaultAddress(String token) {
+    public Observable<DefaultAddress> getDefaultAddress(String token) {
         // Sends two tokens: the app token first and the caller's token as the request argument.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getDefaultAddress(ApiClient.getCacheControl(), AppApplication.getToken(), token)
+                .getAddress(ApiClient.getCacheControl(), AppApplication.getToken(), token)
                 .map(DefaultAddressFunc.INSTANCE)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public n<AddOrder> addOrder(AddOrderBean addOrderBean) {
+    public Observable<AddOrder> addOrder(AddOrderBean addOrderBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .addOrder(ApiClient.getCacheControl(), AppApplication.getToken(), addOrderBean)
                 .map(AddOrderFunc.INSTANCE)
@@ -69,7 +69,7 @@ public class SettlementModel implements SettlementContract.Model {
     }
 
     @Override
-    public n<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean) {
+    public Observable<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .checkOrder(ApiClient.getCacheControl(), AppApplication.getToken(), checkAliPayBean)
                 .map(BaseResponseFunc.INSTANCE)

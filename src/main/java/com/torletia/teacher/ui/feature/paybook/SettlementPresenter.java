@@ -75,7 +75,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     }
 
     public void alipayRequest(GetAlipayBean getAlipayBean) {
-        mRxManage.add(com.torletia.teacher.bean.AlipayOrder(getAlipayBean).subscribeWith(new RxSubscriber<AlipayOrder>(mContext, true) {
+        mRxManage.add(mModel.AlipayOrder(getAlipayBean).subscribeWith(new RxSubscriber<AlipayOrder>(mContext, true) {
 
             @Override
             protected void _onError(String message) {
@@ -93,7 +93,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     }
 
     public void wxpayRequest(GetAlipayBean getAlipayBean) {
-        mRxManage.add(com.torletia.teacher.bean.WxpayOrder(getAlipayBean).subscribeWith(new RxSubscriber<WxpayOrder>(mContext, true) {
+        mRxManage.add(mModel.WxpayOrder(getAlipayBean).subscribeWith(new RxSubscriber<WxpayOrder>(mContext, true) {
             @Override
             protected void _onError(String message) {
                 // stopLoading runs on both paths, always before the result is handed to the view.

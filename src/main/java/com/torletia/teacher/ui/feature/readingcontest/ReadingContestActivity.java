@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.torletia.base.base.BaseActivity;
-import com.torletia.base.base.DataHolder;
+import com.torletia.base.base.DataCache;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.commonwidget.LoadingDialog;
 import com.torletia.base.log.LogUtils;
@@ -119,11 +119,11 @@ public class ReadingContestActivity extends BaseActivity<ReadingContestPresenter
      * 跳转到阅读竞赛详情页
      */
     final void gotoReadingContestDetailActivity(int position) {      //跳转到阅读竞赛详情页
-        // Both values are put into DataHolder before the detail activity starts, so it can read
+        // Both values are put into DataCache before the detail activity starts, so it can read
         // them. classId is null when the launching intent did not carry it.
-        DataHolder.getInstance().put(NewReadingContestDetailActivity.url_type, dataLists.get(position));
-        DataHolder.getInstance().put("classId", getIntent().getStringExtra("classId"));
-        a_2.d(NewReadingContestDetailActivity.class);
+        DataCache.getInstance().put(NewReadingContestDetailActivity.url_type, dataLists.get(position));
+        DataCache.getInstance().put("classId", getIntent().getStringExtra("classId"));
+        ActivityUtils.startActivity(NewReadingContestDetailActivity.class);
     }
 
     @OnClick({R.id.ll_back})
@@ -137,20 +137,20 @@ public class ReadingContestActivity extends BaseActivity<ReadingContestPresenter
     @Override
     public void returnReadingContestList(BaseResponse baseResponse) {
         LogUtils.logInfo("返回的活动列表数据: "+baseResponse.data);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (baseResponse.isSuccess()) {
             rlEmpty.setVisibility(View.GONE);
             rvReadingContest.setVisibility(View.VISIBLE);
-            String json = c_2.d(baseResponse.data);
+            String json = GsonUtils.toJson(baseResponse.data);
             Type type = new TypeToken<List<ReadingContestBean.DataList>>() {
             }.getType();
-            List<ReadingContestBean.DataList> newReadingContest = (List<ReadingContestBean.DataList>) c_2.c(json, type);
+            List<ReadingContestBean.DataList> newReadingContest = (List<ReadingContestBean.DataList>) GsonUtils.fromJson(json, type);
             // Reassigned so dataLists and the adapter share one list; otherwise positions would
             // index the stale list and could go out of range.
             dataLists = newReadingContest;
             readingContestAdapter.setNewInstance(newReadingContest);
         } else {
-            i.m(baseResponse.rspMsg);
+            ToastUtils.showShort(baseResponse.rspMsg);
             rlEmpty.setVisibility(View.VISIBLE);
             rvReadingContest.setVisibility(View.GONE);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,18 +28,18 @@ public class ReadingContestActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Kept in a field so unbind() can detach the click listener later.
-        this.llBackView = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = (LinearLayout) c_2.a(this.llBackView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        this.llBackView = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = (LinearLayout) Utils.castView(this.llBackView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // Debounced, so quick repeated taps on back do not each call onViewClicked.
         this.llBackView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = (TextView) c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvReadingContest = (RecyclerView) c_2.c(source, R.id.rv_readingContest, "field 'rvReadingContest'", RecyclerView.class);
-        target.refreshLayout = (SmartRefreshLayout) c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rlEmpty = (RelativeLayout) c_2.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.tvTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvReadingContest = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_readingContest, "field 'rvReadingContest'", RecyclerView.class);
+        target.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rlEmpty = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     @Override

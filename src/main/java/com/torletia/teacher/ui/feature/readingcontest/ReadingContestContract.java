@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the list screen, its presenter and its model together.
@@ -21,7 +21,7 @@ public interface ReadingContestContract {
 
     interface Model extends BaseModel {
         //请求阅读竞赛列表
-        n<BaseResponse> requestReadingContestList(String token);
+        Observable<BaseResponse> requestReadingContestList(String token);
     }
 
     /**

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.readingcontest;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so the one shared INSTANCE serves every request.
  */
-public final class ResponseMapper implements n {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     private ResponseMapper() {

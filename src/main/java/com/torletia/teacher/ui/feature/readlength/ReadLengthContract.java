@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for reading time. The Model fetches each period, and the View receives the raw
@@ -16,11 +16,11 @@ public interface ReadLengthContract {
         /**
          * The presenter always passes the token first, then the class id.
          */
-        n<BaseResponse> getDayLength(String str, String str2);
+        Observable<BaseResponse> getDayLength(String str, String str2);
 
-        n<BaseResponse> getMonthLength(String str, String str2);
+        Observable<BaseResponse> getMonthLength(String str, String str2);
 
-        n<BaseResponse> getWeekLength(String str, String str2);
+        Observable<BaseResponse> getWeekLength(String str, String str2);
     }
 
     public interface View {

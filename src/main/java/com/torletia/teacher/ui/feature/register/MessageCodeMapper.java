@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.register;
 
 import com.torletia.teacher.bean.MessageCode;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns its argument unchanged. Stateless, so the single shared INSTANCE is enough.
  */
-public final class MessageCodeMapper implements n<MessageCode, MessageCode> {
+public final class MessageCodeMapper implements Function<MessageCode, MessageCode> {
 
     public static final MessageCodeMapper INSTANCE = new MessageCodeMapper();
 

@@ -9,20 +9,20 @@ import com.torletia.teacher.bean.Register;
 import com.torletia.teacher.bean.RegisterBean;
 import com.torletia.teacher.bean.SchoolList;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the register screen's view callbacks, model calls and presenter type together.
  */
 public interface RegisterContract {
     interface Model extends BaseModel {
-        n<SchoolList> getSchoolList(Object request);
+        Observable<SchoolList> getSchoolList(Object request);
 
-        n<GradeList> getGradeList(Object request);
+        Observable<GradeList> getGradeList(Object request);
 
-        n<MessageCode> getCode(GetCodeBean request);
+        Observable<MessageCode> getCode(GetCodeBean request);
 
-        n<Register> getRegister(RegisterBean request);
+        Observable<Register> getRegister(RegisterBean request);
     }
 
     /**

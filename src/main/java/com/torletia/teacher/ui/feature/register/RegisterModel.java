@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.SchoolList;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All four requests use the same service lookup and pass the cache-control value and current user
@@ -21,31 +21,31 @@ import io.reactivex.rxjava3.core.n;
 public class RegisterModel implements RegisterContract.Model {
 
     @Override
-    public n<SchoolList> getSchoolList(Object request) {
+    public Observable<SchoolList> getSchoolList(Object request) {
         // The user id is read when the request is built, not when this model is created.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .fetchSchoolList(ApiClient.getCacheControl(), AppApplication.getUserId(), request)
+                .getSchoolList(ApiClient.getCacheControl(), AppApplication.getToken(), request)
                 .map(SchoolListMapper.INSTANCE).compose(RxSchedulers.ioToMain());
     }
 
     @Override
-    public n<GradeList> getGradeList(Object request) {
+    public Observable<GradeList> getGradeList(Object request) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .fetchGradeList(ApiClient.getCacheControl(), AppApplication.getUserId(), request)
+                .getGradeList(ApiClient.getCacheControl(), AppApplication.getToken(), request)
                 .map(GradeListMapper.INSTANCE).compose(RxSchedulers.ioToMain());
     }
 
     @Override
-    public n<MessageCode> getCode(GetCodeBean request) {
+    public Observable<MessageCode> getCode(GetCodeBean request) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .postCode(ApiClient.getCacheControl(), AppApplication.getUserId(), request)
+                .getCode(ApiClient.getCacheControl(), AppApplication.getToken(), request)
                 .map(MessageCodeMapper.INSTANCE).compose(RxSchedulers.ioToMain());
     }
 
     @Override
-    public n<Register> getRegister(RegisterBean request) {
+    public Observable<Register> getRegister(RegisterBean request) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .postRegister(ApiClient.getCacheControl(), AppApplication.getUserId(), request)
+                .getRegister(ApiClient.getCacheControl(), AppApplication.getToken(), request)
                 .map(RegisterMapper.INSTANCE).compose(RxSchedulers.ioToMain());
     }
 }

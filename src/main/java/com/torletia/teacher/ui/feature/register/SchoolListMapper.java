@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.register;
 
 import com.torletia.teacher.bean.SchoolList;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns its argument unchanged. Stateless, so the single INSTANCE is shared.
  */
-public final class SchoolListMapper implements n<SchoolList,SchoolList> {
+public final class SchoolListMapper implements Function<SchoolList,SchoolList> {
 
     public static final SchoolListMapper INSTANCE = new SchoolListMapper();
 

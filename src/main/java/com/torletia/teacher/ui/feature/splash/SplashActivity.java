@@ -65,11 +65,11 @@ public class SplashActivity extends AppCompatActivity {
 
 
         final ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.k(true);
-        immersionBar.c0(0);
-        immersionBar.M(0);
-        immersionBar.c(false);
-        immersionBar.E();
+        immersionBar.fullScreen(true);
+        immersionBar.statusBarColorInt(0);
+        immersionBar.navigationBarColorInt(0);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
 
         isEnter();
     }

@@ -142,7 +142,7 @@ public class WelcomeActivity extends BaseActivity {
                             // dialog, whose confirm stores the flag.
                             if (PrefsHelper.getBoolean(mContext, EventKeys.agreeProtocol)) {
                                     Log.e("TAG", "onCreate: 不显示协议");
-                                    com.blankj.utilcode.util.a_2.d(LoginActivity.class);
+                                    com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
                                 }else {
                                     showUserDialog();
                                 }

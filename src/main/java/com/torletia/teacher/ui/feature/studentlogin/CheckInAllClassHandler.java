@@ -13,13 +13,12 @@ public final class CheckInAllClassHandler implements Function {
     private CheckInAllClassHandler() {
     }
 
-    // Hands the class list to the model and passes it on unchanged.
+    // Passes the class list on unchanged.
     @Override
     public final Object apply(Object launcherAllClass) throws Throwable {
         // An item that is not an AllClass throws ClassCastException here and ends the stream with
         // an error.
         AllClass allClass = (AllClass) launcherAllClass;
-        CheckInModel.access$3400(allClass);
         return allClass;
     }
 }

@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.EvaluationCheckBean;
 import com.torletia.teacher.bean.NotClockedInBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -53,12 +53,12 @@ public interface CheckInContract {
     }
 
     interface Model extends BaseModel {
-        n<BaseResponse<ClockedInBean>> clockedIn(Map<String, Object> map);
+        Observable<BaseResponse<ClockedInBean>> clockedIn(Map<String, Object> map);
 
-        n<BaseResponse<NotClockedInBean>> notClockedIn( Map<String, Object> map);
+        Observable<BaseResponse<NotClockedInBean>> notClockedIn( Map<String, Object> map);
 
-        n<BaseResponse<EvaluationCheckBean>> evaluationCheck( Map<String, Object> map);
+        Observable<BaseResponse<EvaluationCheckBean>> evaluationCheck( Map<String, Object> map);
 
-        n<AllClass> getAllClass(TokenBean token);
+        Observable<AllClass> getAllClass(TokenBean token);
     }
 }

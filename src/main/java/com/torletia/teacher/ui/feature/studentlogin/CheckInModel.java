@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.NotClockedInBean;
 import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -21,37 +21,37 @@ import java.util.Map;
  */
 public class CheckInModel implements CheckInContract.Model {
     @Override
-    public n<BaseResponse<ClockedInBean>> clockedIn(Map<String, Object> map) {
+    public Observable<BaseResponse<ClockedInBean>> clockedIn(Map<String, Object> map) {
         // The map is passed on as given, so its keys are whatever the caller built. The identity
         // map leaves each response unchanged before the schedulers are composed on.
         return ApiClient.getService(0, BaseApplication.getAppContext()
-                , "2003").getClockedIn(ApiClient.getCacheControl()
+                , "2003").clockedIn(ApiClient.getCacheControl()
                 , AppApplication.getAppCode(), map)
                 .map(response -> response)
                 .compose(RxSchedulers.<BaseResponse<ClockedInBean>>applySchedulers());
     }
 
     @Override
-    public n<BaseResponse<NotClockedInBean>> notClockedIn(Map<String, Object> map) {
+    public Observable<BaseResponse<NotClockedInBean>> notClockedIn(Map<String, Object> map) {
         return ApiClient.getService(0, BaseApplication.getAppContext()
-                , "2003").getNotClockedIn(ApiClient.getCacheControl()
+                , "2003").notClockedIn(ApiClient.getCacheControl()
                 , AppApplication.getAppCode(), map)
                 .map(response -> response)
                 .compose(RxSchedulers.<BaseResponse<NotClockedInBean>>applySchedulers());
     }
 
     @Override
-    public n<BaseResponse<EvaluationCheckBean>> evaluationCheck(Map<String, Object> map) {
+    public Observable<BaseResponse<EvaluationCheckBean>> evaluationCheck(Map<String, Object> map) {
         //测评
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getEvaluationCheck(ApiClient.getCacheControl(),AppApplication.getAppCode(),map)
+                .evaluationCheck(ApiClient.getCacheControl(),AppApplication.getAppCode(),map)
                 .map(response -> response)
                 .compose(RxSchedulers.applySchedulers());
 
     }
 
     @Override
-    public n<AllClass> getAllClass(TokenBean token) {
+    public Observable<AllClass> getAllClass(TokenBean token) {
         // Here the app code is turned into a String by concatenation, while the other three calls
         // pass it as returned.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")

@@ -14,13 +14,12 @@ public final class CheckInResponseHandler implements Function {
     private CheckInResponseHandler() {
     }
 
-    // Hands the response to the model and passes it on unchanged.
+    // Passes the response on unchanged.
     @Override
     public final Object apply(Object basebeanCheckIn) throws Throwable {
         // The cast throws ClassCastException for any item that is not a BaseResponse, which ends
         // the stream with an error.
         BaseResponse response = (BaseResponse) basebeanCheckIn;
-        CheckInModel.access$4100(response);
         return response;
     }
 }

@@ -2,7 +2,7 @@ package com.torletia.teacher.ui.feature.studentlogin;
 
 import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 
-import lib.common.dialog.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 /**
  * Stateless and shared. Confirming dismisses the dialog, and cancel keeps the interface's default

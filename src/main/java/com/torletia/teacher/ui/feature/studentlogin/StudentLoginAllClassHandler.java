@@ -13,13 +13,12 @@ public final class StudentLoginAllClassHandler implements Function {
     private StudentLoginAllClassHandler() {
     }
 
-    // Hands the class list to the model and passes it on unchanged.
+    // Passes the class list on unchanged.
     @Override
     public final Object apply(Object launcherAllClass) throws Throwable {
         // An item that is not an AllClass throws ClassCastException, which turns into an error on
         // the stream.
         AllClass allClass = (AllClass) launcherAllClass;
-        StudentLoginModel.access$1900(allClass);
         return allClass;
     }
 }

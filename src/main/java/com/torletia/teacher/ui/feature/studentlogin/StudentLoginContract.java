@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.StudentLogin;
 import com.torletia.teacher.bean.StudentLoginBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract joining StudentLoginActivity, StudentLoginModel and StudentLoginPresenter.
@@ -16,9 +16,9 @@ public interface StudentLoginContract {
 
     interface Model extends BaseModel {
 
-        n<StudentLogin> studentLogin(StudentLoginBean bean);
+        Observable<StudentLogin> studentLogin(StudentLoginBean bean);
 
-        n<AllClass> getAllClass(TokenBean bean);
+        Observable<AllClass> getAllClass(TokenBean bean);
 
 
     }

@@ -10,13 +10,13 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class StudentLoginModel implements StudentLoginContract.Model {
 
 
     @Override
-    public n<StudentLogin> studentLogin(StudentLoginBean bean) {
+    public Observable<StudentLogin> studentLogin(StudentLoginBean bean) {
         // Both requests are built the same way, with the same service arguments and headers.
         // Appending "" turns a null header into the text "null".
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
@@ -29,7 +29,7 @@ public class StudentLoginModel implements StudentLoginContract.Model {
      * The TokenBean must carry the stored token, because the class list is fetched for that user.
      */
     @Override
-    public n<AllClass> getAllClass(TokenBean bean) {
+    public Observable<AllClass> getAllClass(TokenBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
             .getAllClass(ApiClient.getCacheControl(), AppApplication.getRequestHeader() + "", bean)
             .map(allClass -> allClass)

@@ -13,13 +13,12 @@ public final class StudentLoginResultHandler implements Function {
     private StudentLoginResultHandler() {
     }
 
-    // Hands the login result to the model and passes it on unchanged.
+    // Passes the login result on unchanged.
     @Override
     public final Object apply(Object launcherStudentLogin) throws Throwable {
         // The cast throws ClassCastException for any item that is not a StudentLogin, and the
         // stream then ends with an error.
         StudentLogin studentLogin = (StudentLogin) launcherStudentLogin;
-        StudentLoginModel.access$3300(studentLogin);
         return studentLogin;
     }
 }

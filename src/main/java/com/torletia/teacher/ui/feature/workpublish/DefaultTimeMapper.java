@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.workpublish;
 
 import com.torletia.teacher.bean.DefaultTime;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns every DefaultTime unchanged. It is used through INSTANCE because the constructor is
  * private.
  */
-public final class DefaultTimeMapper<T,R> implements n {
+public final class DefaultTimeMapper<T,R> implements Function {
     public static final DefaultTimeMapper<Object, DefaultTime> INSTANCE = new DefaultTimeMapper();
 
     private DefaultTimeMapper() {

@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.workpublish;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns every BaseResponse unchanged. It is used through INSTANCE because the constructor is
  * private.
  */
-public final class PublishWorkResponseMapper<T,R> implements n {
+public final class PublishWorkResponseMapper<T,R> implements Function {
     public static final PublishWorkResponseMapper<Object, BaseResponse> INSTANCE = new PublishWorkResponseMapper();
 
     private PublishWorkResponseMapper() {

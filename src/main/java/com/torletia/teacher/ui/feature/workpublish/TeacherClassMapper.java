@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.workpublish;
 
 import com.torletia.teacher.bean.TeacherClassBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns every TeacherClassBean unchanged. It is used through INSTANCE because the constructor is
  * private.
  */
-public final class TeacherClassMapper<T,R> implements n {
+public final class TeacherClassMapper<T,R> implements Function {
     public static final TeacherClassMapper<Object, TeacherClassBean> INSTANCE = new TeacherClassMapper();
 
     private TeacherClassMapper() {

@@ -48,7 +48,7 @@ import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.AudioUtils;
 import app.media.service.PrefsHelper;
-import app.lib.dialog.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;

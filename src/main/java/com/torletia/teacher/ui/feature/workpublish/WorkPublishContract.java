@@ -10,7 +10,7 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the work-publish screen. The Presenter pairs one View with one Model through
@@ -25,32 +25,32 @@ public interface WorkPublishContract {
         /**
          * 获取默认时间
          */
-        n<DefaultTime> getDefaultTime(Object bean);
+        Observable<DefaultTime> getDefaultTime(Object bean);
 
         /**
          * 获取教师班级信息
          */
-        n<TeacherClassBean> getTeacherClass(TokenBean bean);
+        Observable<TeacherClassBean> getTeacherClass(TokenBean bean);
 
         /**
          * 设置允许自动
          */
-        n<BaseResponse<Boolean>> allowAuto(AllowAuto bean);
+        Observable<BaseResponse<Boolean>> allowAuto(AllowAuto bean);
 
         /**
          * 查询是否开启自动
          */
-        n<BaseResponse<Boolean>> isAuto(String token, String uid);
+        Observable<BaseResponse<Boolean>> isAuto(String token, String uid);
 
         /**
          * 发布作业
          */
-        n<BaseResponse> publishWork(PublishWork bean);
+        Observable<BaseResponse> publishWork(PublishWork bean);
 
         /**
          * 设置分享成功
          */
-        n<BaseResponse> setShareSuccess(ShareBean bean);
+        Observable<BaseResponse> setShareSuccess(ShareBean bean);
     }
 
     interface View {

@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every call follows the same steps: build the service with the same arguments, add cache control
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.n;
 public class WorkPublishModel implements WorkPublishContract.Model {
 
     @Override
-    public n<BaseResponse<Boolean>> allowAuto(AllowAuto bean) {
+    public Observable<BaseResponse<Boolean>> allowAuto(AllowAuto bean) {
         // The token is read from AppApplication on every call, so a token changed after login is
         // picked up by the next request.
         return ApiClient.getService(
@@ -33,7 +33,7 @@ public class WorkPublishModel implements WorkPublishContract.Model {
     }
 
     @Override
-    public n<DefaultTime> getDefaultTime(Object bean) {
+    public Observable<DefaultTime> getDefaultTime(Object bean) {
         // Appending "" turns the token into a String. A null token is sent as the text "null"
         // here, but allowAuto, isAuto and publishWork pass the raw value.
         return ApiClient.getService(
@@ -44,16 +44,16 @@ public class WorkPublishModel implements WorkPublishContract.Model {
     }
 
     @Override
-    public n<TeacherClassBean> getTeacherClass(TokenBean bean) {
+    public Observable<TeacherClassBean> getTeacherClass(TokenBean bean) {
         return ApiClient.getService(
                 0, BaseApplication.getAppContext(), "2003")
-                .getTeacherClass(ApiClient.getCacheControl(), AppApplication.getToken()+"", bean)
+                .getClasses(ApiClient.getCacheControl(), AppApplication.getToken()+"", bean)
                 .map(TeacherClassMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse<Boolean>> isAuto(String token, String uid) {
+    public Observable<BaseResponse<Boolean>> isAuto(String token, String uid) {
         // The token parameter is sent as its own argument, in addition to the token from
         // AppApplication.
         return ApiClient.getService(
@@ -64,7 +64,7 @@ public class WorkPublishModel implements WorkPublishContract.Model {
     }
 
     @Override
-    public n<BaseResponse> publishWork(PublishWork bean) {
+    public Observable<BaseResponse> publishWork(PublishWork bean) {
         return ApiClient.getService(
                 0, BaseApplication.getAppContext(), "2003")
                 .publishWork(ApiClient.getCacheControl(), AppApplication.getToken(), bean)
@@ -73,7 +73,7 @@ public class WorkPublishModel implements WorkPublishContract.Model {
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean bean) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean bean) {
         return ApiClient.getService(
                 0, BaseApplication.getAppContext(), "2003")
                 .setShareSuccess(ApiClient.getCacheControl(), AppApplication.getToken()+"", bean)

@@ -19,7 +19,7 @@ import com.torletia.teacher.aop.SingleClickAspect;
 
 import app.media.service.PrefsHelper;
 
-import g.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -52,8 +52,8 @@ public class EagleBannerActivity extends BaseActivity {
      * arrives.
      */
     private static void initJoinPoints() {
-        b_2 factory = new b_2("EagleBannerActivity.java", EagleBannerActivity.class);
-        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onViewClicked", EagleBannerActivity.class.getName(), "android.view.View", "view", "", "void"), 82);
+        Factory factory = new Factory("EagleBannerActivity.java", EagleBannerActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", EagleBannerActivity.class.getName(), "android.view.View", "view", "", "void"), 82);
     }
 
     private static final void onViewClicked_aroundBody0(EagleBannerActivity eagleBannerActivity, View view, JoinPoint joinPoint) {
@@ -80,9 +80,9 @@ public class EagleBannerActivity extends BaseActivity {
             long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
             // The last time and id live in the one aspect instance, so the window is shared by
             // every screen that uses it, not kept per activity.
-            if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastTime(singleClickAspect) >= ((long) singleClick.value()) || view2.getId() != SingleClickAspect.ajc$inlineAccessFieldGet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastId(singleClickAspect)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+            if (currentTimeMillis - singleClickAspect.getLastTime() >= ((long) singleClick.value()) || view2.getId() != singleClickAspect.getLastId()) {
+                singleClickAspect.setLastTime(currentTimeMillis);
+                singleClickAspect.setLastId(view2.getId());
                 onViewClicked_aroundBody0(eagleBannerActivity, view, joinPoint2);
                 return;
             }
@@ -155,7 +155,7 @@ public class EagleBannerActivity extends BaseActivity {
     @SingleClick
     public void onViewClicked(View view) {
         try {
-            JoinPoint joinPoint = b_2.b(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;

@@ -25,9 +25,9 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.core.lib.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
-import g.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -75,8 +75,8 @@ public class InviteParentActivity extends BaseActivity<InviteParentPresenter, In
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("InviteParentActivity.java", InviteParentActivity.class);
-        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onViewClicked", InviteParentActivity.class.getName(), "android.view.View", "view", "", "void"), 164);
+        Factory factory = new Factory("InviteParentActivity.java", InviteParentActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", InviteParentActivity.class.getName(), "android.view.View", "view", "", "void"), 164);
     }
 
     private static final void onViewClicked_aroundBody0(InviteParentActivity inviteParentActivity, View view, JoinPoint joinPoint) {
@@ -137,9 +137,9 @@ public class InviteParentActivity extends BaseActivity<InviteParentPresenter, In
         }
         if (view2 != null) {
             long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
-            if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastTime(singleClickAspect) >= ((long) singleClick.value()) || view2.getId() != SingleClickAspect.ajc$inlineAccessFieldGet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastId(singleClickAspect)) {
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+            if (currentTimeMillis - singleClickAspect.getLastTime() >= ((long) singleClick.value()) || view2.getId() != singleClickAspect.getLastId()) {
+                singleClickAspect.setLastTime(currentTimeMillis);
+                singleClickAspect.setLastId(view2.getId());
                 onViewClicked_aroundBody0(inviteParentActivity, view, joinPoint2);
                 return;
             }
@@ -255,7 +255,7 @@ public class InviteParentActivity extends BaseActivity<InviteParentPresenter, In
     @SingleClick
     public void onViewClicked(View view) {
         try {
-            JoinPoint joinPoint = b_2.b(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;

@@ -6,7 +6,7 @@ import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.RecommendForParent;
 import com.torletia.teacher.bean.ShareBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the invite-parent screen. Model makes the three requests and View receives
@@ -14,13 +14,13 @@ import io.reactivex.rxjava3.core.n;
  */
 public interface InviteParentContract {
     interface Model extends BaseModel {
-        n<RecommendForParent> getInvitePage ( Object requestBody );
-        n<BaseResponse> getShare ( Object requestBody );
+        Observable<RecommendForParent> getInvitePage ( Object requestBody );
+        Observable<BaseResponse> getShare ( Object requestBody );
         /**
          * Takes a ShareBean. The other two take an untyped body, which the activity passes as
          * null.
          */
-        n<BaseResponse> setShareSuccess ( ShareBean requestBody );
+        Observable<BaseResponse> setShareSuccess ( ShareBean requestBody );
     }
 
     interface View {
@@ -33,5 +33,8 @@ public interface InviteParentContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void invitePage ( Object body );
+        public abstract void share ( Object body );
+        public abstract void setShareSuccess ( ShareBean body );
     }
 }

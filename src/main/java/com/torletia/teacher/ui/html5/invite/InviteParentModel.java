@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.ShareBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three calls build the service with the same arguments. Each sends the app version code as a
@@ -17,19 +17,19 @@ import io.reactivex.rxjava3.core.n;
  */
 public class InviteParentModel implements InviteParentContract.Model {
     @Override
-    public n<RecommendForParent> getInvitePage ( Object requestBody ) {
+    public Observable<RecommendForParent> getInvitePage ( Object requestBody ) {
         // map passes each item through unchanged. The result keeps the type the service returns
         // before the shared schedulers are applied.
         return ApiClient.getService ( 0, BaseApplication.getAppContext (), "2003" ).getInvitePage ( ApiClient.getCacheControl (), AppApplication.getVersionCode () + "", requestBody ).map ( recommendForParent -> recommendForParent ).compose ( RxSchedulers.applySchedulers () );
     }
 
     @Override
-    public n<BaseResponse> getShare ( Object requestBody ) {
-        return ApiClient.getService ( 0, BaseApplication.getAppContext (), "2003" ).getShare ( ApiClient.getCacheControl (), AppApplication.getVersionCode () + "", requestBody ).map ( baseResponse -> baseResponse ).compose ( RxSchedulers.applySchedulers () );
+    public Observable<BaseResponse> getShare ( Object requestBody ) {
+        return ApiClient.getService ( 0, BaseApplication.getAppContext (), "2003" ).getShareParent ( ApiClient.getCacheControl (), AppApplication.getVersionCode () + "", requestBody ).map ( baseResponse -> baseResponse ).compose ( RxSchedulers.applySchedulers () );
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess ( ShareBean requestBody ) {
+    public Observable<BaseResponse> setShareSuccess ( ShareBean requestBody ) {
         return ApiClient.getService ( 0, BaseApplication.getAppContext (), "2003" ).setShareSuccess ( ApiClient.getCacheControl (), AppApplication.getVersionCode () + "", requestBody ).map ( baseResponse -> baseResponse ).compose ( RxSchedulers.applySchedulers () );
     }
 }

@@ -13,7 +13,6 @@ public final class InviteResponseMapper implements Function {
     @Override
     public final Object apply(Object value) throws Throwable {
         BaseResponse it = (BaseResponse) value;
-        InviteParentModel.access$3400(it);
         return it;
     }
 }

@@ -13,7 +13,6 @@ public final class InviteShareMapper implements Function {
     @Override
     public final Object apply(Object value) throws Throwable {
         BaseResponse it = (BaseResponse) value;
-        InviteParentModel.access$3300(it);
         return it;
     }
 }

@@ -13,7 +13,6 @@ public final class RecommendForParentMapper implements Function {
     @Override
     public final Object apply(Object value) throws Throwable {
         RecommendForParent it = (RecommendForParent) value;
-        InviteParentModel.access$1900(it);
         return it;
     }
 }

@@ -27,7 +27,7 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.core.common.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import com.torletia.base.baseapp.BaseApplication;
 

@@ -6,7 +6,7 @@ import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.SchoolMagazine;
 import com.torletia.teacher.bean.ShareBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the model, view and presenter roles of the school magazine page.
@@ -16,10 +16,10 @@ public interface SchoolMagazineContract {
 
     interface Model extends BaseModel {
 
-        n<SchoolMagazine> schoolMagazine(String token);
+        Observable<SchoolMagazine> schoolMagazine(String token);
 
 
-        n<BaseResponse> setShareSuccess(ShareBean shareBean);
+        Observable<BaseResponse> setShareSuccess(ShareBean shareBean);
 
     }
 

@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.ShareBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both calls use service key "2003" and send the app version code as a string.
@@ -17,17 +17,17 @@ import io.reactivex.rxjava3.core.n;
 public class SchoolMagazineModel implements SchoolMagazineContract.Model {
 
     @Override
-    public n<SchoolMagazine> schoolMagazine(String token) {
+    public Observable<SchoolMagazine> schoolMagazine(String token) {
         // SchoolMagazineMapper passes the value through unchanged. Scheduling is left to
         // RxSchedulers.applySchedulers.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getSchoolMagazine(ApiClient.getCacheControl(), AppApplication.getVersionCode() + "", token).map(SchoolMagazineMapper.INSTANCE)
+                .schoolMagazine(ApiClient.getCacheControl(), AppApplication.getVersionCode() + "", token).map(SchoolMagazineMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
 
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean shareBean) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean shareBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .setShareSuccess(ApiClient.getCacheControl(), AppApplication.getVersionCode() + "",shareBean).map(SchoolResponseMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());

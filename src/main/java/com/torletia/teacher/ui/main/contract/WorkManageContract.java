@@ -13,7 +13,7 @@ import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 import com.torletia.teacher.bean.WelcomeBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -26,27 +26,27 @@ public interface WorkManageContract {
      * result through the matching return method.
      */
     interface Model extends BaseModel {
-        n<HisTaskBean> getHisTask(GetTaskBean getTaskBean);
+        Observable<HisTaskBean> getHisTask(GetTaskBean getTaskBean);
 
-        n<BaseResponse> removeTask(GetTaskBean getTaskBean);
+        Observable<BaseResponse> removeTask(GetTaskBean getTaskBean);
 
-        n<WelcomeBean> getWelcome(TokenBean tokenBean);
+        Observable<WelcomeBean> getWelcome(TokenBean tokenBean);
 
-        n<BaseResponse> judgeRemove(GetTaskBean getTaskBean);
+        Observable<BaseResponse> judgeRemove(GetTaskBean getTaskBean);
 
-        n<BaseResponse> changeTime(ChangeDateBean changeDateBean);
+        Observable<BaseResponse> changeTime(ChangeDateBean changeDateBean);
 
-        n<BaseResponse<List<String>>> getAwardInfo(String token);
+        Observable<BaseResponse<List<String>>> getAwardInfo(String token);
 
-        n<BaseResponse<Boolean>> isAuto(String token, String classCode);
+        Observable<BaseResponse<Boolean>> isAuto(String token, String classCode);
 
-        n<JudgeResult> isGroupFinish(String token, String classCode);
+        Observable<JudgeResult> isGroupFinish(String token, String classCode);
 
-        n<RollActivityBean> getRollActivity(TokenBean tokenBean);
+        Observable<RollActivityBean> getRollActivity(TokenBean tokenBean);
 
-        n<TeacherClassBean> getClasses(TokenBean tokenBean);
+        Observable<TeacherClassBean> getClasses(TokenBean tokenBean);
 
-        n<MyShare> getShare(TokenBean tokenBean);
+        Observable<MyShare> getShare(TokenBean tokenBean);
     }
 
     /**

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Raw cast: the List<String> payload is not checked here, only later when read.
  */
-public final class AwardInfoMapper implements n {
+public final class AwardInfoMapper implements Function {
     public static final AwardInfoMapper INSTANCE = new AwardInfoMapper();
 
     private AwardInfoMapper() {

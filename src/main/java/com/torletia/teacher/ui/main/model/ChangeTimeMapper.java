@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state; a null reply passes through the cast unchanged.
  */
-public final class ChangeTimeMapper implements n {
+public final class ChangeTimeMapper implements Function {
     public static final ChangeTimeMapper INSTANCE = new ChangeTimeMapper();
 
     private ChangeTimeMapper() {

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.teacher.bean.TeacherClassBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state; a non-TeacherClassBean reply throws ClassCastException from apply.
  */
-public final class ClassesMapper implements n {
+public final class ClassesMapper implements Function {
     public static final ClassesMapper INSTANCE = new ClassesMapper();
 
     private ClassesMapper() {

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.teacher.bean.JudgeResult;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state; any reply that is not a JudgeResult throws ClassCastException.
  */
-public final class GroupFinishMapper implements n {
+public final class GroupFinishMapper implements Function {
     public static final GroupFinishMapper INSTANCE = new GroupFinishMapper();
 
     private GroupFinishMapper() {

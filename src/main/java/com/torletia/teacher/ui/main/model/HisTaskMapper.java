@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.teacher.bean.HisTaskBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Cast only; a null reply passes through the cast unchanged.
  */
-public final class HisTaskMapper implements n {
+public final class HisTaskMapper implements Function {
     public static final HisTaskMapper INSTANCE = new HisTaskMapper();
 
     private HisTaskMapper() {

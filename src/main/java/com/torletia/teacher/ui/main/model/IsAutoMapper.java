@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Raw cast: the Boolean payload type is not verified at runtime.
  */
-public final class IsAutoMapper implements n {
+public final class IsAutoMapper implements Function {
     public static final IsAutoMapper INSTANCE = new IsAutoMapper();
 
     private IsAutoMapper() {

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Casts to raw BaseResponse; generic payload types are not checked at runtime.
  */
-public final class JudgeRemoveMapper implements n {
+public final class JudgeRemoveMapper implements Function {
     public static final JudgeRemoveMapper INSTANCE = new JudgeRemoveMapper();
 
     private JudgeRemoveMapper() {

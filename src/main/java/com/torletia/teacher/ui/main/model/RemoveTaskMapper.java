@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so the single INSTANCE serves every removeTask reply.
  */
-public final class RemoveTaskMapper implements n {
+public final class RemoveTaskMapper implements Function {
     public static final RemoveTaskMapper INSTANCE = new RemoveTaskMapper();
 
     private RemoveTaskMapper() {

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.main.model;
 
 import com.torletia.teacher.bean.RollActivityBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds no state, so one shared INSTANCE serves every rollActivity reply.
  */
-public final class RollActivityMapper implements n {
+public final class RollActivityMapper implements Function {
     public static final RollActivityMapper INSTANCE = new RollActivityMapper();
 
     private RollActivityMapper() {

@@ -17,7 +17,7 @@ import com.torletia.teacher.ui.main.contract.WorkManageContract;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class WorkManageModel implements WorkManageContract.Model {
      * 历史作业列表
      */
     @Override
-    public n<HisTaskBean> getHisTask(GetTaskBean getTaskBean) {
+    public Observable<HisTaskBean> getHisTask(GetTaskBean getTaskBean) {
         // History list request; the reply is cast to HisTaskBean before scheduling.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getHisTask(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), getTaskBean)
@@ -46,7 +46,7 @@ public class WorkManageModel implements WorkManageContract.Model {
      * 移除作业
      */
     @Override
-    public n<BaseResponse> removeTask(GetTaskBean getTaskBean) {
+    public Observable<BaseResponse> removeTask(GetTaskBean getTaskBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").removeTask(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), getTaskBean)
                 .map(RemoveTaskMapper.INSTANCE)
@@ -55,7 +55,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<WelcomeBean> getWelcome(TokenBean tokenBean) {
+    public Observable<WelcomeBean> getWelcome(TokenBean tokenBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getWelcome(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), tokenBean)
                 .map(WelcomeMapper.INSTANCE)
@@ -63,7 +63,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<BaseResponse> judgeRemove(GetTaskBean getTaskBean) {
+    public Observable<BaseResponse> judgeRemove(GetTaskBean getTaskBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").judgeRemove(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), getTaskBean)
                 .map(JudgeRemoveMapper.INSTANCE)
@@ -71,7 +71,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<BaseResponse> changeTime(ChangeDateBean changeDateBean) {
+    public Observable<BaseResponse> changeTime(ChangeDateBean changeDateBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").changeTime(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), changeDateBean)
                 .map(ChangeTimeMapper.INSTANCE)
@@ -79,7 +79,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<BaseResponse<List<String>>> getAwardInfo(String classCode) {
+    public Observable<BaseResponse<List<String>>> getAwardInfo(String classCode) {
         // The single string is the only request value after the two headers.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getAwardInfo(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), classCode)
@@ -88,7 +88,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<BaseResponse<Boolean>> isAuto(String token, String classCode) {
+    public Observable<BaseResponse<Boolean>> isAuto(String token, String classCode) {
         // Token goes before classCode; swapping the arguments sends each value in the other's
         // place.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").isAuto(ApiClient.getCacheControl(),
@@ -98,7 +98,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<JudgeResult> isGroupFinish(String token, String classCode) {
+    public Observable<JudgeResult> isGroupFinish(String token, String classCode) {
         // Same argument order as isAuto: token first, then classCode.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").isGroupFinish(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), token,classCode)
@@ -107,7 +107,7 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<RollActivityBean> getRollActivity(TokenBean tokenBean) {
+    public Observable<RollActivityBean> getRollActivity(TokenBean tokenBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getRollActivity(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), tokenBean)
                 .map(RollActivityMapper.INSTANCE)
@@ -116,16 +116,16 @@ public class WorkManageModel implements WorkManageContract.Model {
     }
 
     @Override
-    public n<TeacherClassBean> getClasses(TokenBean tokenBean) {
+    public Observable<TeacherClassBean> getClasses(TokenBean tokenBean) {
         // The contract's getClasses is served by the service's getTeacherClasses.
-        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getTeacherClasses(ApiClient.getCacheControl(),
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getClasses(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), tokenBean)
                 .map(ClassesMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<MyShare> getShare(TokenBean tokenBean) {
+    public Observable<MyShare> getShare(TokenBean tokenBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getShare(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(), tokenBean)
                 .map(ShareMapper.INSTANCE)

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.AwardRecord;
 import com.torletia.teacher.bean.GetTicketRecordBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This contract ties together the award-record view, model and presenter. The model offers
@@ -24,8 +24,8 @@ public interface AwardRecordContract {
     }
 
     interface Model extends BaseModel {
-        n<AwardRecord> getTicketRecord(String activityId);
-        n<AwardRecord> getTicketRecord(GetTicketRecordBean getTicketRecordBean);
+        Observable<AwardRecord> getTicketRecord(String activityId);
+        Observable<AwardRecord> getTicketRecord(GetTicketRecordBean getTicketRecordBean);
     }
 
     /**

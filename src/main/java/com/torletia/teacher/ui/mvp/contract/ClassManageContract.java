@@ -6,7 +6,7 @@ import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.classmanage.GetClassDataBean;
 import com.torletia.teacher.bean.classmanage.GetRemoveStudentBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This contract covers loading class data and removing a student, and both are answered with a raw
@@ -30,9 +30,9 @@ public interface ClassManageContract {
 
     interface Model extends BaseModel {
 
-        n<BaseResponse> getClassData(GetClassDataBean getClassData);
+        Observable<BaseResponse> getClassData(GetClassDataBean getClassData);
 
-        n<BaseResponse> removeStudent(GetRemoveStudentBean getRemoveStudentBean);
+        Observable<BaseResponse> removeStudent(GetRemoveStudentBean getRemoveStudentBean);
 
     }
 

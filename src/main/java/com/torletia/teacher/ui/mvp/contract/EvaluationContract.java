@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.activity.GetEvaluationResultBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -32,9 +32,9 @@ public interface EvaluationContract {
         /**
          * EvaluationModel passes these map entries on unchanged as the request queries.
          */
-        n<BaseResponse> activityInfoResult(Map<String, Object> queries);
+        Observable<BaseResponse> activityInfoResult(Map<String, Object> queries);
 
-        n<BaseResponse> requestEvaluationResult(GetEvaluationResultBean bean);
+        Observable<BaseResponse> requestEvaluationResult(GetEvaluationResultBean bean);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.BookDetailExamList;
 import com.torletia.teacher.bean.GetExamBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This contract covers exam listing. The view receives the whole BookDetailExamList through
@@ -27,7 +27,7 @@ public interface HasExamContract {
 
     interface Model extends BaseModel {
 
-        n<BookDetailExamList> getExam(GetExamBean getExam);
+        Observable<BookDetailExamList> getExam(GetExamBean getExam);
 
     }
 

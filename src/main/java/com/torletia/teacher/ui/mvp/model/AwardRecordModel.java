@@ -8,17 +8,17 @@ import com.torletia.teacher.bean.GetTicketRecordBean;
 import com.torletia.teacher.ui.mvp.contract.AwardRecordContract;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class AwardRecordModel implements AwardRecordContract.Model {
 
     @Override
-    public n<AwardRecord> getTicketRecord(GetTicketRecordBean getTicketRecordBean) {
+    public Observable<AwardRecord> getTicketRecord(GetTicketRecordBean getTicketRecordBean) {
         return null;
     }
 
     @Override
-    public n<AwardRecord> getTicketRecord(String studentId) {
+    public Observable<AwardRecord> getTicketRecord(String studentId) {
         // The string goes last to getTicketRecord, after the cache control and token.
         // AwardRecordMapper only re-types the reply.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")

@@ -9,26 +9,26 @@ import com.torletia.teacher.bean.classmanage.GetRemoveStudentBean;
 import com.torletia.teacher.ui.mvp.contract.ClassManageContract;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ClassManageModel implements ClassManageContract.Model {
 
     @Override
-    public n<BaseResponse> getClassData(GetClassDataBean getClassData) {
+    public Observable<BaseResponse> getClassData(GetClassDataBean getClassData) {
         // Appending "" forces a String token. A null token is sent as the text "null" rather than
         // as null.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getClassData(ApiClient.getCacheControl(), AppApplication.getToken()+"", getClassData)
+                .getClassList(ApiClient.getCacheControl(), AppApplication.getToken()+"", getClassData)
                 .map(ClassDataMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> removeStudent(GetRemoveStudentBean getRemoveStudentBean) {
+    public Observable<BaseResponse> removeStudent(GetRemoveStudentBean getRemoveStudentBean) {
         // This is built like getClassData, with the same service arguments and token handling;
         // only the endpoint and mapper differ.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .removeStudent(ApiClient.getCacheControl(), AppApplication.getToken()+"", getRemoveStudentBean)
+                .removeClassStudent(ApiClient.getCacheControl(), AppApplication.getToken()+"", getRemoveStudentBean)
                 .map(RemoveStudentMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

@@ -8,14 +8,14 @@ import com.torletia.teacher.bean.activity.GetEvaluationResultBean;
 import com.torletia.teacher.ui.mvp.contract.EvaluationContract;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 public class EvaluationModel implements EvaluationContract.Model {
 
     @Override
-    public n<BaseResponse> activityInfoResult(Map<String, Object> queries) {
+    public Observable<BaseResponse> activityInfoResult(Map<String, Object> queries) {
         // Unlike ClassManageModel, the token is passed without +"", so a null token stays null
         // here.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
@@ -25,11 +25,11 @@ public class EvaluationModel implements EvaluationContract.Model {
     }
 
     @Override
-    public n<BaseResponse> requestEvaluationResult(GetEvaluationResultBean bean) {
+    public Observable<BaseResponse> requestEvaluationResult(GetEvaluationResultBean bean) {
         // The bean is sent unchanged, and EvaluationResultMapper only casts the reply back to
         // BaseResponse.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getEvaluationResult(ApiClient.getCacheControl(), AppApplication.getToken(),bean)
+                .requestEvaluationResult(ApiClient.getCacheControl(), AppApplication.getToken(),bean)
                 .map(EvaluationResultMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

@@ -8,16 +8,16 @@ import com.torletia.teacher.bean.GetExamBean;
 import com.torletia.teacher.ui.mvp.contract.HasExamContract;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class HasExamModel implements HasExamContract.Model {
 
     @Override
-    public n<BookDetailExamList> getExam(GetExamBean getExam) {
+    public Observable<BookDetailExamList> getExam(GetExamBean getExam) {
         // Appending "" turns a null token into the text "null". HasExamMapper passes the list
         // through untouched.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getExam(ApiClient.getCacheControl(), AppApplication.getToken()+"", getExam)
+                .getExamList(ApiClient.getCacheControl(), AppApplication.getToken()+"", getExam)
                 .map(HasExamMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

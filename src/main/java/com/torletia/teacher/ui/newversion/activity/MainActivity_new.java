@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -23,7 +22,7 @@ import com.torletia.base.log.LogUtils;
 import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.app.AppApplication;
-import com.torletia.teacher.app.AppConstant;
+import com.torletia.teacher.app.EventKeys;
 import com.torletia.teacher.bean.TabEntity;
 import com.torletia.teacher.bean.UpdateData;
 import com.torletia.teacher.http.model.HttpUpdateData;
@@ -33,7 +32,7 @@ import com.torletia.teacher.ui.newversion.fragment.homeschool.HomeSchoolFragment
 import com.torletia.teacher.ui.newversion.fragment.mine.MineFragment;
 import com.torletia.teacher.widget.dialog.UpdateDialog;
 
-import app.network.b_2;
+import app.network.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +113,7 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
     }
 
     private boolean hasPermission(){
-        return EasyPermissions.hasPermissions(this, AppConstant.Permissions.STORAGE);
+        return EasyPermissions.hasPermissions(this, EventKeys.Permissions.storagePermissions);
     }
 
     private void initFragment(Bundle savedInstanceState) {
@@ -127,15 +126,15 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
         }
 
         //开启一个Fragment事务
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // The tag strings passed here must stay identical to the ones used when the fragments are
         // first added below.
         if (savedInstanceState != null) {//如有缓存
 
-            homePageFragment = (HomePageFragment) getSupportFragmentManager().j0("homePageFragment");
-            schoolFragment = (HomeSchoolFragment) getSupportFragmentManager().j0("schoolFragment");
-            mineFragment = (MineFragment) getSupportFragmentManager().j0("mineFragment");
+            homePageFragment = (HomePageFragment) getSupportFragmentManager().findFragmentByTag("homePageFragment");
+            schoolFragment = (HomeSchoolFragment) getSupportFragmentManager().findFragmentByTag("schoolFragment");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mineFragment");
             // Overrides the intent's tab with the one written in onSaveInstanceState. A missing
             // key yields 0.
             currentTabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
@@ -148,12 +147,12 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
             schoolFragment = new HomeSchoolFragment();
             mineFragment = new MineFragment();
 
-            fragmentTransaction.c(R.id.fl_body, homePageFragment, "homePageFragment");
-            fragmentTransaction.c(R.id.fl_body, schoolFragment, "schoolFragment");
-            fragmentTransaction.c(R.id.fl_body, mineFragment, "mineFragment");
+            fragmentTransaction.add(R.id.fl_body, homePageFragment, "homePageFragment");
+            fragmentTransaction.add(R.id.fl_body, schoolFragment, "schoolFragment");
+            fragmentTransaction.add(R.id.fl_body, mineFragment, "mineFragment");
         }
 
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
         // The shown fragment and the highlighted tab are set from the same position so they stay
         // in sync.
         switchTo(currentTabPosition);
@@ -200,33 +199,33 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
      * unchanged.
      */
     private void switchTo(int position) {
-        FragmentTransaction transaction = this.getSupportFragmentManager().m();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         switch (position) {
             case 0:
                 // Posted every time the home tab is selected, including at start and on back
                 // navigation.
                 RxBus.getInstance().post("get_jili", true);
-                transaction.o(schoolFragment);
-                transaction.o(mineFragment);
-                transaction.v(homePageFragment);
-                transaction.i();
+                transaction.hide(schoolFragment);
+                transaction.hide(mineFragment);
+                transaction.show(homePageFragment);
+                transaction.commitAllowingStateLoss();
                 this.selectedPosition = 0;
                 break;
 
             case 1:
-                transaction.o(homePageFragment);
-                transaction.o(mineFragment);
-                transaction.v(schoolFragment);
-                transaction.i();
+                transaction.hide(homePageFragment);
+                transaction.hide(mineFragment);
+                transaction.show(schoolFragment);
+                transaction.commitAllowingStateLoss();
                 this.selectedPosition = 1;
                 break;
 
             case 2:
-                transaction.o(homePageFragment);
-                transaction.o(schoolFragment);
-                transaction.v(mineFragment);
-                transaction.i();
+                transaction.hide(homePageFragment);
+                transaction.hide(schoolFragment);
+                transaction.show(mineFragment);
+                transaction.commitAllowingStateLoss();
                 this.selectedPosition = 2;
                 break;
 
@@ -245,7 +244,7 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
      */
     @AfterPermissionGranted(RC_CAMERA_AND_LOCATION)
     private void requestInstallPermission() {
-        String[] perms = AppConstant.Permissions.STORAGE;
+        String[] perms = EventKeys.Permissions.storagePermissions;
         if (EasyPermissions.hasPermissions(this, perms)) {
             //已经获取到权限
             showUpdate();
@@ -264,14 +263,14 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
 
     @Override
     public void onPermissionsGranted(int requestCode, final List<String> list) {
-        d.g.a.f_2.b("onPermissionsGranted:" + requestCode + ":" + list.size());
+        com.orhanobut.logger.Logger.d("onPermissionsGranted:" + requestCode + ":" + list.size());
         showUpdate();
 
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, final List<String> list) {
-        d.g.a.f_2.b("onPermissionsDenied:" + requestCode + ":" + list.size());
+        com.orhanobut.logger.Logger.d("onPermissionsDenied:" + requestCode + ":" + list.size());
         new AppSettingsDialog.Builder(this).setRationale("没有存储权限，请前往应用设置打开权限哦").setTitle("需要存储权限").build().show();
     }
 
@@ -285,7 +284,7 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
             if (hasPermission()) {
                 showUpdate();
             } else {
-                i.m("权限取消");
+                com.blankj.utilcode.util.ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -308,11 +307,11 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
         config.l();
 
         d.f.a.j.a_2 builder = d.f.a.b_2.d(this);
-        // Example: with version name "2.1.0" the path is "v/" + b_2.b[0] +
+        // Example: with version name "2.1.0" the path is "v/" + ApiConfig.appKeys[0] +
         // "-2.1.0-official-android".
         builder.a(() -> {
             // 版本检测接口路径
-            return "v/" + b_2.b[0] + "-" + AppApplication.getVersionName() + "-official-android";
+            return "v/" + ApiConfig.appKeys[0] + "-" + AppApplication.getVersionName() + "-official-android";
         });
         ((d.f.a.j.d_2) builder).f(new d.f.a.i.a_2<HttpUpdateData<UpdateData>>(new d.f.a.i.e_2() {
             @Override
@@ -344,21 +343,21 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
                     mUpdateData = data.getData();
                     // 状态为5时弹出服务提示框，关闭即退出应用
                     if (mUpdateData.getForceUpdate() == 5) {
-                        d.l.a.b_2.b_3 builder = new d.l.a.b_2.b_3<>(MainActivity_new.this.mContext);
-                        builder.n(R.layout.update_service_dialog);
+                        app.support.dialog.BaseDialog.Builder<?> builder = new app.support.dialog.BaseDialog.Builder<>(MainActivity_new.this.mContext);
+                        builder.setContentView(R.layout.update_service_dialog);
                         // 设置动画
-                        builder.k(d.l.a.g.c_2.b);
-                        builder.m(true);
-                        builder.l(false);
-                        builder.t(R.id.tv_update_name, mUpdateData.getVersion());
-                        builder.t(R.id.tv_update_content, Html.fromHtml(mUpdateData.getDescription()));
+                        builder.setAnimStyle(app.support.dialog.style.AnimStyle.SCALE);
+                        builder.setCanceledOnTouchOutside(true);
+                        builder.setCancelable(false);
+                        builder.setText(R.id.tv_update_name, mUpdateData.getVersion());
+                        builder.setText(R.id.tv_update_content, Html.fromHtml(mUpdateData.getDescription()));
                         // Closing this dialog ends the whole process, not just the screen.
-                        builder.r(R.id.btn_cancel, (d.l.a.b_2.i<Button>) (dialog1, view1) -> {
+                        builder.setOnClickListener(R.id.btn_cancel, (app.support.dialog.BaseDialog.OnClickListener<Button>) (dialog1, view1) -> {
                             moveTaskToBack(true);
                             dialog1.dismiss();
                             System.exit(0);
                         });
-                        builder.s((dialog11, event) -> {
+                        builder.setOnKeyListener((dialog11, event) -> {
                             // Only the release of the back key is handled. A second press within
                             // 2000 ms exits; presses at 10000 and 11500 ms are 1500 ms apart, so
                             // the second one exits.
@@ -376,7 +375,7 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
                             // handling.
                             return false;
                         });
-                        builder.w();
+                        builder.show();
                     }
                     else {
                         requestInstallPermission();
@@ -394,7 +393,7 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
         if (isShow) {
             isShow = false;
             if (mUpdateData != null) {
-                d.l.a.h.a.a_2 builder = d.l.a.h.a.a_2.a();
+                app.support.dialog.DialogManager builder = app.support.dialog.DialogManager.getInstance();
                 UpdateDialog dialog = new UpdateDialog(this);
                 dialog.setVersionName(mUpdateData.getVersion());
                 // Only a forceUpdate of 0 marks the dialog as forced. Any other value makes it
@@ -402,7 +401,7 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
                 dialog.setForceUpdate(mUpdateData.getForceUpdate() == 0 ? true : false);
                 dialog.setUpdateLog(mUpdateData.getDescription());
                 dialog.setDownloadUrl(mUpdateData.getDownloadUrl());
-                builder.b(dialog.b());
+                builder.addShow(dialog.create());
             }
         }
     }

@@ -20,8 +20,8 @@ public class MainActivity_new_ViewBinding implements Unbinder {
   public MainActivity_new_ViewBinding(MainActivity_new target, View source) {
     this.target = target;
 
-    target.flBody = Utils.c(source, R.id.fl_body, "field 'flBody'", FrameLayout.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", CommonTabLayout.class);
+    target.flBody = Utils.findRequiredViewAsType(source, R.id.fl_body, "field 'flBody'", FrameLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", CommonTabLayout.class);
   }
 
   @Override

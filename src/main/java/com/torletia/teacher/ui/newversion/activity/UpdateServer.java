@@ -4,7 +4,7 @@ import com.hjq.http.model.BodyType;
 
 import d.f.a.h.h;
 import d.f.a.h.i;
-import app.network.b_2;
+import app.network.ApiConfig;
 
 /**
  * 文件描述：服务器路径配置
@@ -32,6 +32,6 @@ public final class UpdateServer implements i {
 
     @Override
     public final String c() {
-        return b_2.a[0];
+        return app.network.ApiClient.url(ApiConfig.baseUrls[0]);
     }
 }

@@ -30,11 +30,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
     public MessageActivity_ViewBinding(final MessageActivity target, View source) {
         this.target = target;
-        target.mIRecyclerView = Utils.c(source, R.id.irc_message, "field 'mIRecyclerView'", IRecyclerView.class);
-        target.rl_empty = Utils.c(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
+        target.mIRecyclerView = Utils.findRequiredViewAsType(source, R.id.irc_message, "field 'mIRecyclerView'", IRecyclerView.class);
+        target.rl_empty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
         // findRequiredView throws if ll_back is missing, so the layout must keep that id.
         View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         this.viewLlBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class MessageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view2);
             }
         });
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvHasRead = Utils.c(source, R.id.tv_toolbar_right, "field 'tvHasRead'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHasRead = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_right, "field 'tvHasRead'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -48,7 +48,7 @@ public class ReadDetailActivity extends BaseActivity<ReadStatusPresenter, ReadSt
 
     private List<Fragment> mReadDetailFragmentList = new ArrayList<>();
 
-    private q mFragmentPagerAdapter;
+    private FragmentPagerAdapter mFragmentPagerAdapter;
     //名称合集
     private List<String> names = new ArrayList<>();
 
@@ -133,17 +133,17 @@ public class ReadDetailActivity extends BaseActivity<ReadStatusPresenter, ReadSt
         names.add("已测评(" + readstatus.data.examedCount + ")");
 
         TabLayout.Tab unstartTab = mTabLayout.newTab();
-        unstartTab.r("未阅读(" + readstatus.data.unstartCount + ")");
-        mTabLayout.e(unstartTab);
+        unstartTab.setText("未阅读(" + readstatus.data.unstartCount + ")");
+        mTabLayout.addTab(unstartTab);
         TabLayout.Tab readingTab = mTabLayout.newTab();
-        readingTab.r("阅读中(" + readstatus.data.readingCount + ")");
-        mTabLayout.e(readingTab);
+        readingTab.setText("阅读中(" + readstatus.data.readingCount + ")");
+        mTabLayout.addTab(readingTab);
         TabLayout.Tab completeTab = mTabLayout.newTab();
-        completeTab.r("阅读完(" + readstatus.data.complateCount + ")");
-        mTabLayout.e(completeTab);
+        completeTab.setText("阅读完(" + readstatus.data.complateCount + ")");
+        mTabLayout.addTab(completeTab);
         TabLayout.Tab examedTab = mTabLayout.newTab();
-        examedTab.r("已测评(" + readstatus.data.examedCount + ")");
-        mTabLayout.e(examedTab);
+        examedTab.setText("已测评(" + readstatus.data.examedCount + ")");
+        mTabLayout.addTab(examedTab);
 
 
         // Status codes 1 to 4 follow the tab order: not started, reading, completed, evaluated.

@@ -30,10 +30,10 @@ public class ReadDetailActivity_ViewBinding implements Unbinder {
     public ReadDetailActivity_ViewBinding(ReadDetailActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.vp_read_detail = Utils.c(source, R.id.vp_read_detail, "field 'vp_read_detail'", ViewPager.class);
-        target.tv_book_name = Utils.c(source, R.id.tv_book_name, "field 'tv_book_name'", TextView.class);
-        target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.vp_read_detail = Utils.findRequiredViewAsType(source, R.id.vp_read_detail, "field 'vp_read_detail'", ViewPager.class);
+        target.tv_book_name = Utils.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tv_book_name'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
 
     }
 

@@ -30,12 +30,12 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
     public UserAgreementActivity_ViewBinding(UserAgreementActivity target, View source) {
         this.target = target;
 
-        target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
         View view;
         // ll_back is both a field and a click target, so it is looked up once and the same view is
         // used for both.
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
         // ButterKnife's debouncing listener ignores repeat clicks that arrive while one is still
         // being handled.
@@ -46,7 +46,7 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

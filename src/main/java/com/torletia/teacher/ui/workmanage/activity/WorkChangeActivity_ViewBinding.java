@@ -29,13 +29,13 @@ public class WorkChangeActivity_ViewBinding implements Unbinder {
     public WorkChangeActivity_ViewBinding(WorkChangeActivity target, View source) {
         this.target = target;
 
-        target.et_content = Utils.c(source, R.id.et_content, "field 'et_content'", EditText.class);
-        target.tv_publish_work = Utils.c(source, R.id.tv_publish_work, "field 'tv_publish_work'", TextView.class);
-        target.tv_change_group = Utils.c(source, R.id.tv_change_group, "field 'tv_change_group'", TextView.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+        target.tv_publish_work = Utils.findRequiredViewAsType(source, R.id.tv_publish_work, "field 'tv_publish_work'", TextView.class);
+        target.tv_change_group = Utils.findRequiredViewAsType(source, R.id.tv_change_group, "field 'tv_change_group'", TextView.class);
         // iv_back is bound to the id ll_back and typed as an ImageView.
-        target.iv_back = Utils.c(source, R.id.ll_back, "field 'iv_back'", ImageView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'iv_back'", ImageView.class);
 
-        target.tv_date = Utils.c(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
     }
 
     @Override

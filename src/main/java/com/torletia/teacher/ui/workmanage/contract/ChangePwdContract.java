@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.ChangePwdBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Password change screen: one request, one result callback.
@@ -17,7 +17,7 @@ public interface ChangePwdContract {
          * @param data
          * @return
          */
-        n<BaseResponse> changePwd(ChangePwdBean data);
+        Observable<BaseResponse> changePwd(ChangePwdBean data);
     }
 
     interface View {

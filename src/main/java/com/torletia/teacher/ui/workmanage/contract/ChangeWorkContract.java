@@ -6,7 +6,7 @@ import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.ChangeWorkBean;
 import com.torletia.teacher.bean.WorkBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Task editing: loads a task, then submits the changed version.
@@ -19,14 +19,14 @@ public interface ChangeWorkContract {
          * @param userId
          * @return
          */
-        n<WorkBean> queryTask(String id, String userId);
+        Observable<WorkBean> queryTask(String id, String userId);
 
         /**
          * 修改任务
          * @param data
          * @return
          */
-        n<BaseResponse> changeWork(ChangeWorkBean data);
+        Observable<BaseResponse> changeWork(ChangeWorkBean data);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.GroupResultBean;
 import com.torletia.teacher.bean.NewAddGroup;
 import com.torletia.teacher.bean.SetLeaderBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Leader selection: creates a group and sends a leader change.
@@ -19,14 +19,14 @@ public interface ChooseLeaderContract {
          * @param data
          * @return
          */
-        n<GroupResultBean> newAddGroup(NewAddGroup data);
+        Observable<GroupResultBean> newAddGroup(NewAddGroup data);
 
         /**
          * 设置组长
          * @param data
          * @return
          */
-        n<DeleteMemberBean> deleteMember(SetLeaderBean data);
+        Observable<DeleteMemberBean> deleteMember(SetLeaderBean data);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.torletia.teacher.bean.ChooseMemberBean;
 import com.torletia.teacher.bean.GetChooseMember;
 import com.torletia.teacher.bean.JudgeResult;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Member picker: loads the list to choose from and asks whether a group has finished a task.
@@ -18,7 +18,7 @@ public interface ChooseMemberContract {
          * @param data
          * @return
          */
-        n<ChooseMemberBean> chooseMember(GetChooseMember data);
+        Observable<ChooseMemberBean> chooseMember(GetChooseMember data);
 
         /**
          * 获取该组是否完成
@@ -26,7 +26,7 @@ public interface ChooseMemberContract {
          * @param taskId
          * @return
          */
-        n<JudgeResult> isGroupFinish(String groupId, String taskId);
+        Observable<JudgeResult> isGroupFinish(String groupId, String taskId);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.FeedBackBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Feedback screen: one save call and its result.
@@ -17,7 +17,7 @@ public interface FeedBackContract {
          * @param data
          * @return
          */
-        n<BaseResponse> saveSuggestion(FeedBackBean data);
+        Observable<BaseResponse> saveSuggestion(FeedBackBean data);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetReadTaskBean;
 import com.torletia.teacher.bean.ReadTaskBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Reading statistics for a task. The rows end up in ReadCountAdapter.
@@ -17,7 +17,7 @@ public interface GetReadCountContract {
          * @param data
          * @return
          */
-        n<ReadTaskBean> getReadCount(GetReadTaskBean data);
+        Observable<ReadTaskBean> getReadCount(GetReadTaskBean data);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.GroupListBean;
 import com.torletia.teacher.bean.JudgeResult;
 import com.torletia.teacher.bean.SetLeaderBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Group management: list, delete, add and remove members, leader list, batch leader setting and
@@ -29,42 +29,42 @@ public interface GroupAddContract {
          * @param data
          * @return
          */
-        n<GroupListBean> getGroupList(GetGroupList data);
+        Observable<GroupListBean> getGroupList(GetGroupList data);
 
         /**
          * 删除小组
          * @param data
          * @return
          */
-        n<BaseResponse> deleteGroup(DeleteGroup data);
+        Observable<BaseResponse> deleteGroup(DeleteGroup data);
 
         /**
          * 添加组员
          * @param data
          * @return
          */
-        n<BaseResponse> addMember(AddMember data);
+        Observable<BaseResponse> addMember(AddMember data);
 
         /**
          * 移除组员
          * @param data
          * @return
          */
-        n<DeleteMemberBean> deleteMember(SetLeaderBean data);
+        Observable<DeleteMemberBean> deleteMember(SetLeaderBean data);
 
         /**
          * 获取分组列表
          * @param data
          * @return
          */
-        n<GroupListBean> changeLeaderList(GetGroupList data);
+        Observable<GroupListBean> changeLeaderList(GetGroupList data);
 
         /**
          * 批量设置组长
          * @param data
          * @return
          */
-        n<BaseResponse> batchSetLeader(BatchSetLeader data);
+        Observable<BaseResponse> batchSetLeader(BatchSetLeader data);
 
         /**
          * 判断小组是否完成
@@ -72,7 +72,7 @@ public interface GroupAddContract {
          * @param taskId
          * @return
          */
-        n<JudgeResult> isGroupFinish(String groupId,String taskId);
+        Observable<JudgeResult> isGroupFinish(String groupId,String taskId);
     }
 
     /**

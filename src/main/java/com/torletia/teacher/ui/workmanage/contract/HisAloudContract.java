@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.DeleteTaskBean;
 import com.torletia.teacher.bean.GetTaskBean;
 import com.torletia.teacher.bean.HisAloudBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * History of reading tasks, with delete.
@@ -19,14 +19,14 @@ public interface HisAloudContract {
          * @param data
          * @return
          */
-        n<HisAloudBean> getHisAloud(GetTaskBean data);
+        Observable<HisAloudBean> getHisAloud(GetTaskBean data);
 
         /**
          * 删除领读历史
          * @param data
          * @return
          */
-        n<BaseResponse> deleteHisAloud(DeleteTaskBean data);
+        Observable<BaseResponse> deleteHisAloud(DeleteTaskBean data);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.MessageBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Paged message list.
@@ -21,7 +21,7 @@ public interface MessageContract {
          * @param pageSize
          * @return
          */
-        n<MessageBean> getMessageList(String userId, String pageNum, String pageSize);
+        Observable<MessageBean> getMessageList(String userId, String pageNum, String pageSize);
     }
 
     interface View {

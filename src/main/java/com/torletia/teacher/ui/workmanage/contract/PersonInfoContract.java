@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.UpdateGenderBean;
 import com.torletia.teacher.bean.UpdateImgBean;
 import com.torletia.teacher.bean.UserInfoBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Profile screen: loads user info and the duty list, and updates header, gender and duty.
@@ -24,35 +24,35 @@ public interface PersonInfoContract {
          * @param id
          * @return
          */
-        n<UserInfoBean> getUserInfo(String id);
+        Observable<UserInfoBean> getUserInfo(String id);
 
         /**
          * 获取职务列表
          * @param id
          * @return
          */
-        n<DutyListBean> getDutyList(String id);
+        Observable<DutyListBean> getDutyList(String id);
 
         /**
          * 修改头像
          * @param data
          * @return
          */
-        n<BaseResponse> updateHeader(UpdateImgBean data);
+        Observable<BaseResponse> updateHeader(UpdateImgBean data);
 
         /**
          * 修改性别
          * @param data
          * @return
          */
-        n<BaseResponse> updateGender(UpdateGenderBean data);
+        Observable<BaseResponse> updateGender(UpdateGenderBean data);
 
         /**
          * 修改职务
          * @param data
          * @return
          */
-        n<BaseResponse> updateDuty(UpdateDutyBean data);
+        Observable<BaseResponse> updateDuty(UpdateDutyBean data);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.torletia.teacher.bean.GetShareListBean;
 import com.torletia.teacher.bean.ShareListBean;
 import com.torletia.teacher.bean.SupportBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shared readings: list, comment and like.
@@ -20,21 +20,21 @@ public interface ReadShareContract {
          * @param data
          * @return
          */
-        n<ShareListBean> getShareList(GetShareListBean data);
+        Observable<ShareListBean> getShareList(GetShareListBean data);
 
         /**
          * 评论
          * @param data
          * @return
          */
-        n<BaseResponse> comment(CommentBean data);
+        Observable<BaseResponse> comment(CommentBean data);
 
         /**
          * 点赞
          * @param data
          * @return
          */
-        n<BaseResponse> support(SupportBean data);
+        Observable<BaseResponse> support(SupportBean data);
     }
 
     /**

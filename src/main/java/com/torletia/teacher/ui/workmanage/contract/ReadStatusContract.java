@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetTaskBean;
 import com.torletia.teacher.bean.ReadStatusBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Reading status of one task.
@@ -17,7 +17,7 @@ public interface ReadStatusContract {
          * @param data
          * @return
          */
-        n<ReadStatusBean> getReadStatus(GetTaskBean data);
+        Observable<ReadStatusBean> getReadStatus(GetTaskBean data);
     }
 
     interface View {

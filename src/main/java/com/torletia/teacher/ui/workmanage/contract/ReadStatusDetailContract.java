@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetTaskBean;
 import com.torletia.teacher.bean.ReadStatusDetailBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Per-student reading detail for a task. The rows end up in ReadStatusAdapter.
@@ -17,7 +17,7 @@ public interface ReadStatusDetailContract {
          * @param data
          * @return
          */
-        n<ReadStatusDetailBean> getReadStatusDetail(GetTaskBean data);
+        Observable<ReadStatusDetailBean> getReadStatusDetail(GetTaskBean data);
     }
 
     interface View {

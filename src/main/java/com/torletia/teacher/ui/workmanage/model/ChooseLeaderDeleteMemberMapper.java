@@ -12,9 +12,7 @@ public final class ChooseLeaderDeleteMemberMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Runs ChooseLeaderModel.access$1900 on the bean, then emits that same instance; a
-      // non-DeleteMemberBean fails the cast first.
-      ChooseLeaderModel.access$1900((DeleteMemberBean)value);
+      // Emits the same instance; a non-DeleteMemberBean fails the cast.
       return (DeleteMemberBean)value;
    }
 }

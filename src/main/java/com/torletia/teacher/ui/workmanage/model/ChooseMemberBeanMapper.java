@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.ChooseMemberBean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Identity map with a side call: the emitted ChooseMemberBean is the input object after
- * access$1900 runs.
+ * Identity map: the emitted ChooseMemberBean is the input object.
  */
 public final class ChooseMemberBeanMapper implements Function {
    public static final ChooseMemberBeanMapper INSTANCE = new ChooseMemberBeanMapper();
@@ -16,7 +15,6 @@ public final class ChooseMemberBeanMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      ChooseMemberModel.access$1900((ChooseMemberBean)value);
       return (ChooseMemberBean)value;
    }
 }

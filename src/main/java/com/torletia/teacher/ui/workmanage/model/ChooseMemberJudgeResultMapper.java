@@ -12,9 +12,7 @@ public final class ChooseMemberJudgeResultMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // The JudgeResult is handed to ChooseMemberModel.access$3300; the value emitted downstream
-      // is still the same object reference.
-      ChooseMemberModel.access$3300((JudgeResult)value);
+      // The value emitted downstream is the same JudgeResult reference.
       return (JudgeResult)value;
    }
 }

@@ -14,7 +14,7 @@ public final class FeedBackResponseMapper implements Function {
    public final Object apply(Object value) throws Throwable {
       // The cast fails with ClassCastException for anything but a BaseResponse; otherwise the same
       // response passes through after the call.
-      FeedBackModel.access$1900((BaseResponse)value);
+      FeedBackModel.logResponse((BaseResponse)value);
       return (BaseResponse)value;
    }
 }

@@ -16,7 +16,6 @@ public final class GetReadCountBeanMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      GetReadCountModel.access$1900((ReadTaskBean)value);
       return (ReadTaskBean)value;
    }
 }

@@ -12,9 +12,7 @@ public final class GroupAddDeleteMemberMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Side call on GroupAddModel.access$4200 only; the map result is still the original
-      // DeleteMemberBean reference.
-      GroupAddModel.access$4200((DeleteMemberBean)value);
+      // The map result is the original DeleteMemberBean reference.
       return (DeleteMemberBean)value;
    }
 }

@@ -12,9 +12,7 @@ public final class GroupAddGroupListLoader implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // If GroupAddModel.access$3400 throws, map turns it into onError and this GroupListBean is
-      // never emitted.
-      GroupAddModel.access$3400((GroupListBean)value);
+      // The GroupListBean is emitted unchanged.
       return (GroupListBean)value;
    }
 }

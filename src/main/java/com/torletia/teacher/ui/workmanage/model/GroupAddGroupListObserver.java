@@ -12,9 +12,7 @@ public final class GroupAddGroupListObserver implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // A map step, not an Rx subscriber: it calls GroupAddModel.access$4300 and returns its own
-      // input.
-      GroupAddModel.access$4300((GroupListBean)value);
+      // A map step, not an Rx subscriber: it returns its own input.
       return (GroupListBean)value;
    }
 }

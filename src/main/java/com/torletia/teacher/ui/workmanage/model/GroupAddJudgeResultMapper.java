@@ -12,9 +12,7 @@ public final class GroupAddJudgeResultMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // The call comes before the return, so access$4400 sees the JudgeResult before any
-      // downstream operator does.
-      GroupAddModel.access$4400((JudgeResult)value);
+      // The JudgeResult is emitted unchanged.
       return (JudgeResult)value;
    }
 }

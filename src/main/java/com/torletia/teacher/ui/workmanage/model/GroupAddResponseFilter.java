@@ -12,9 +12,7 @@ public final class GroupAddResponseFilter implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // No value is dropped here: every BaseResponse is returned once GroupAddModel.access$3300
-      // has run without throwing.
-      GroupAddModel.access$3300((BaseResponse)value);
+      // No value is dropped here: every BaseResponse is returned.
       return (BaseResponse)value;
    }
 }

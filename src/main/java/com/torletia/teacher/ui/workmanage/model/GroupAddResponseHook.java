@@ -16,7 +16,6 @@ public final class GroupAddResponseHook implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      GroupAddModel.access$1900((BaseResponse)value);
       return (BaseResponse)value;
    }
 }

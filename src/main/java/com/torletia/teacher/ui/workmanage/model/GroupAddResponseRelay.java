@@ -5,8 +5,7 @@ import com.torletia.base.basebean.BaseResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * The same BaseResponse instance goes downstream; GroupAddModel.access$4100 always sees it before
- * any later operator does.
+ * The same BaseResponse instance goes downstream.
  */
 public final class GroupAddResponseRelay implements Function {
    public static final GroupAddResponseRelay INSTANCE = new GroupAddResponseRelay();
@@ -16,7 +15,6 @@ public final class GroupAddResponseRelay implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      GroupAddModel.access$4100((BaseResponse)value);
       return (BaseResponse)value;
    }
 }

@@ -12,9 +12,7 @@ public final class HisAloudBeanMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // HisAloudModel.access$3300 gets the bean first; the identical HisAloudBean reference is
-      // emitted afterwards.
-      HisAloudModel.access$3300((HisAloudBean)value);
+      // The identical HisAloudBean reference is emitted.
       return (HisAloudBean)value;
    }
 }

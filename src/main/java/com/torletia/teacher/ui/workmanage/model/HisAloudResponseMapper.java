@@ -12,9 +12,7 @@ public final class HisAloudResponseMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Any exception from HisAloudModel.access$1900 becomes the stream's error; on success this
-      // same BaseResponse is re-emitted.
-      HisAloudModel.access$1900((BaseResponse)value);
+      // The same BaseResponse is re-emitted.
       return (BaseResponse)value;
    }
 }

@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.MessageBean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Pass-through Rx Function for MessageBean: calls MessageModel.access$1900, then returns the input
- * object.
+ * Pass-through Rx Function for MessageBean: returns the input object.
  */
 public final class MessageBeanMapper implements Function {
    public static final MessageBeanMapper INSTANCE = new MessageBeanMapper();
@@ -16,7 +15,6 @@ public final class MessageBeanMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      MessageModel.access$1900((MessageBean)value);
       return (MessageBean)value;
    }
 }

@@ -14,7 +14,6 @@ public final class PersonInfoDutyListMapper implements Function {
    public final Object apply(Object value) throws Throwable {
       // Input that is not a DutyListBean fails this cast with ClassCastException before
       // PersonInfoModel is touched.
-      PersonInfoModel.access$1900((DutyListBean)value);
       return (DutyListBean)value;
    }
 }

@@ -12,9 +12,7 @@ public final class PersonInfoResponseFilter implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Filters nothing: the BaseResponse always reaches downstream unless
-      // PersonInfoModel.access$3400 throws.
-      PersonInfoModel.access$3400((BaseResponse)value);
+      // Filters nothing: the BaseResponse always reaches downstream.
       return (BaseResponse)value;
    }
 }

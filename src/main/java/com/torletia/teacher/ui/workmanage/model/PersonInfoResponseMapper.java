@@ -12,9 +12,7 @@ public final class PersonInfoResponseMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Same pass-through shape as the other BaseResponse steps here, but routed through
-      // PersonInfoModel.access$4200.
-      PersonInfoModel.access$4200((BaseResponse)value);
+      // Same pass-through shape as the other BaseResponse steps here.
       return (BaseResponse)value;
    }
 }

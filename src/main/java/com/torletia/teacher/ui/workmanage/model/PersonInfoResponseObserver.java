@@ -5,8 +5,7 @@ import com.torletia.base.basebean.BaseResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * A map Function, not a subscriber: PersonInfoModel.access$4100 runs on each BaseResponse, which
- * is then returned.
+ * A map Function, not a subscriber: each BaseResponse is returned unchanged.
  */
 public final class PersonInfoResponseObserver implements Function {
    public static final PersonInfoResponseObserver INSTANCE = new PersonInfoResponseObserver();
@@ -16,7 +15,6 @@ public final class PersonInfoResponseObserver implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      PersonInfoModel.access$4100((BaseResponse)value);
       return (BaseResponse)value;
    }
 }

@@ -12,9 +12,7 @@ public final class PersonInfoUserInfoMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // PersonInfoModel.access$3300 runs synchronously on whichever thread delivers the item,
-      // before the UserInfoBean is returned.
-      PersonInfoModel.access$3300((UserInfoBean)value);
+      // The UserInfoBean is returned unchanged.
       return (UserInfoBean)value;
    }
 }

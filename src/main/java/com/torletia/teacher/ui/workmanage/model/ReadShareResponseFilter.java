@@ -12,9 +12,7 @@ public final class ReadShareResponseFilter implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Any result from ReadShareModel.access$1900 is ignored; the emitted value is always the
-      // incoming BaseResponse.
-      ReadShareModel.access$1900((BaseResponse)value);
+      // The emitted value is always the incoming BaseResponse.
       return (BaseResponse)value;
    }
 }

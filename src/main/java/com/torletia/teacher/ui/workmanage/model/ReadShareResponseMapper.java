@@ -12,9 +12,7 @@ public final class ReadShareResponseMapper implements Function {
 
    @Override
    public final Object apply(Object value) throws Throwable {
-      // Returns its input, so the stream type stays BaseResponse; whatever
-      // ReadShareModel.access$3400 returns is discarded.
-      ReadShareModel.access$3400((BaseResponse)value);
+      // Returns its input, so the stream type stays BaseResponse.
       return (BaseResponse)value;
    }
 }

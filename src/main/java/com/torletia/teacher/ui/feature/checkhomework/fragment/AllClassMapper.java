@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.checkhomework.fragment;
 
 import com.torletia.teacher.bean.AllClass;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapper for the class list response. It is used as a single shared instance.
  */
-public final class AllClassMapper implements n {
+public final class AllClassMapper implements Function {
     public static final AllClassMapper INSTANCE;
 
     static {

@@ -37,7 +37,7 @@ import com.torletia.teacher.widget.MyGridView;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.media.service.utils.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.List;
 

@@ -109,15 +109,15 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 刷新
                 currentPage = 1;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 listRequest();
             }
 
@@ -129,7 +129,7 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
                 // Incremented before the request because returnClassTaskList reads currentPage to
                 // choose between append and replace. A failed request does not roll it back.
                 currentPage++;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 listRequest();
             }
         });
@@ -196,12 +196,12 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
     public void returnClassTaskList(BaseResponse s) {
         // s.data has no fixed type, so it goes through JSON to become a List<WorkListBean>.
         List<WorkListBean> workList = GsonUtils.fromJson(GsonUtils.toJson(s.data), new TypeToken<List<WorkListBean>>() {}.getType());
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (currentPage == 1) {
             adapter.setNewInstance(workList);
             if (workList == null || workList.size() == 0) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(workList);
@@ -209,11 +209,11 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
         // An empty page, or one shorter than 10 (e.g. 7 rows), is treated as the last page. A full
         // page of exactly 10 leaves loading more open, even if the next page turns out empty.
         if (workList == null || workList.size() == 0) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else if (workList.size() < Integer.parseInt("10")) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -243,9 +243,9 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
      */
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
-        adapter.getLoadMoreModule().t(true);
-        adapter.getLoadMoreModule().q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }

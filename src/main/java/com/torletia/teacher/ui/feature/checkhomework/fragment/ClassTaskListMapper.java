@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.checkhomework.fragment;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapper for the task list response. The shared INSTANCE is passed to map.
  */
-public final class ClassTaskListMapper implements n {
+public final class ClassTaskListMapper implements Function {
     public static final ClassTaskListMapper INSTANCE;
 
     static {

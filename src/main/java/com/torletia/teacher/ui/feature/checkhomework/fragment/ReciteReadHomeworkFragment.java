@@ -36,7 +36,7 @@ import com.torletia.teacher.widget.MyGridView;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.common.base.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.List;
 

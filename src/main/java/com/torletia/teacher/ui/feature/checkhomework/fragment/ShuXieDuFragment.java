@@ -128,8 +128,8 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -138,7 +138,7 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
                 // between replacing and appending.
                 currentPage = 1;
 
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 listRequest();
             }
         });
@@ -149,7 +149,7 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
                 // Advanced before the request so the response is appended as the next page.
                 currentPage += 1;
 
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 listRequest();
             }
         });
@@ -181,14 +181,14 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
         }.getType();
         List<WorkListBean> list = GsonUtils.fromJson(json, type);
 
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the whole list, so the empty view shows when it holds nothing. Later
         // pages are appended.
         if (currentPage == 1) {
             adapter.setNewInstance(list);
             if (list == null || list.size() == 0) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
         } else {
@@ -197,11 +197,11 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
         // An empty page, or one shorter than the page size, ends paging. For example, 7 items of
         // 10 means no more pages.
         if (list == null || list.size() == 0) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else if (list.size() < Integer.parseInt("10")) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -217,10 +217,10 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
-        adapter.getLoadMoreModule().t(true);
-        adapter.getLoadMoreModule().q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

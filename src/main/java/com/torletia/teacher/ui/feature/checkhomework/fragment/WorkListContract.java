@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.AllClass;
 import com.torletia.teacher.bean.DeleteTaskBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -44,11 +44,11 @@ public interface WorkListContract {
     interface Model extends BaseModel {
 
         //班级任务列表
-        n<BaseResponse> requestClassTaskList(Map<String, Object> map);
+        Observable<BaseResponse> requestClassTaskList(Map<String, Object> map);
 
 
-        n<AllClass> getAllClass(TokenBean token);
+        Observable<AllClass> getAllClass(TokenBean token);
 
-        n<BaseResponse> removeHomework(DeleteTaskBean token);
+        Observable<BaseResponse> removeHomework(DeleteTaskBean token);
     }
 }

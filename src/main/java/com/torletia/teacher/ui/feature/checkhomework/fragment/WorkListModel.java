@@ -10,7 +10,7 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -19,29 +19,29 @@ import java.util.Map;
  */
 public class WorkListModel implements WorkListContract.Model {
     @Override
-    public n<AllClass> getAllClass(TokenBean token) {
+    public Observable<AllClass> getAllClass(TokenBean token) {
         // The user id is sent here as a String. requestClassTaskList passes it without converting
         // it.
         return ApiClient.getService(0,BaseApplication.getAppContext(),"2003")
-                .getAllClass(ApiClient.getCacheControl(),AppApplication.getUserId()+"",token)
+                .getAllClass(ApiClient.getCacheControl(),AppApplication.getToken()+"",token)
                 .map(AllClassMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> removeHomework(DeleteTaskBean token) {
+    public Observable<BaseResponse> removeHomework(DeleteTaskBean token) {
         // The delete body carries the user token and the task id.
         return ApiClient.getService(0,BaseApplication.getAppContext(),"2003")
-                .removeHomework(ApiClient.getCacheControl(),AppApplication.getUserId()+"",token)
+                .removeHomework(ApiClient.getCacheControl(),AppApplication.getToken()+"",token)
                 .map(RemoveHomeworkMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> requestClassTaskList(Map<String, Object> map) {
+    public Observable<BaseResponse> requestClassTaskList(Map<String, Object> map) {
         // The map holds the paging and filter values built in YinSongFragment.listRequest.
         return ApiClient.getService(0, BaseApplication.getAppContext(),"2003")
-                .getClassTaskList(ApiClient.getCacheControl(), AppApplication.getUserId(), map)
+                .getClassTaskList(ApiClient.getCacheControl(), AppApplication.getToken(), map)
                 .map(ClassTaskListMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

@@ -77,23 +77,23 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         //SmartRefreshLayout 事件
-        refreshLayout.M(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 listRequest();
             }
         });
-        refreshLayout.L(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             //加载更多监听
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 listRequest();
             }
         });
@@ -149,10 +149,10 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
-        adapter.getLoadMoreModule().t(true);
-        adapter.getLoadMoreModule().q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
 
@@ -162,14 +162,14 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
         Type type = new TypeToken<List<WorkListBean>>() {
         }.getType();
         List<WorkListBean> list = GsonUtils.fromJson(GsonUtils.toJson(baseResponse.data), type);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // currentPage is read when the response arrives. Page 1 replaces the rows and later pages
         // append to them.
         if (currentPage == 1) {
             adapter.setNewInstance(list);
             if (list == null || list.size() == 0) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(list);
@@ -177,10 +177,10 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
         // An empty page, or one shorter than the page size, ends loading more. For example, 7 rows
         // end paging, while 10 rows let the next page load.
         if (list == null || list.size() == 0) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else if (list.size() < Integer.parseInt("10"))
-            refreshLayout.K(true);
-        else adapter.getLoadMoreModule().p();
+            refreshLayout.setNoMoreData(true);
+        else adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.checkhomework.homeworkdetail;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 //原样返回响应数据
-public final class BaseResponseMapper implements n {
+public final class BaseResponseMapper implements Function {
 
     public static final BaseResponseMapper INSTANCE = new BaseResponseMapper();
 

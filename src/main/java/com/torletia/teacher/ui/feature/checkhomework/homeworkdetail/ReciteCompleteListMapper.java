@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.checkhomework.homeworkdetail;
 
 import com.torletia.teacher.bean.ReciteCompleteList;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 //原样返回响应数据
-public final class ReciteCompleteListMapper implements n {
+public final class ReciteCompleteListMapper implements Function {
 
     /**
      * One stateless instance, passed to map in ReciteTaskDetailModel for the completion list.

@@ -8,13 +8,13 @@ import com.torletia.teacher.bean.ReciteCompleteList;
 import com.torletia.teacher.bean.ReciteTaskDetail;
 import com.torletia.teacher.bean.ShareBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ReciteTaskDetailContract {
     interface Model extends BaseModel {
-        n<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean reciteTaskDetailBean);
-        n<ReciteCompleteList> getCompleteList(GetReciteTaskDetailBean reciteTaskDetailBean);
-        n<BaseResponse> setShareSuccess(ShareBean shareBean);
+        Observable<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean reciteTaskDetailBean);
+        Observable<ReciteCompleteList> getCompleteList(GetReciteTaskDetailBean reciteTaskDetailBean);
+        Observable<BaseResponse> setShareSuccess(ShareBean shareBean);
     }
 
     /**

@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.checkhomework.homeworkdetail;
 
 import com.torletia.teacher.bean.ReciteTaskDetail;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 //原样返回响应数据
-public final class ReciteTaskDetailMapper implements n {
+public final class ReciteTaskDetailMapper implements Function {
 
     public static final ReciteTaskDetailMapper INSTANCE = new ReciteTaskDetailMapper();
 

@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.ShareBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three requests share one service setup and header, pass the reply through an identity
@@ -19,27 +19,27 @@ import io.reactivex.rxjava3.core.n;
  */
 public class ReciteTaskDetailModel implements ReciteTaskDetailContract.Model {
     @Override
-    public n<ReciteCompleteList> getCompleteList(GetReciteTaskDetailBean reciteTaskDetailBean) {
+    public Observable<ReciteCompleteList> getCompleteList(GetReciteTaskDetailBean reciteTaskDetailBean) {
         // Appending "" turns the header value into a String; a null value becomes the text "null".
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .reciteCompleteList(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", reciteTaskDetailBean)
+                .getCompleteList(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", reciteTaskDetailBean)
                 .map(ReciteCompleteListMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean reciteTaskDetailBean) {
+    public Observable<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean reciteTaskDetailBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .reciteTaskDetail(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", reciteTaskDetailBean)
+                .getReciteTaskDetail(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", reciteTaskDetailBean)
                 .map(ReciteTaskDetailMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean shareBean) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean shareBean) {
         // Same chain as the two reads above; only the endpoint and the request body differ.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .shareSuccess(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", shareBean)
+                .setShareSuccess(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", shareBean)
                 .map(BaseResponseMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

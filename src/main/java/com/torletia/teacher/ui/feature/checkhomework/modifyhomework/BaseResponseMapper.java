@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.checkhomework.modifyhomework;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import vendor.rx.core.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 原样返回响应
  */
-public final class BaseResponseMapper implements MapFunction {
+public final class BaseResponseMapper implements Function {
     /**
      * Shared stateless instance created in the static block. apply casts to BaseResponse and
      * returns it unchanged, so any other type throws ClassCastException.

@@ -102,7 +102,7 @@ public class ModifyHomeworkActivity extends BaseActivity<ModifyHomeworkPresenter
             etContent.setText(content);
         }
         mChooseClassWindow = new ClassChoosePopup(this);
-        mDefaultClassId = PrefsHelper.getDefaultClassId();
+        mDefaultClassId = PrefsHelper.getClassId();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,7 +239,7 @@ public class ModifyHomeworkActivity extends BaseActivity<ModifyHomeworkPresenter
                 // The limit counts UTF-16 units from String.length(), so one character outside the
                 // BMP counts as 2 of the 300.
                 if (etContent.getText().toString().length() > 300) {
-                    ToastUtils.show("输入内容请控制在300字之内");
+                    ToastUtils.showShort("输入内容请控制在300字之内");
                     return;
                 }
                 if (!TextUtils.isEmpty(etContent.getText().toString())) {
@@ -291,11 +291,11 @@ public class ModifyHomeworkActivity extends BaseActivity<ModifyHomeworkPresenter
         // refreshHomework=true on RxBus and closes. Any other code only shows the message and
         // stays open.
         if (response.rspCode.equals("200")){
-            ToastUtils.show(response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
             RxBus.getInstance().post(EventKeys.refreshHomework,true);
             finish();
         }else {
-            ToastUtils.show(response.rspMsg);
+            ToastUtils.showShort(response.rspMsg);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.GetModifyHomeworkBean;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for modifying homework. The Model issues the requests, the View receives the
@@ -19,13 +19,13 @@ public interface ModifyHomeworkContract {
         /**
          * 获取老师班级列表
          */
-        n<TeacherClassBean> getTeacherClass(TokenBean tokenBean);
+        Observable<TeacherClassBean> getTeacherClass(TokenBean tokenBean);
 
 
         /**
          * 修改作业
          */
-        n<BaseResponse> getUpdateHomework(GetModifyHomeworkBean tokenBean);
+        Observable<BaseResponse> getUpdateHomework(GetModifyHomeworkBean tokenBean);
 
 
 

@@ -10,7 +10,7 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both requests use the same service arguments and send the app version code as a string
@@ -23,11 +23,11 @@ public class ModifyHomeworkModel implements ModifyHomeworkContract.Model {
      * 获取老师班级列表
      */
     @Override
-    public n<TeacherClassBean> getTeacherClass(TokenBean tokenBean) {
+    public Observable<TeacherClassBean> getTeacherClass(TokenBean tokenBean) {
         // Prefixing "" turns the version code into a string. The map step returns the bean
         // unchanged, and ioToMain delivers the result on the main thread.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getTeacherClass(ApiClient.getCacheControl(), "" + AppApplication.getVersionCode(), tokenBean)
+                .getClasses(ApiClient.getCacheControl(), "" + AppApplication.getVersionCode(), tokenBean)
                 .map(TeacherClassBeanMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain());
     }
@@ -36,12 +36,12 @@ public class ModifyHomeworkModel implements ModifyHomeworkContract.Model {
      * 修改作业
      */
     @Override
-    public n<BaseResponse> getUpdateHomework(GetModifyHomeworkBean tokenBean) {
+    public Observable<BaseResponse> getUpdateHomework(GetModifyHomeworkBean tokenBean) {
 
         // Same service arguments and version parameter as getTeacherClass, with a pass-through
         // map.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .updateHomework(ApiClient.getCacheControl(), "" + AppApplication.getVersionCode(), tokenBean)
+                .getUpdateHomework(ApiClient.getCacheControl(), "" + AppApplication.getVersionCode(), tokenBean)
                 .map(BaseResponseMapper.INSTANCE)
                 .compose(RxSchedulers.ioToMain());
     }

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.checkhomework.modifyhomework;
 
 import com.torletia.teacher.bean.TeacherClassBean;
 
-import vendor.rx.core.functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 原样返回班级数据
  */
-public final class TeacherClassBeanMapper implements MapFunction {
+public final class TeacherClassBeanMapper implements Function {
     /**
      * Shared stateless instance created in the static block. apply casts to TeacherClassBean and
      * returns it unchanged, so any other type throws ClassCastException.

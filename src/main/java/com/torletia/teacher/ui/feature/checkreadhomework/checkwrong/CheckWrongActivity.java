@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.fragment.Bas
 import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.fragment.ChallengeTestFragment;
 import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.fragment.ExtremeTestFragment;
 
-import app.lib.base.util.SPUtils;
+import app.media.service.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ implements CheckWrongContract.View {
     public void initView() {
         tvTitle.setText("错题账本");
         //在这里面获取token
-        mToken = SPUtils.getString(mContext, "TOKEN");
+        mToken = PrefsHelper.getString(mContext, "TOKEN");
 
         //获取从上以页面传过来的班级id
         classId = getIntent().getIntExtra("classId",0);
@@ -116,8 +116,8 @@ implements CheckWrongContract.View {
 
         // These preference keys are overwritten each time this screen opens, so they hold the
         // values of the most recently opened screen.
-        SPUtils.putInt(mContext, "BOOKID",bookId);
-        SPUtils.putString(mContext,"READID",readId);
+        PrefsHelper.putInt2(mContext, "BOOKID",bookId);
+        PrefsHelper.putString(mContext,"READID",readId);
 
         //创建ViewPager
         fragments.add(createFragment1(1));
@@ -125,7 +125,7 @@ implements CheckWrongContract.View {
         fragments.add(createFragment3(3));
         // Pages come from the prebuilt list, so each position always gets the same fragment
         // instance and the count is always 3.
-        q adapter = new q(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -137,7 +137,7 @@ implements CheckWrongContract.View {
             }
         };
         viewpager.setAdapter(adapter);
-        viewpager.addOnPageChangeListener(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

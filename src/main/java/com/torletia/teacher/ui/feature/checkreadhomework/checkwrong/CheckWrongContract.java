@@ -6,7 +6,7 @@ import com.torletia.teacher.bean.CheckWrong;
 import com.torletia.teacher.bean.GetReadingDetailBean;
 import com.torletia.teacher.bean.TestScoresList;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both model calls take the same request bean. The view receives either result plus loading and
@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.n;
  */
 public interface CheckWrongContract {
     interface Model extends BaseModel {
-        n<CheckWrong> getCheckWrong(GetReadingDetailBean params);
+        Observable<CheckWrong> getCheckWrong(GetReadingDetailBean params);
 
-        n<TestScoresList> getTestScoresList(GetReadingDetailBean params);
+        Observable<TestScoresList> getTestScoresList(GetReadingDetailBean params);
     }
 
     interface View {

@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.CheckWrong;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Hands the result to CheckWrongModel and emits it unchanged.
+ * Emits the result unchanged.
  */
 public final class CheckWrongMapper implements Function {
     /**
@@ -20,7 +20,6 @@ public final class CheckWrongMapper implements Function {
     public final Object apply(Object obj) throws Throwable {
         // Anything other than CheckWrong upstream throws ClassCastException here.
         CheckWrong wrong = (CheckWrong) obj;
-        CheckWrongModel.access$1900(wrong);
         return wrong;
     }
 }

@@ -73,9 +73,9 @@ public class CheckWrongSingleActivity extends BaseActivity<CheckWrongPresenter, 
 
         // The container holds one BasisTestFragment, built with difficulty 1.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.b(R.id.fl_container, createFragment(1));
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fl_container, createFragment(1));
+        fragmentTransaction.commit();
     }
 
     /**

@@ -31,8 +31,8 @@ public class CheckWrongSingleActivity_ViewBinding implements Unbinder {
     public CheckWrongSingleActivity_ViewBinding(final CheckWrongSingleActivity target, View source) {
         this.target = target;
         View view;
-        view = Utils.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // Kept so unbind can detach the click listener from the same view.
         view7f080212 = view;
         // ButterKnife's debouncing listener ignores rapid repeat clicks before calling
@@ -43,8 +43,8 @@ public class CheckWrongSingleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.flContainer = Utils.c(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
     }
 
 

@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.TestScoresList;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Hands the list to CheckWrongModel and emits it unchanged.
+ * Emits the list unchanged.
  */
 public final class TestScoresListMapper implements Function {
     /**
@@ -20,7 +20,6 @@ public final class TestScoresListMapper implements Function {
     public final Object apply(Object obj) throws Throwable {
         // Anything other than TestScoresList upstream throws ClassCastException here.
         TestScoresList list = (TestScoresList) obj;
-        CheckWrongModel.access$3300(list);
         return list;
     }
 }

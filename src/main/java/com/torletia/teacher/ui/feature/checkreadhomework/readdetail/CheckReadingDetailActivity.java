@@ -30,7 +30,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.readdetail.readingrank.
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.common.core.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.List;

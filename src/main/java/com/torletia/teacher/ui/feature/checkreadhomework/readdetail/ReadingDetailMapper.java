@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.checkreadhomework.readdetail;
 
 import com.torletia.teacher.bean.ReadindDetail;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless pass-through mapping. One shared INSTANCE is enough, and the private constructor
  * prevents others.
  */
-public final class ReadingDetailMapper implements n<ReadindDetail,ReadindDetail> {
+public final class ReadingDetailMapper implements Function<ReadindDetail,ReadindDetail> {
 
     public static final ReadingDetailMapper INSTANCE = new ReadingDetailMapper();
 

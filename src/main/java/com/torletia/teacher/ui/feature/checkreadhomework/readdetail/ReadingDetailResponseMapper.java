@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.checkreadhomework.readdetail;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless pass-through for share responses, shared through INSTANCE.
  */
-public final class ReadingDetailResponseMapper implements n<BaseResponse,BaseResponse> {
+public final class ReadingDetailResponseMapper implements Function<BaseResponse,BaseResponse> {
 
     public static final ReadingDetailResponseMapper INSTANCE = new ReadingDetailResponseMapper();
 

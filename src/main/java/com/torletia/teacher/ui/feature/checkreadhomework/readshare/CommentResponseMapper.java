@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.checkreadhomework.readshare;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 // Passes the response through unchanged.
-public final class CommentResponseMapper implements n {
+public final class CommentResponseMapper implements Function {
 
     public static final CommentResponseMapper INSTANCE = new CommentResponseMapper();
 

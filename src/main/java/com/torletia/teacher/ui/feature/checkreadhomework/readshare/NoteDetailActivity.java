@@ -41,7 +41,7 @@ import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.MusicPlayer;
 import app.media.service.PrefsHelper;
-import core.common.base.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
         commentView = tranBean.view;
         int integer = tranBean.share.shareContent.shareContentId;
         LogUtils.logFormat("置顶-readShareId = " + integer);
-        mPresenter.setUp(new GetSetUpBean(AppApplication.getUserId(),bookId, integer));
+        mPresenter.setUp(new GetSetUpBean(AppApplication.getToken(),bookId, integer));
 
     }
 
@@ -190,10 +190,10 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
         mHelper = tranBean.helper;
         if (selfSupport == 0) {
             isZan = true;
-            mPresenter.supportRequest(new SupportBean(AppApplication.getUserId(),shareContentId));
+            mPresenter.supportRequest(new SupportBean(AppApplication.getToken(),shareContentId));
         } else {
             isZan = false;
-            mPresenter.supportRequest(new SupportBean(AppApplication.getUserId(),shareContentId));
+            mPresenter.supportRequest(new SupportBean(AppApplication.getToken(),shareContentId));
         }
 
     }
@@ -206,7 +206,7 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
         position = tranBean.position;
         mHelper = tranBean.helper;
         shareContentId = tranBean.share.shareContent.shareContentId + "";
-        mPresenter.setRecommend(new GetRecommendBean(AppApplication.getUserId(),shareContentId));
+        mPresenter.setRecommend(new GetRecommendBean(AppApplication.getToken(),shareContentId));
     }
 
 
@@ -519,14 +519,14 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
         // Load-more appends the page at the end, and an empty page adds nothing. A refresh
         // replaces the data, or shows the empty view when the page is empty.
         if(isLoadMore){
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
             if (readShares != null && readShares.size() > 0) {
                 int size = shareList.size();
                 reviewAdapter.addData(size,readShares);
             }
         }else{
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             if (readShares != null && readShares.size() > 0) {
                 shareList = readShares;
                 reviewAdapter.setNewInstance(readShares);

@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.bean.ShareListBean;
 import com.torletia.teacher.bean.SupportBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the read-share screen. Each Model call takes one request bean, and each result
@@ -49,17 +49,17 @@ public interface ReadShareContract {
 
     interface Model extends BaseModel {
 
-        n<BaseResponse> support(SupportBean request);
+        Observable<BaseResponse> support(SupportBean request);
 
-        n<BaseResponse> comment(CommentBean request);
+        Observable<BaseResponse> comment(CommentBean request);
 
-        n<BaseResponse> setUp(GetSetUpBean request);
+        Observable<BaseResponse> setUp(GetSetUpBean request);
 
-        n<ShareListBean> getReadShare(GetReadShareBean request);
+        Observable<ShareListBean> getReadShare(GetReadShareBean request);
 
-        n<BaseResponse> setRecommend(GetRecommendBean request);
+        Observable<BaseResponse> setRecommend(GetRecommendBean request);
 
-        n<BaseResponse> setShareSuccess(ShareBean shareBean);
+        Observable<BaseResponse> setShareSuccess(ShareBean shareBean);
 
 
     }

@@ -14,12 +14,12 @@ import com.torletia.teacher.bean.SupportBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ReadShareModel implements ReadShareContract.Model {
 
     @Override
-    public n<BaseResponse> comment(CommentBean commentBean) {
+    public Observable<BaseResponse> comment(CommentBean commentBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .comment(ApiClient.getCacheControl(), AppApplication.getToken() + "", commentBean)
                 .map(CommentResponseMapper.INSTANCE)
@@ -27,7 +27,7 @@ public class ReadShareModel implements ReadShareContract.Model {
     }
 
     @Override
-    public n<ShareListBean> getReadShare(GetReadShareBean getReadShareBean) {
+    public Observable<ShareListBean> getReadShare(GetReadShareBean getReadShareBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .getReadShare(ApiClient.getCacheControl(),AppApplication.getToken()+"",getReadShareBean)
                 .map(ShareListResponseMapper.INSTANCE)
@@ -35,7 +35,7 @@ public class ReadShareModel implements ReadShareContract.Model {
     }
 
     @Override
-    public n<BaseResponse> setRecommend(GetRecommendBean getRecommendBean) {
+    public Observable<BaseResponse> setRecommend(GetRecommendBean getRecommendBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .setRecommend(ApiClient.getCacheControl(),AppApplication.getToken()+"",getRecommendBean)
                 .map(SetRecommendResponseMapper.INSTANCE)
@@ -43,15 +43,15 @@ public class ReadShareModel implements ReadShareContract.Model {
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean shareBean) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean shareBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .shareSuccess(ApiClient.getCacheControl(),AppApplication.getToken()+"",shareBean)
+                .setShareSuccess(ApiClient.getCacheControl(),AppApplication.getToken()+"",shareBean)
                 .map(ShareSuccessResponseMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> setUp(GetSetUpBean getSetUpBean) {
+    public Observable<BaseResponse> setUp(GetSetUpBean getSetUpBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .setUp(ApiClient.getCacheControl(),AppApplication.getToken()+"",getSetUpBean)
                 .map(SetUpResponseMapper.INSTANCE)
@@ -59,7 +59,7 @@ public class ReadShareModel implements ReadShareContract.Model {
     }
 
     @Override
-    public n<BaseResponse> support(SupportBean supportBean) {
+    public Observable<BaseResponse> support(SupportBean supportBean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .support(ApiClient.getCacheControl(),AppApplication.getToken()+"",supportBean)
                 .map(SupportResponseMapper.INSTANCE)

@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.checkreadhomework.readshare;
 
 import com.torletia.teacher.bean.ShareListBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 // Passes the response through unchanged.
-public final class ShareListResponseMapper implements n {
+public final class ShareListResponseMapper implements Function {
 
     public static final ShareListResponseMapper INSTANCE = new ShareListResponseMapper();
 

@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.checkreadhomework.testscore;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single shared instance; passes each BaseResponse to TestScoreModel.access$3400 and emits the
+ * Single shared instance; passes each BaseResponse to TestScoreModel.logShareResponse and emits the
  * same object unchanged.
  */
-public final class BaseResponseMapper implements n {
+public final class BaseResponseMapper implements Function {
     public static final BaseResponseMapper INSTANCE = new BaseResponseMapper();
 
     private BaseResponseMapper() {}
@@ -16,7 +16,7 @@ public final class BaseResponseMapper implements n {
     @Override
     public final Object apply(Object value) throws Throwable {
         BaseResponse it = (BaseResponse) value;
-        TestScoreModel.access$3400(it);
+        TestScoreModel.logShareResponse(it);
         return it;
     }
 }

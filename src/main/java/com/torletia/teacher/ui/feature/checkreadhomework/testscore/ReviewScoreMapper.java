@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.checkreadhomework.testscore;
 
 import com.torletia.teacher.bean.ReviewScore;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single shared instance; passes each ReviewScore to TestScoreModel.access$1900, then returns that
+ * Single shared instance; passes each ReviewScore to TestScoreModel.logReviewScore, then returns that
  * same object.
  */
-public final class ReviewScoreMapper implements n {
+public final class ReviewScoreMapper implements Function {
     public static final ReviewScoreMapper INSTANCE = new ReviewScoreMapper();
 
     private ReviewScoreMapper() {}
@@ -16,7 +16,7 @@ public final class ReviewScoreMapper implements n {
     @Override
     public final Object apply(Object value) throws Throwable {
         ReviewScore it = (ReviewScore) value;
-        TestScoreModel.access$1900(it);
+        TestScoreModel.logReviewScore(it);
         return it;
     }
 }

@@ -8,7 +8,7 @@ import com.aspsine.irecyclerview.m.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.TestScoresList;
-import com.torletia.teacher.ui.feature.checkreadhomework.testscore.looktopic.LookTopicActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong.LookWrongActivity;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class TestScoresListAdapter extends b_2<TestScoresList.DataList> {
             public void onClick(View v) {
                 // hard is read at click time, so a later setHard also changes what rows already on
                 // screen send.
-                Intent intent = new Intent(mContext, LookTopicActivity.class).putExtra("studentId",  data.studentId).putExtra("HARD",hard);
+                Intent intent = new Intent(mContext, LookWrongActivity.class).putExtra("studentId",  data.studentId).putExtra("HARD",hard);
                 mContext.startActivity(intent);
             }
         });

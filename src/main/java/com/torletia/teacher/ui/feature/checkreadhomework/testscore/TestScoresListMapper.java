@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.checkreadhomework.testscore;
 
 import com.torletia.teacher.bean.TestScoresList;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single shared instance; passes each TestScoresList to TestScoreModel.access$3300 and emits the
+ * Single shared instance; passes each TestScoresList to TestScoreModel.logTestScoresList and emits the
  * same object unchanged.
  */
-public final class TestScoresListMapper implements n {
+public final class TestScoresListMapper implements Function {
     public static final TestScoresListMapper INSTANCE = new TestScoresListMapper();
 
     private TestScoresListMapper() {}
@@ -16,7 +16,7 @@ public final class TestScoresListMapper implements n {
     @Override
     public final Object apply(Object value) throws Throwable {
         TestScoresList it = (TestScoresList) value;
-        TestScoreModel.access$3300(it);
+        TestScoreModel.logTestScoresList(it);
         return it;
     }
 }

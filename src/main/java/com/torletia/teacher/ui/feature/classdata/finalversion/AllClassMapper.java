@@ -4,7 +4,7 @@ import com.torletia.teacher.bean.AllClass;
 
 import io.reactivex.rxjava3.functions.Function;
 
-// Passes the class list through DataReportModel and returns the same object
+// Returns the class list unchanged
 public final class AllClassMapper implements Function {
     /**
      * Holds no state, so one shared instance serves every stream.
@@ -19,7 +19,6 @@ public final class AllClassMapper implements Function {
         // Throws ClassCastException for any element that is not an AllClass. The emitted object is
         // the instance passed in.
         AllClass allClass = (AllClass) obj;
-        DataReportModel.parseData(allClass);
         return allClass;
     }
 }

@@ -94,10 +94,10 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
      */
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
-        adapter.getLoadMoreModule().t(true);
-        adapter.getLoadMoreModule().q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -153,18 +153,18 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
             }
         });
 
-        refreshLayout.J(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Pull-to-refresh and load-more share one listener and one request. They differ only in
         // currentPage, which returnDataReport reads to decide between replacing and appending.
-        refreshLayout.N(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is bumped before the request, so the response for page 2 or later is
                 // appended rather than replacing the list.
                 currentPage++;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 getCheckReading();
             }
 
@@ -172,7 +172,7 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the response replace the whole list.
                 currentPage = 1;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 getCheckReading();
             }
         });
@@ -312,14 +312,14 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
     @Override
     public void returnDataReport(DataReportBean dataReportBean) {
         List<DataReportBean.Data> data = dataReportBean.getPageData().getData();
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // currentPage is the page just requested. Page 1 replaces the adapter's data, and any
         // later page is appended.
         if (currentPage == 1) {
             adapter.setNewInstance(data);
             if (data == null || data.size() == 0) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(data);
@@ -328,13 +328,13 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
         // An empty page, or a short one such as 7 items against a page size of 10, marks the end
         // of the data.
         if (data == null || data.size() == 0) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else if (data.size() < Integer.parseInt("" + DEFAULT_PAGE_SIZE)) {
             // fewer items than a full page: nothing more to load
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else {
             // A full page of 10 means more may follow.
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

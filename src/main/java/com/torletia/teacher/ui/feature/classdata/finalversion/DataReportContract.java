@@ -6,7 +6,7 @@ import com.torletia.teacher.bean.AllClass;
 import com.torletia.teacher.bean.DataReportBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 数据报告
@@ -42,9 +42,9 @@ public interface DataReportContract {
      */
     interface Model extends BaseModel {
 
-        n<AllClass> getAllTask(TokenBean token);
+        Observable<AllClass> getAllTask(TokenBean token);
 
         //数据报告
-        n<DataReportBean> getDataReport(int pageIndex, int pageSize, int classId, String token);
+        Observable<DataReportBean> getDataReport(int pageIndex, int pageSize, int classId, String token);
     }
 }

@@ -4,7 +4,7 @@ import com.torletia.teacher.bean.DataReportBean;
 
 import io.reactivex.rxjava3.functions.Function;
 
-// Passes the report through DataReportModel and returns the same object
+// Returns the report unchanged
 public final class DataReportMapper implements Function {
     /**
      * Holds no state, so one shared instance serves every stream.
@@ -19,7 +19,6 @@ public final class DataReportMapper implements Function {
         // Throws ClassCastException for any element that is not a DataReportBean. The emitted
         // object is the instance passed in.
         DataReportBean dataReportBean = (DataReportBean) obj;
-        DataReportModel.parseData(dataReportBean);
         return dataReportBean;
     }
 }

@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 数据报告
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.n;
 public class DataReportModel implements DataReportContract.Model {
 
     @Override
-    public n<AllClass> getAllTask(TokenBean token) {
+    public Observable<AllClass> getAllTask(TokenBean token) {
         // Here the uid is sent as a string, while getDataReport passes it unconverted.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getAllClass(ApiClient.getCacheControl(), "" + AppApplication.getUid(), token)
                 .map(allClass -> allClass)
@@ -27,11 +27,11 @@ public class DataReportModel implements DataReportContract.Model {
 
     //数据报告
     @Override
-    public n<DataReportBean> getDataReport(int pageIndex, int pageSize, int classId, String token) {
+    public Observable<DataReportBean> getDataReport(int pageIndex, int pageSize, int classId, String token) {
         // Results pass through RxSchedulers.ioMain(). The view callbacks that handle them touch
         // widgets, so delivery must end on the main thread.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getDataReport(ApiClient.getCacheControl(), AppApplication.getUid(), pageIndex, pageSize, classId, token)
+                .getReport(ApiClient.getCacheControl(), AppApplication.getUid(), pageIndex, pageSize, classId, token)
                 .map(dataReportBean -> dataReportBean)
                 .compose(RxSchedulers.ioMain());
     }

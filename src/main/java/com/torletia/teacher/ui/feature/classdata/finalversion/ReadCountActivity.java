@@ -28,9 +28,9 @@ import com.google.gson.reflect.TypeToken;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.baserx.RxBus;
-import com.torletia.base.commonutils.LogUtils;
+import com.torletia.base.log.LogUtils;
 import com.torletia.base.commonwidget.LoadingDialog;
-import com.torletia.common.aop.SingleClick;
+import com.torletia.teacher.aop.SingleClick;
 import com.torletia.teacher.R;
 import com.torletia.teacher.app.AppApplication;
 import com.torletia.teacher.bean.ReadCount;
@@ -42,14 +42,14 @@ import com.torletia.teacher.ui.feature.classdata.finalversion.adapter.ClassDataA
 import com.torletia.teacher.ui.feature.classdata.newstyle.ReadCountContractNew;
 import com.torletia.teacher.ui.feature.classdata.newstyle.ReadCountModelNew;
 import com.torletia.teacher.ui.feature.classdata.newstyle.ReadCountPresenterNew;
-import com.torletia.teacher.utils.SPUtils;
-import com.torletia.teacher.widget.popwindow.ChooseClassWindow;
+import app.media.service.PrefsHelper;
+import com.torletia.teacher.widget.share.ClassChoosePopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.functions.Action1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Class data screen showing one paged list of reading statistics for the selected class. The list
@@ -64,7 +64,7 @@ public class ReadCountActivity extends BaseActivity<ReadCountPresenterNew, ReadC
 
     @BindView(R.id.tv_class)
     TextView tvClass;
-    private ChooseClassWindow mChooseClassWindow;
+    private ClassChoosePopup mChooseClassWindow;
 
     private List<String> ids = new ArrayList<>();
     List<String> classNames = new ArrayList<>();
@@ -129,12 +129,12 @@ public class ReadCountActivity extends BaseActivity<ReadCountPresenterNew, ReadC
             textViews[i] = findViewById(textViewIds[i]);
         }
 
-        token = SPUtils.getSharedStringData(this, "TOKEN");
-        mDefaultClassId = SPUtils.getSharedStringData(this, "CLASS_ID");
-        mDefaultClassId = SPUtils.getSharedStringData(mContext, "CLASS_ID");
-        String className = SPUtils.getSharedStringData(mContext, "CLASS_NAME");
+        token = PrefsHelper.getString(this, "TOKEN");
+        mDefaultClassId = PrefsHelper.getString(this, "CLASS_ID");
+        mDefaultClassId = PrefsHelper.getString(mContext, "CLASS_ID");
+        String className = PrefsHelper.getString(mContext, "CLASS_NAME");
         tvClass.setText(className);
-        mChooseClassWindow = new ChooseClassWindow(this);
+        mChooseClassWindow = new ClassChoosePopup(this);
         this.context = this;
         mPresenter.teacherClassRequest(new TokenBean(AppApplication.getToken()));
 
@@ -146,11 +146,11 @@ public class ReadCountActivity extends BaseActivity<ReadCountPresenterNew, ReadC
 
         // Posted by the class picker after it saves CLASS_ID. The saved id is read back and the
         // list reloads from page 1.
-        mRxManager.on("refresh_ReadCount", new Action1<Boolean>() {
+        mRxManager.on("refresh_ReadCount", new Consumer<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void accept(Boolean aBoolean) {
                 // 刷新数据
-                mDefaultClassId = SPUtils.getSharedStringData(mContext, "CLASS_ID");
+                mDefaultClassId = PrefsHelper.getString(mContext, "CLASS_ID");
                 currentPage = 1;
                 getData();
             }
@@ -376,8 +376,8 @@ public class ReadCountActivity extends BaseActivity<ReadCountPresenterNew, ReadC
     }
 
 
-    private void initPopu(ChooseClassWindow window) {
-        ListView mLv_class = window.mLv_class;
+    private void initPopu(ClassChoosePopup window) {
+        ListView mLv_class = window.listView;
         ChooseClassAdapter mChooseClassAdapter = new ChooseClassAdapter(this, mClassInfoDtoList);
         mLv_class.setAdapter(mChooseClassAdapter);
 
@@ -400,8 +400,8 @@ public class ReadCountActivity extends BaseActivity<ReadCountPresenterNew, ReadC
                 tvClass.setText(className);
                 // Preferences are written before posting, because the refresh_ReadCount handler
                 // reads CLASS_ID back from them.
-                SPUtils.setSharedStringData(mContext, "CLASS_ID", mDefaultClassId);
-                SPUtils.setSharedStringData(mContext, "CLASS_NAME", className);
+                PrefsHelper.putString(mContext, "CLASS_ID", mDefaultClassId);
+                PrefsHelper.putString(mContext, "CLASS_NAME", className);
 
                 RxBus.getInstance().post("refresh_classData", true);
                 RxBus.getInstance().post("refresh_ReadCount", true);

@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.ReadCountDataBean;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the read-count screen. The presenter reaches the view and model through the fields
@@ -32,9 +32,9 @@ public interface ReadCountContractNew {
      * through the View methods.
      */
     interface Model extends BaseModel {
-        n<TeacherClassBean> getTeacherClass(TokenBean bean);
+        Observable<TeacherClassBean> getTeacherClass(TokenBean bean);
 
-        n<ReadCount> getClassData(ReadCountDataBean bean);
+        Observable<ReadCount> getClassData(ReadCountDataBean bean);
     }
 
     abstract class Presenter extends BasePresenter<ReadCountContractNew.View, ReadCountContractNew.Model> {

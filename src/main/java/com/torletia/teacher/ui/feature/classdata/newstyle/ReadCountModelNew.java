@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both requests are built from the same service arguments, cache-control value and app header. A
@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.core.n;
 public class ReadCountModelNew implements ReadCountContractNew.Model {
 
     @Override
-    public n<TeacherClassBean> getTeacherClass(TokenBean bean) {
+    public Observable<TeacherClassBean> getTeacherClass(TokenBean bean) {
         // The schedulers transformer is composed last, so it wraps the whole chain above it,
         // including the map.
         return ApiClient.getService(
                 0,
                 BaseApplication.getAppContext(),
                 "2003")
-                .getTeacherClass(
+                .getClasses(
                         ApiClient.getCacheControl(),
                         AppApplication.getHeader(),
                         bean
@@ -35,13 +35,13 @@ public class ReadCountModelNew implements ReadCountContractNew.Model {
     }
 
     @Override
-    public n<ReadCount> getClassData(ReadCountDataBean bean) {
+    public Observable<ReadCount> getClassData(ReadCountDataBean bean) {
         // Same service arguments as getTeacherClass. Only the endpoint and the body type differ.
         return ApiClient.getService(
                 0,
                 BaseApplication.getAppContext(),
                 "2003")
-                .getReadCount(
+                .getClassData(
                         ApiClient.getCacheControl(),
                         AppApplication.getHeader(),
                         bean

@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.EagleDetail;
 import com.torletia.teacher.bean.EagleDetailBean;
 import com.torletia.teacher.bean.PlayCountBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the model, view and presenter types of the detail screen.
@@ -16,9 +16,9 @@ public interface EagleDetailContract
 {
 	interface Model extends BaseModel
 	{
-		n<EagleDetail> getEagleDetail ( EagleDetailBean eagleDetailBean );
+		Observable<EagleDetail> getEagleDetail ( EagleDetailBean eagleDetailBean );
 
-		n<BaseResponse> getPlayCount ( PlayCountBean playCountBean );
+		Observable<BaseResponse> getPlayCount ( PlayCountBean playCountBean );
 	}
 
 	interface View

@@ -10,12 +10,12 @@ import com.torletia.teacher.bean.PlayCountBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class EagleDetailModel implements EagleDetailContract.Model
 {
 	@Override
-	public n<EagleDetail> getEagleDetail ( EagleDetailBean eagleDetailBean )
+	public Observable<EagleDetail> getEagleDetail ( EagleDetailBean eagleDetailBean )
 	{
 		// Both requests call getService with the same arguments. The app version is sent as a
 		// string along with the cache-control value. The identity map leaves the response
@@ -26,7 +26,7 @@ public class EagleDetailModel implements EagleDetailContract.Model
 	}
 
 	@Override
-	public n<BaseResponse> getPlayCount ( PlayCountBean playCountBean )
+	public Observable<BaseResponse> getPlayCount ( PlayCountBean playCountBean )
 	{
 		// Same service, headers and transformer as getEagleDetail. Only the endpoint and the bean
 		// differ.

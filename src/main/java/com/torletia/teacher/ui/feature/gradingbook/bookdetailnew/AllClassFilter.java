@@ -13,12 +13,11 @@ public final class AllClassFilter implements Function {
 
     /**
      * Single shared instance. A non-AllClass item throws ClassCastException. The same object is
-     * returned once filterAllClass has run.
+     * returned.
      */
     @Override
     public final Object apply(Object obj) throws Throwable {
         AllClass allClass = (AllClass) obj;
-        BookDetailModel.filterAllClass(allClass);
         return allClass;
     }
 }

@@ -13,12 +13,11 @@ public final class BaseResponseChecker implements Function {
 
     /**
      * Single shared instance. A non-BaseResponse item throws ClassCastException. The same response
-     * passes on once checkBaseResponse has run.
+     * passes on.
      */
     @Override
     public final Object apply(Object obj) throws Throwable {
         BaseResponse response = (BaseResponse) obj;
-        BookDetailModel.checkBaseResponse(response);
         return response;
     }
 }

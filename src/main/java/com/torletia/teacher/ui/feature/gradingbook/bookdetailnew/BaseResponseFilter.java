@@ -14,7 +14,6 @@ public final class BaseResponseFilter implements Function {
     @Override
     public final Object apply(Object obj) throws Throwable {
         BaseResponse response = (BaseResponse) obj;
-        BookDetailModel.filterBaseResponse(response);
         return response;
     }
 }

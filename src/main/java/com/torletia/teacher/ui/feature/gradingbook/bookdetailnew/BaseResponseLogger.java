@@ -13,12 +13,11 @@ public final class BaseResponseLogger implements Function {
 
     /**
      * Single shared instance. A non-BaseResponse item throws ClassCastException. The same response
-     * passes on once logBaseResponse has seen it.
+     * passes on.
      */
     @Override
     public final Object apply(Object obj) throws Throwable {
         BaseResponse response = (BaseResponse) obj;
-        BookDetailModel.logBaseResponse(response);
         return response;
     }
 }

@@ -13,12 +13,11 @@ public final class BaseResponseNotifier implements Function {
 
     /**
      * Single shared instance. A non-BaseResponse item throws ClassCastException. The same response
-     * passes on once notifyBaseResponse has run.
+     * passes on.
      */
     @Override
     public final Object apply(Object obj) throws Throwable {
         BaseResponse response = (BaseResponse) obj;
-        BookDetailModel.notifyBaseResponse(response);
         return response;
     }
 }

@@ -12,14 +12,12 @@ public final class BaseResponseValidator implements Function {
     }
 
     /**
-     * Single shared instance. A non-BaseResponse item throws ClassCastException. If
-     * validateBaseResponse throws, the error ends the stream; otherwise the same response passes
-     * on.
+     * Single shared instance. A non-BaseResponse item throws ClassCastException. The same
+     * response passes on.
      */
     @Override
     public final Object apply(Object obj) throws Throwable {
         BaseResponse response = (BaseResponse) obj;
-        BookDetailModel.validateBaseResponse(response);
         return response;
     }
 }

@@ -21,14 +21,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.base.FragmentTabAdapter;
@@ -82,7 +81,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  * teacher publish the book to a class with an end time. Many interface callbacks are implemented
  * as empty bodies.
  */
-public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDetailModel> implements BookDetailContract.View, com.aspsine.irecyclerview.c_2, com.aspsine.irecyclerview.a_2, View.OnFocusChangeListener {
+public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDetailModel> implements BookDetailContract.View, com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener, View.OnFocusChangeListener {
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
     private ChooseClassAdapter mChooseClassAdapter;
@@ -269,7 +268,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
                 selectPosition = i;
                 mChooseClassAdapter.notifyDataSetChanged();
                 mDefaultClassId = mClassInfoDtoList.get(selectPosition).classId;
-                d.l.b.h.i.l(mContext, "CLASS_ID", mDefaultClassId);
+                app.media.service.PrefsHelper.putString(mContext, "CLASS_ID", mDefaultClassId);
                 mChooseClassWindow.dismiss();
                 // classIds is only replaced when it already has an entry; an empty list stays
                 // empty.
@@ -472,19 +471,19 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
                 + "结束时间:" + DateUtils.formatTime(DateUtils.dateFormat, Long.parseLong(publishBean.data.endDate));
         // Confirm posts check_publish and closes this screen. Cancel only closes the dialog and
         // stays here.
-        new ConfirmDialog(mContext).setTitle("图书发布成功").setMessage(str).setConfirm("查看发布").setCancel("我知道了").m(false).setListener(new ConfirmDialogListener() {
+        new ConfirmDialog(mContext).setTitle("图书发布成功").setMessage(str).setConfirm("查看发布").setCancel("我知道了").setCanceledOnTouchOutside(false).setListener(new ConfirmDialogListener() {
             @Override
-            public void onConfirm(d.l.a.b_2 dialog) {
+            public void onConfirm(app.support.dialog.BaseDialog dialog) {
                 RxBus.getInstance().post("check_publish", Boolean.TRUE);
                 dialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onCancel(d.l.a.b_2 dialog) {
+            public void onCancel(app.support.dialog.BaseDialog dialog) {
                 dialog.dismiss();
             }
-        }).w();
+        }).show();
     }
 
     @Override
@@ -574,7 +573,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
         // Stretches the sheet to the full screen width, so the BOTTOM gravity below yields an
         // edge-to-edge panel.
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
-        layoutParams.bottomMargin = c.a.a.c.b_2.a(BookDetailActivity.this, 8f);
+        layoutParams.bottomMargin = com.torletia.base.log.DimenUtils.dpToPx(8);
         contentView.setLayoutParams(layoutParams);
         //3、设置弹出框位置
         bottomDialog.setCanceledOnTouchOutside(true);
@@ -600,7 +599,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
         tv_start_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i.m("开始时间");
+                com.blankj.utilcode.util.ToastUtils.showShort("开始时间");
             }
         });
         bt_publish.setOnClickListener(new View.OnClickListener() {
@@ -610,13 +609,13 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
                 // SelectClassAdapter.isSelect) and must pass the check on the end-time text.
                 // Otherwise a message is shown and nothing is sent.
                 if (SelectClassAdapter.isSelect) {
-                    if (g_2.a(tv_end_time.getText().toString())) {
-                        i.m("请选择结束时间");
+                    if (StringUtils.isEmpty(tv_end_time.getText().toString())) {
+                        com.blankj.utilcode.util.ToastUtils.showShort("请选择结束时间");
                     } else {
                         publishBook();
                     }
                 } else {
-                    i.m("请选择班级");
+                    com.blankj.utilcode.util.ToastUtils.showShort("请选择班级");
                 }
 
 
@@ -753,7 +752,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
      * A pager adapter over a fixed fragment list. Positions map straight to list indices, so
      * getCount must match the list size.
      */
-    private class MyPagerAdapter extends q {
+    private class MyPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public MyPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragmentList) {

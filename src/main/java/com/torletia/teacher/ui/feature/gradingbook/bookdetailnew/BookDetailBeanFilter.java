@@ -14,7 +14,6 @@ public final class BookDetailBeanFilter implements Function {
     @Override
     public final Object apply(Object obj) throws Throwable {
         BookDetailBean bean = (BookDetailBean) obj;
-        BookDetailModel.filterBookDetailBean(bean);
         return bean;
     }
 }

@@ -31,7 +31,7 @@ public class BookDetailModel implements BookDetailContract.Model {
         // The token is passed as returned here and in getBookDetail. The other calls append "", so
         // a null token is sent as the text "null".
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .bookDetailNew(ApiClient.getCacheControl(), AppApplication.getToken(), getBookDetialBean)
+                .getBookDetailNew(ApiClient.getCacheControl(), AppApplication.getToken(), getBookDetialBean)
                 .map(BookDetailBeanFilter.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

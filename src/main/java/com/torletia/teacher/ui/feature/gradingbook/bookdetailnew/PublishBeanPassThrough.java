@@ -19,7 +19,6 @@ public final class PublishBeanPassThrough implements Function {
     @Override
     public final Object apply(Object obj) throws Throwable {
         PublishBean bean = (PublishBean) obj;
-        BookDetailModel.passThroughPublishBean(bean);
         return bean;
     }
 }

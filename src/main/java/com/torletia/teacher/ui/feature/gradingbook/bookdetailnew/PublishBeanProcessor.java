@@ -13,12 +13,11 @@ public final class PublishBeanProcessor implements Function {
 
     /**
      * Single shared instance. A non-PublishBean item throws ClassCastException. The same bean is
-     * returned once processPublishBean has run on it.
+     * returned.
      */
     @Override
     public final Object apply(Object obj) throws Throwable {
         PublishBean bean = (PublishBean) obj;
-        BookDetailModel.processPublishBean(bean);
         return bean;
     }
 }

@@ -26,7 +26,7 @@ import com.torletia.teacher.ui.mvp.contract.HasExamContract;
 import com.torletia.teacher.ui.mvp.model.HasExamModel;
 import com.torletia.teacher.ui.mvp.persenter.HasExamPresenter;
 
-import app.media.service.i;
+import app.media.service.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class HasExamActivity extends BaseActivity<HasExamPresenter, HasExamModel
     @Override
     public void initView() {
         tvTitle.setText("题目");
-        mToken = i.e(this, "TOKEN");
+        mToken = PrefsHelper.getString(this, "TOKEN");
         //接收Intent传过来的值
         bookId = getIntent().getStringExtra("bookId");
         irecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -95,9 +95,9 @@ public class HasExamActivity extends BaseActivity<HasExamPresenter, HasExamModel
 
     @Override
     public void onLoadMore(View v) {
-        // onLoadMore passes false to e(...) and onRefresh passes true; setData branches on b() to
+        // onLoadMore passes false to setRefresh(...) and onRefresh passes true; setData branches on isRefresh() to
         // pick replace or append.
-        hasExamAdapter.getPageBean().e(false);
+        hasExamAdapter.getPageBean().setRefresh(false);
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page advances before the request, so getExam asks for the page after the last one
         // shown.
@@ -107,7 +107,7 @@ public class HasExamActivity extends BaseActivity<HasExamPresenter, HasExamModel
 
     @Override
     public void onRefresh() {
-        hasExamAdapter.getPageBean().e(true);
+        hasExamAdapter.getPageBean().setRefresh(true);
         // A refresh always restarts from page 1.
         currentPage = 1;
         irecyclerView.setRefreshing(true);
@@ -159,7 +159,7 @@ public class HasExamActivity extends BaseActivity<HasExamPresenter, HasExamModel
     private void setData(BookDetailExamList data) {
         List<BookDetailExamList.DataList> list = data.data;
         // This branch replaces the whole list; the other appends.
-        if (hasExamAdapter.getPageBean().b()) {
+        if (hasExamAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
             hasExamAdapter.replaceAll(list);
         } else {

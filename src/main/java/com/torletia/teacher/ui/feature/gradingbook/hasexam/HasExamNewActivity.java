@@ -22,8 +22,8 @@ import com.torletia.teacher.ui.mvp.contract.HasExamContract;
 import com.torletia.teacher.ui.mvp.model.HasExamModel;
 import com.torletia.teacher.ui.mvp.persenter.HasExamPresenter;
 
-import d.g.a.f_2;
-import app.media.service.i;
+import com.orhanobut.logger.Logger;
+import app.media.service.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class HasExamNewActivity extends BaseActivity<HasExamPresenter, HasExamMo
     @Override
     public void initView() {
         tvTitle.setText("题目");
-        mToken = i.e(this,"TOKEN");
+        mToken = PrefsHelper.getString(this, "TOKEN");
         //接收Intent传过来的值
         bookId = getIntent().getStringExtra("bookId");
         bookName = getIntent().getStringExtra("bookName");
@@ -137,12 +137,12 @@ public class HasExamNewActivity extends BaseActivity<HasExamPresenter, HasExamMo
 
     @Override
     public void returnExam(BookDetailExamList bookDetailExamList) {
-        f_2.b("获取的题目: " + bookDetailExamList);
+        Logger.d("获取的题目: " + bookDetailExamList);
         // The field is replaced by the response list rather than filled, and the adapter below is
         // built on this new list.
         dataLists = bookDetailExamList.data;
 
-        f_2.b("获取的题目数量: " + dataLists.size());
+        Logger.d("获取的题目数量: " + dataLists.size());
 
         // An empty list leaves the button visibility as the layout defines it.
         if (dataLists.size() > 0) {

@@ -486,7 +486,7 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
 
         if (isLoadMore) {
 
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
             if (null != data && data.size() > 0) {
                 // A load-more page is inserted after the last item already shown. An empty page
@@ -496,7 +496,7 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
             }
         } else {
             //关闭刷新
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
 
             // On refresh or a filter change, a non-empty page replaces everything. An empty page
             // hides the list and shows the empty view, while the adapter keeps its earlier items.
@@ -538,9 +538,9 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
         publishTime = "开始时间:" + start + "\n结束时间:" + end;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert_Self);
-        builder.q("图书发布成功");
-        builder.h(publishTime);
-        builder.n("查看发布", new DialogInterface.OnClickListener() {
+        builder.setTitle("图书发布成功");
+        builder.setMessage(publishTime);
+        builder.setPositiveButton("查看发布", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Subscribers to "check_publish1" receive true. The dialog closes after either
@@ -550,13 +550,13 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
                 Log.e(TAG, "check_publish1");
             }
         });
-        builder.j("我知道了", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
 

@@ -35,12 +35,12 @@ public class PublishBookActivity_ViewBinding implements Unbinder {
   public PublishBookActivity_ViewBinding(final PublishBookActivity target, View source) {
     this.target = target;
 
-    target.ll_cate = Utils.c(source, R.id.ll_cate, "field 'll_cate'", LinearLayout.class);
+    target.ll_cate = Utils.findRequiredViewAsType(source, R.id.ll_cate, "field 'll_cate'", LinearLayout.class);
     View view;
     // findRequiredView throws when the id is absent from the layout. The message names the field
     // and the method bound to it.
     view = Utils.findRequiredView(source, R.id.rl_all, "field 'rl_all' and method 'onViewClicked'");
-    target.rl_all = Utils.a(view, R.id.rl_all, "field 'rl_all'", RelativeLayout.class);
+    target.rl_all = Utils.castView(view, R.id.rl_all, "field 'rl_all'", RelativeLayout.class);
     rlAllView = view;
     // DebouncingOnClickListener ignores further clicks posted in the same frame before
     // onViewClicked runs.
@@ -51,7 +51,7 @@ public class PublishBookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_grade, "field 'rl_grade' and method 'onViewClicked'");
-    target.rl_grade = Utils.a(view, R.id.rl_grade, "field 'rl_grade'", RelativeLayout.class);
+    target.rl_grade = Utils.castView(view, R.id.rl_grade, "field 'rl_grade'", RelativeLayout.class);
     rlGradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,12 +59,12 @@ public class PublishBookActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tv_all = Utils.c(source, R.id.tv_all, "field 'tv_all'", TextView.class);
-    target.tv_grade = Utils.c(source, R.id.tv_grade, "field 'tv_grade'", TextView.class);
+    target.tv_all = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tv_all'", TextView.class);
+    target.tv_grade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tv_grade'", TextView.class);
     target.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
     target.v2 = Utils.findRequiredView(source, R.id.v2, "field 'v2'");
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onViewClicked'");
-    target.ll_search = Utils.a(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.ll_search = Utils.castView(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class PublishBookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class PublishBookActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.rvList = Utils.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rlEmpty = Utils.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

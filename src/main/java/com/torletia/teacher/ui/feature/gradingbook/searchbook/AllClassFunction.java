@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.AllClass;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single shared instance for an Rx chain: passes the AllClass to SearchBookModel.access$4100,
- * returns it unchanged.
+ * Single shared instance for an Rx chain: returns the AllClass unchanged.
  */
 public final class AllClassFunction implements Function {
   public static final AllClassFunction INSTANCE = new AllClassFunction();
@@ -16,7 +15,6 @@ public final class AllClassFunction implements Function {
   @Override
   public final Object apply(Object value) throws Throwable {
     AllClass allClass = (AllClass)value;
-    SearchBookModel.access$4100(allClass);
     return allClass;
   }
 }

@@ -5,7 +5,7 @@ import com.torletia.base.basebean.BaseResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single shared instance: passes the BaseResponse to SearchBookModel.access$4300 and returns it;
+ * Single shared instance: returns the BaseResponse unchanged;
  * other types throw ClassCastException.
  */
 public final class BaseResponseFunction implements Function {
@@ -16,7 +16,6 @@ public final class BaseResponseFunction implements Function {
   @Override
   public final Object apply(Object value) throws Throwable {
     BaseResponse response = (BaseResponse)value;
-    SearchBookModel.access$4300(response);
     return response;
   }
 }

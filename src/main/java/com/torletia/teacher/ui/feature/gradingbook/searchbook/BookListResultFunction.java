@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.BookListBean;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single shared instance: passes the BookListBean to SearchBookModel.access$1900 and returns it;
+ * Single shared instance: returns the BookListBean unchanged;
  * other types throw ClassCastException.
  */
 public final class BookListResultFunction implements Function {
@@ -16,7 +16,6 @@ public final class BookListResultFunction implements Function {
   @Override
   public final Object apply(Object value) throws Throwable {
     BookListBean bookList = (BookListBean)value;
-    SearchBookModel.access$1900(bookList);
     return bookList;
   }
 }

@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.GetBookListBeanNew;
 import com.torletia.teacher.bean.PublishBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the View, Model and Presenter of the book search screen. The Presenter forwards each
@@ -20,17 +20,17 @@ import io.reactivex.rxjava3.core.n;
  */
 public interface SearchBookContract {
     interface Model extends BaseModel {
-        n<BookTypeBean> getBookType(String subject);
+        Observable<BookTypeBean> getBookType(String subject);
 
-        n<BookListBean> getBookList(GetBookListBean getBookListBean);
+        Observable<BookListBean> getBookList(GetBookListBean getBookListBean);
 
-        n<BookListBean> getBookListNew(GetBookListBeanNew getBookListBean);
+        Observable<BookListBean> getBookListNew(GetBookListBeanNew getBookListBean);
 
-        n<AllClass> getClasses(TokenBean tokenBean);
+        Observable<AllClass> getClasses(TokenBean tokenBean);
 
-        n<PublishBean> publish(GetBookDetialBean bean);
+        Observable<PublishBean> publish(GetBookDetialBean bean);
 
-        n<BaseResponse> publishNew(GetBookDetialBean bean);
+        Observable<BaseResponse> publishNew(GetBookDetialBean bean);
 
     }
 

@@ -14,7 +14,7 @@ import com.torletia.teacher.bean.PublishBean;
 import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every call gets its service from ApiClient.getService with the same arguments. Each passes the
@@ -23,16 +23,16 @@ import io.reactivex.rxjava3.core.n;
 public class SearchBookModel implements SearchBookContract.Model {
 
     @Override
-    public n<BookTypeBean> getBookType(String subject) {
+    public Observable<BookTypeBean> getBookType(String subject) {
         // Appending "" turns the token into a String, so a null token is sent as the text "null".
-        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").bookType(ApiClient.getCacheControl(), AppApplication.getToken() + "", subject)
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getBookType(ApiClient.getCacheControl(), AppApplication.getToken() + "", subject)
                 .map(bookTypeBean -> bookTypeBean)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BookListBean> getBookList(GetBookListBean bean) {
-        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").bookList(ApiClient.getCacheControl(), AppApplication.getToken() + "", bean)
+    public Observable<BookListBean> getBookList(GetBookListBean bean) {
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getBookSearchList(ApiClient.getCacheControl(), AppApplication.getToken() + "", bean)
                 .map(bookListBean -> bookListBean)
                 .compose(RxSchedulers.applySchedulers());
     }
@@ -41,30 +41,30 @@ public class SearchBookModel implements SearchBookContract.Model {
      * Same request shape as getBookList, but it sends GetBookListBeanNew to bookListNew. The reply
      * is still a BookListBean.
      */
-    public n<BookListBean> getBookListNew(GetBookListBeanNew bean) {
-        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").bookListNew(ApiClient.getCacheControl(), AppApplication.getToken() + "", bean)
+    public Observable<BookListBean> getBookListNew(GetBookListBeanNew bean) {
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getBookSearchListNew(ApiClient.getCacheControl(), AppApplication.getToken() + "", bean)
                 .map(bookListBean -> bookListBean)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<AllClass> getClasses(TokenBean tokenBean) {
+    public Observable<AllClass> getClasses(TokenBean tokenBean) {
         // The token is passed without + "", unlike the other calls, so a null token reaches
         // allClass as null.
-        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").allClass(ApiClient.getCacheControl(), AppApplication.getToken(), tokenBean)
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getAllClass(ApiClient.getCacheControl(), AppApplication.getToken(), tokenBean)
                 .map(allClass -> allClass)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<PublishBean> publish(GetBookDetialBean publishBeanParams) {
+    public Observable<PublishBean> publish(GetBookDetialBean publishBeanParams) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").publish(ApiClient.getCacheControl(),AppApplication.getToken() + "", publishBeanParams)
                 .map(publishBean -> publishBean)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> publishNew(GetBookDetialBean publishBeanParams) {
+    public Observable<BaseResponse> publishNew(GetBookDetialBean publishBeanParams) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").publishNew(ApiClient.getCacheControl(), AppApplication.getToken() + "", publishBeanParams)
                 .map(baseResponse -> baseResponse)
                 .compose(RxSchedulers.applySchedulers());

@@ -5,8 +5,7 @@ import com.torletia.base.basebean.BaseResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that passes each BaseResponse to PublishBookModel.handleBaseResponse, then emits
- * it unchanged.
+ * RxJava map step that emits each BaseResponse unchanged.
  */
 public final class BaseResponseChecker implements Function {
 
@@ -18,7 +17,6 @@ public final class BaseResponseChecker implements Function {
     public final Object apply(Object it) throws Throwable {
         BaseResponse baseResponse = (BaseResponse) it;
 
-        PublishBookModel.handleBaseResponse(baseResponse);
         return baseResponse;
     }
 }

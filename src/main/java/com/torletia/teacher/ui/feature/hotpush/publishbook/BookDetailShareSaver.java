@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.BookDetailShare;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that passes each BookDetailShare to PublishBookModel.handleBookDetailShare and
- * emits the same object.
+ * RxJava map step that emits each BookDetailShare unchanged.
  */
 public final class BookDetailShareSaver implements Function {
 
@@ -19,7 +18,6 @@ public final class BookDetailShareSaver implements Function {
             // Any other element type fails this cast with ClassCastException.
             BookDetailShare publishTask = (BookDetailShare) it;
 
-            PublishBookModel.handleBookDetailShare(publishTask);
             return publishTask;
         }
     }

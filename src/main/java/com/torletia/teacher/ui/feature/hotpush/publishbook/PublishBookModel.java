@@ -25,7 +25,7 @@ public class PublishBookModel implements PublishBookContract.Model {
 
         final int forCache = 0;
         return ApiClient.getService(forCache, BaseApplication.getContext(), "2003")
-                .bookDetail(ApiClient.getCacheControl(), AppApplication.getToken(), getBookDetailBean)
+                .bookdetail(ApiClient.getCacheControl(), AppApplication.getToken(), getBookDetailBean)
                 .map(publishTask -> publishTask)
                 .compose(RxSchedulers.ioMain())
                 ;

@@ -44,7 +44,7 @@ import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.DialogUtils;
 import app.media.service.PrefsHelper;
-import app.lib.common.utils.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.PublishBook;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that passes each PublishBook to PublishBookModel.handlePublishBook and emits the
- * same object.
+ * RxJava map step that emits each PublishBook unchanged.
  */
 public final class PublishBookSaver implements Function {
 
@@ -18,7 +17,6 @@ public final class PublishBookSaver implements Function {
         public final Object apply(Object it) throws Throwable {
             PublishBook publishTask = (PublishBook) it;
 
-            PublishBookModel.handlePublishBook(publishTask);
             return publishTask;
         }
     }

@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.PublishTask;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * RxJava map step that passes each PublishTask to PublishBookModel.handlePublishTask and emits the
- * same object.
+ * RxJava map step that emits each PublishTask unchanged.
  */
 public final class PublishTaskSaver implements Function {
 
@@ -21,7 +20,6 @@ public final class PublishTaskSaver implements Function {
         public final Object apply(Object it) throws Throwable {
             PublishTask publishTask = (PublishTask) it;
 
-            PublishBookModel.handlePublishTask(publishTask);
             return publishTask;
         }
     }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.a_2;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.teacher.R;
@@ -22,7 +22,7 @@ import com.torletia.teacher.ui.mvp.contract.AwardRecordContract;
 import com.torletia.teacher.ui.mvp.model.AwardRecordModel;
 import com.torletia.teacher.ui.mvp.persenter.AwardRecordPresenter;
 
-import app.media.service.i;
+import app.media.service.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Award record list with pull-to-refresh and load-more. The rl3 placeholder replaces the list only
  * when the first response has no records.
  */
-public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, AwardRecordModel> implements AwardRecordContract.View, c_2, a_2 {
+public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, AwardRecordModel> implements AwardRecordContract.View, OnRefreshListener, OnLoadMoreListener {
 
     private static final String TAG = "AwardRecordActivity";
     @BindView(R.id.rl) RelativeLayout rl;
@@ -62,7 +62,7 @@ public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, Awar
     @Override
     public void initView() {
         // The token must be set before getData, which passes it to the presenter.
-        mToken = i.e(this, "TOKEN");
+        mToken = PrefsHelper.getString(this, "TOKEN");
 
         irecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ticketRecordAdapter = new AwardRecordAdapter(this, datas);
@@ -89,9 +89,9 @@ public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, Awar
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        // Passed false here and true in onRefresh. returnTicketRecord checks getPageBean().b() to
+        // Passed false here and true in onRefresh. returnTicketRecord checks getPageBean().isRefresh() to
         // choose between replacing the list and appending to it.
-        ticketRecordAdapter.getPageBean().e(false);
+        ticketRecordAdapter.getPageBean().setRefresh(false);
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         currentPage += 1;
         getData();
@@ -99,7 +99,7 @@ public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, Awar
 
     @Override
     public void onRefresh() {
-        ticketRecordAdapter.getPageBean().e(true);
+        ticketRecordAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getData();
@@ -128,7 +128,7 @@ public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, Awar
                 final List<AwardRecord.AwardRecordData> beans = ticketRecord.data;
                 // When true, the response replaces the whole list and the refresh spinner stops.
                 // When false, the records are appended, or an empty page shows the end footer.
-                if (ticketRecordAdapter.getPageBean().b()) {
+                if (ticketRecordAdapter.getPageBean().isRefresh()) {
                     irecyclerView.setRefreshing(false);
                     ticketRecordAdapter.replaceAll(beans);
                 } else {
@@ -142,7 +142,7 @@ public class AwardRecordActivity extends BaseActivity<AwardRecordPresenter, Awar
             }
         } else {
             final List<AwardRecord.AwardRecordData> beans = ticketRecord.data;
-            if (ticketRecordAdapter.getPageBean().b()) {
+            if (ticketRecordAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
                 ticketRecordAdapter.replaceAll(beans);
             } else {

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.teacher.R;
@@ -28,15 +28,15 @@ public class AwardRecordActivity_ViewBinding implements Unbinder {
   public AwardRecordActivity_ViewBinding(final AwardRecordActivity target, View source) {
     this.target = target;
 
-    target.rl = c_2.c(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.irecyclerView = c_2.c(source, R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
-    target.tvNoArticle = c_2.c(source, R.id.tv_no_article, "field 'tvNoArticle'", TextView.class);
-    target.rl3 = c_2.c(source, R.id.rl3, "field 'rl3'", RelativeLayout.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.irecyclerView = Utils.findRequiredViewAsType(source, R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
+    target.tvNoArticle = Utils.findRequiredViewAsType(source, R.id.tv_no_article, "field 'tvNoArticle'", TextView.class);
+    target.rl3 = Utils.findRequiredViewAsType(source, R.id.rl3, "field 'rl3'", RelativeLayout.class);
     // iv_back is the only view given a listener here. It is kept in a field so unbind can detach
     // that listener.
-    View view = c_2.b(source, R.id.iv_back, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

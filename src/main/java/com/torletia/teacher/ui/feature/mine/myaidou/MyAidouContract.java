@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetAiDouBean;
 import com.torletia.teacher.bean.MyAidouBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the honey record screen. The view receives one page of records per call, and the
@@ -27,6 +27,6 @@ public interface MyAidouContract {
     }
 
     interface Model extends BaseModel {
-        n<MyAidouBean> getMyaidou(GetAiDouBean getAiDouBean);
+        Observable<MyAidouBean> getMyaidou(GetAiDouBean getAiDouBean);
     }
 }

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.mine.myaidou;
 
 import com.torletia.teacher.bean.MyAidouBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapping: the response passes through unchanged. INSTANCE is the only instance.
  */
-public final class MyAidouMapper implements n<MyAidouBean, MyAidouBean> {
+public final class MyAidouMapper implements Function<MyAidouBean, MyAidouBean> {
     public static final MyAidouMapper INSTANCE = new MyAidouMapper();
 
     private MyAidouMapper() {

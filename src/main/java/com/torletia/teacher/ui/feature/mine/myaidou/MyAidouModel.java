@@ -8,15 +8,15 @@ import com.torletia.teacher.bean.MyAidouBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MyAidouModel implements MyAidouContract.Model {
     @Override
-    public n<MyAidouBean> getMyaidou(GetAiDouBean getAiDouBean) {
+    public Observable<MyAidouBean> getMyaidou(GetAiDouBean getAiDouBean) {
         // A service is built on every call. applySchedulers is composed after the map, so it wraps
         // the whole chain, MyAidouMapper included.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getMyAidouList(ApiClient.getCacheControl(), AppApplication.getClientTag() + "", getAiDouBean)
+                .getMyaidou(ApiClient.getCacheControl(), AppApplication.getClientTag() + "", getAiDouBean)
                 .map(MyAidouMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

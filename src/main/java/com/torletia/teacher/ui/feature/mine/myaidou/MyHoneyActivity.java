@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.a_2;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.teacher.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists honey records page by page. It is both the refresh and the load-more listener of its
  * IRecyclerView.
  */
-public class MyHoneyActivity extends BaseActivity<MyAidouPresenter, MyAidouModel> implements MyAidouContract.View, c_2, a_2 {
+public class MyHoneyActivity extends BaseActivity<MyAidouPresenter, MyAidouModel> implements MyAidouContract.View, OnRefreshListener, OnLoadMoreListener {
 
 
     private static final String TAG = "MyHoneyActivity";
@@ -128,9 +128,9 @@ public class MyHoneyActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
     @Override
     public void onRefresh() {
-        // Runs before getData, so the page state is in place when setData reads getPageBean().b()
+        // Runs before getData, so the page state is in place when setData reads getPageBean().isRefresh()
         // on the response.
-        myAiDouAdapter.getPageBean().e(true);
+        myAiDouAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getData();
@@ -138,7 +138,7 @@ public class MyHoneyActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
     @Override
     public void onLoadMore(View view) {
-        myAiDouAdapter.getPageBean().e(false);
+        myAiDouAdapter.getPageBean().setRefresh(false);
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         currentPage++;
         getData();
@@ -162,9 +162,9 @@ public class MyHoneyActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
         List<MyAidouBean.MyAidou> data = myAidouBean.data;
 
-        // When b() holds, the whole list is replaced. Otherwise a non-empty page is appended, and
+        // When isRefresh() holds, the whole list is replaced. Otherwise a non-empty page is appended, and
         // an empty page sets the footer to THE_END.
-        if (myAiDouAdapter.getPageBean().b()) {
+        if (myAiDouAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
             myAiDouAdapter.replaceAll(data);
         } else {

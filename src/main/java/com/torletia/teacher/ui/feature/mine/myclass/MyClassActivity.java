@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.a_2;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.teacher.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * @title 我的班级
  */
 @Deprecated
-public class MyClassActivity extends BaseActivity<MyClassPresenter, MyClassModel> implements MyClassContract.View, c_2, a_2 {
+public class MyClassActivity extends BaseActivity<MyClassPresenter, MyClassModel> implements MyClassContract.View, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Tag for the Log.e call in returnMyClass.
@@ -90,7 +90,7 @@ public class MyClassActivity extends BaseActivity<MyClassPresenter, MyClassModel
     @Override
     public void onLoadMore(View view) {
         // Set before the request so setData sees this call's state when the reply arrives.
-        myClassAdapter.getPageBean().e(false);
+        myClassAdapter.getPageBean().setRefresh(false);
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page is incremented before the request is sent.
         currentPage++;
@@ -101,7 +101,7 @@ public class MyClassActivity extends BaseActivity<MyClassPresenter, MyClassModel
     public void onRefresh() {
         // Set before the page reset and the request, so the reply goes to the replace branch in
         // setData.
-        myClassAdapter.getPageBean().e(true);
+        myClassAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getData();
@@ -136,12 +136,12 @@ public class MyClassActivity extends BaseActivity<MyClassPresenter, MyClassModel
     }
 
     /**
-     * Chooses between replace and append by getPageBean().b(). On both paging branches
+     * Chooses between replace and append by getPageBean().isRefresh(). On both paging branches
      * myClass.data must be non-null.
      */
     private void setData(MyClass myClass) {
         List<MyClass.Data> data = myClass.data;
-        if (myClassAdapter.getPageBean().b()) {
+        if (myClassAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
             myClassAdapter.replaceAll(data);
         } else if (data.size() > 0) {

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetMyClassBean;
 import com.torletia.teacher.bean.MyClass;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface MyClassContract {
 
@@ -22,7 +22,7 @@ public interface MyClassContract {
     }
 
     interface Model extends BaseModel {
-        n<MyClass> getMyClass(GetMyClassBean bean);
+        Observable<MyClass> getMyClass(GetMyClassBean bean);
 
     }
 

@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.mine.myclass;
 
 import com.torletia.teacher.bean.MyClass;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class MyClassMapper implements n {
+public final class MyClassMapper implements Function {
     public static final MyClassMapper INSTANCE = new MyClassMapper();
 
     private MyClassMapper() {

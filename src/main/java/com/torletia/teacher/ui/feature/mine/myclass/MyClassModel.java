@@ -8,13 +8,13 @@ import com.torletia.teacher.bean.MyClass;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MyClassModel implements MyClassContract.Model {
 
 
     @Override
-    public n<MyClass> getMyClass(GetMyClassBean bean) {
+    public Observable<MyClass> getMyClass(GetMyClassBean bean) {
         // The reply is passed through MyClassMapper, which returns it unchanged, and then through
         // the shared scheduler transformer.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")

@@ -19,7 +19,6 @@ import com.torletia.base.base.BaseActivity;
 import com.torletia.base.log.LogUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.MyHonor;
-import com.torletia.teacher.ui.feature.mine.myhonor.test.TestAdapter;
 
 import app.media.service.PrefsHelper;
 
@@ -40,7 +39,7 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
     private String mToken;
     @BindView(R.id.rl3)
     RelativeLayout rl3;
-    private TestAdapter testAdapter;
+    private MyHonorAdapter testAdapter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_no_article)
@@ -70,8 +69,8 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
         // The token must be read before getData, because every request sends it.
         this.mToken = PrefsHelper.getString(this, "TOKEN");
         this.irecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        // The adapter is built on the same datas list, so addData grows this list.
-        TestAdapter testAdapter = new TestAdapter(this, this.datas);
+        // The adapter is built on the same datas list, so addAll grows this list.
+        MyHonorAdapter testAdapter = new MyHonorAdapter(this, this.datas);
         this.testAdapter = testAdapter;
         this.irecyclerView.setAdapter(testAdapter);
         this.irecyclerView.setOnRefreshListener(this);
@@ -130,14 +129,14 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
                 // More pages may follow, so the footer is hidden and the refresh spinner is
                 // stopped.
                 this.irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                this.testAdapter.addData(myHonor.data);
+                this.testAdapter.addAll(myHonor.data);
                 this.irecyclerView.setRefreshing(false);
             } else {
                 this.irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         } else if (myHonor.data.size() > 0) {
             this.irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-            this.testAdapter.addData(myHonor.data);
+            this.testAdapter.addAll(myHonor.data);
             this.irecyclerView.setRefreshing(false);
         } else {
             this.irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

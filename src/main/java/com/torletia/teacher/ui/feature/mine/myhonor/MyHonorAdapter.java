@@ -159,6 +159,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MyHonorAdapter.this.mContext, PreviewActivity.class);
+                intent.putExtra("activityName", myHonorData.activityName);
                 MyHonorAdapter.this.mContext.startActivity(intent);
             }
         });

@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.MyHonor;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract: the Model fetches one page of honor records for a token, and the View receives the
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.n;
 public interface MyHonorContract {
 
     public interface Model extends BaseModel {
-        n<MyHonor> getMyHonorRecord(String mToken, int currentPage);
+        Observable<MyHonor> getMyHonorRecord(String mToken, int currentPage);
     }
 
     public static class Presenter extends BasePresenter<View, Model> {

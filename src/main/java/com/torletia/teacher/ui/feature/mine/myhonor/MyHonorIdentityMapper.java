@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.mine.myhonor;
 
 import com.torletia.teacher.bean.MyHonor;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 // Passes each response through unchanged
-public final class MyHonorIdentityMapper implements n {
+public final class MyHonorIdentityMapper implements Function {
 
     public static final MyHonorIdentityMapper INSTANCE = new MyHonorIdentityMapper();
 

@@ -7,15 +7,15 @@ import com.torletia.teacher.bean.MyHonor;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MyHonorModel implements MyHonorContract.Model {
     @Override
-    public n<MyHonor> getMyHonorRecord(String token, int currentPage) {
+    public Observable<MyHonor> getMyHonorRecord(String token, int currentPage) {
         // Sends the header, user id, token and page. The identity map keeps the response as
         // MyHonor, and the shared schedulers are applied last.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getMyHonorRecord(ApiClient.getHeader(), AppApplication.getUserId(), token, currentPage)
+                .getMyHonorRecord(ApiClient.getCacheControl(), AppApplication.getToken(), token, currentPage)
                 .map(MyHonorIdentityMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

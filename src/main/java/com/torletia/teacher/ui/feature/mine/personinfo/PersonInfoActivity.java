@@ -39,7 +39,6 @@ import com.torletia.teacher.widget.share.DutyPopup;
 import com.torletia.teacher.widget.share.GenderPopup;
 import com.torletia.teacher.widget.share.PicPopup;
 
-import lib.logger.core.Logger;
 import app.media.service.OssUploader;
 import app.media.service.PrefsHelper;
 import app.media.service.util.photo.PhotoSelector;
@@ -135,7 +134,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
 
         getUserInfo();   //获取个人信息
 
-        mPresenter.getDutyListRequest(AppApplication.getUserId());   // 获取职位列表信息
+        mPresenter.getDutyListRequest(AppApplication.getToken());   // 获取职位列表信息
 
         // 更新职位信息
         mRxManager.register("update_duty", this::updateDuty);
@@ -168,7 +167,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
      */
     private void initPhotoSelectUtil() {
         photoSelectUtils = new PhotoSelector(this, (file, uri) -> {
-            Logger.print("返回的图片路径: \n图片路径: "
+            LogUtils.logInfo("返回的图片路径: \n图片路径: "
                     + file.getAbsolutePath() + "\n图片url: " + uri.toString());
 
             // The picked file's path is both the upload source and the argument that uploadImage
@@ -184,7 +183,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
      * 获取用户个人信息
      */
     private void getUserInfo() {
-        mPresenter.userInfoRequest(AppApplication.getUserId());
+        mPresenter.userInfoRequest(AppApplication.getToken());
     }
 
     @Override
@@ -267,8 +266,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
      * 上传头像至oss，同时请求更新服务器上的头像路径
      */
     private void uploadImage(String uploadImgUri) {
-        Logger.print("上传的图片地址 0: " + uploadImgUri);
-        Logger.print("上传的图片地址 1: " + getImageFolderName(uploadImgUri));
+        LogUtils.logInfo("上传的图片地址 0: " + uploadImgUri);
+        LogUtils.logInfo("上传的图片地址 1: " + getImageFolderName(uploadImgUri));
         // The server is sent the same key built here, so the avatar path it stores points at this
         // upload.
         mOssHeaderManager.upload(getImageFolderName(uploadImgUri), uploadImgUri);
@@ -319,7 +318,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
 
     @Override
     public void returnUpdateHeader(BaseResponse data) {
-        Logger.print("返回的头像信息: " + data.toString());
+        LogUtils.logInfo("返回的头像信息: " + data.toString());
         // initView also registers this key to finishRefresh, so a successful header update reaches
         // this screen as well as other subscribers.
         RxBus.getInstance().post(EventKeys.updateHeader, true);
@@ -357,7 +356,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
         // Needs mData from returnUserInfo, because mData.duties supplies the old duty id. An
         // update_duty event before that throws NullPointerException.
         tv_duty.setText(mDuty.dutiesName);
-        mPresenter.updateDutyRequest(new UpdateDutyBean(AppApplication.getUserId(),
+        mPresenter.updateDutyRequest(new UpdateDutyBean(AppApplication.getToken(),
                 mData.duties.dutiesId, mDuty.dutiesId, mDuty.dutiesName));
     }
 
@@ -366,7 +365,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
      */
     private void updateHeader(String uploadImgUri) {
         // Sends the OSS key, not the local path.
-        mPresenter.updateHeaderRequest(new UpdateImgBean(AppApplication.getUserId(),
+        mPresenter.updateHeaderRequest(new UpdateImgBean(AppApplication.getToken(),
                 getImageFolderName(uploadImgUri)));
     }
 
@@ -374,7 +373,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
      * 完成刷新
      */
     private void finishRefresh(Object o) {
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -447,12 +446,12 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
                 // The label changes before the server replies, and the request carries "M" or "F"
                 // rather than the shown text.
                 tv_gender.setText("男");
-                mPresenter.updateGenderRequest(new UpdateGenderBean(AppApplication.getUserId(), "M"));
+                mPresenter.updateGenderRequest(new UpdateGenderBean(AppApplication.getToken(), "M"));
                 break;
 
             case R.id.tv_girl:
                 tv_gender.setText("女");
-                mPresenter.updateGenderRequest(new UpdateGenderBean(AppApplication.getUserId(), "F"));
+                mPresenter.updateGenderRequest(new UpdateGenderBean(AppApplication.getToken(), "F"));
                 break;
         }
     };

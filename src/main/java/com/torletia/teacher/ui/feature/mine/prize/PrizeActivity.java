@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.a_2;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.teacher.R;
@@ -36,7 +36,7 @@ import java.util.List;
  * Prize screen: shows the integralCount balance and a two-column grid of goods, loaded 10 per page
  * through pull-to-refresh and load-more.
  */
-public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> implements PrizeContract.View, c_2, a_2{
+public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> implements PrizeContract.View, OnRefreshListener, OnLoadMoreListener{
 
     /**
      * Pages start at 1. Refresh and the "refresh_gift" event reset it to 1, and each load-more
@@ -120,7 +120,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> impl
         // Listeners may still fire after unbind has nulled the views; the check sends no request
         // then.
         if(irecyclerView != null){
-            prizeAdapter.getPageBean().e(false);
+            prizeAdapter.getPageBean().setRefresh(false);
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             currentPage += 1;
             getData();
@@ -130,7 +130,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> impl
     @Override
     public void onRefresh() {
         if(irecyclerView != null){
-            prizeAdapter.getPageBean().e(true);
+            prizeAdapter.getPageBean().setRefresh(true);
             currentPage = 1;
             irecyclerView.setRefreshing(true);
             getData();
@@ -191,10 +191,10 @@ public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> impl
                 irecyclerView.setVisibility(View.GONE);
             }else {
                 List<PrizeCenter.GoodsList> records = prizeCenter.data.goodsList;
-                // When getPageBean().b() is true (set by onRefresh), the list is replaced and the
+                // When getPageBean().isRefresh() is true (set by onRefresh), the list is replaced and the
                 // spinner stops. Otherwise goods are appended, or the end footer shows if the page
                 // is empty.
-                if (prizeAdapter.getPageBean().b()) {
+                if (prizeAdapter.getPageBean().isRefresh()) {
                     irecyclerView.setRefreshing(false);
                     prizeAdapter.replaceAll(records);
                 } else {
@@ -210,7 +210,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> impl
             // Same handling as the first-load path, except an empty response never shows the empty
             // view.
             List<PrizeCenter.GoodsList> records = prizeCenter.data.goodsList;
-            if (prizeAdapter.getPageBean().b()) {
+            if (prizeAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
                 prizeAdapter.replaceAll(records);
             } else {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.torletia.teacher.R;
@@ -33,36 +33,36 @@ public class PrizeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // The clickable views are kept so unbind can detach their listeners.
         llBackView = view;
-            view.setOnClickListener(new butterknife.b.b_2() {
+            view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvAidouNum = c_2.c(source, R.id.tv_aidou_num, "field 'tvAidouNum'", TextView.class);
-        view = c_2.b(source, R.id.ll_aidou, "field 'llAidou' and method 'onViewClicked'");
-        target.llAidou = c_2.a(view, R.id.ll_aidou, "field 'llAidou'", LinearLayout.class);
+        target.tvAidouNum = Utils.findRequiredViewAsType(source, R.id.tv_aidou_num, "field 'tvAidouNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_aidou, "field 'llAidou' and method 'onViewClicked'");
+        target.llAidou = Utils.castView(view, R.id.ll_aidou, "field 'llAidou'", LinearLayout.class);
         llAidouView = view;
-        view.setOnClickListener(new butterknife.b.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_exchange, "field 'llExchange' and method 'onViewClicked'");
-        target.llExchange = c_2.a(view, R.id.ll_exchange, "field 'llExchange'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_exchange, "field 'llExchange' and method 'onViewClicked'");
+        target.llExchange = Utils.castView(view, R.id.ll_exchange, "field 'llExchange'", LinearLayout.class);
         llExchangeView = view;
-        view.setOnClickListener(new butterknife.b.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.irecyclerView = c_2.c(source, R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
-        target.iv = c_2.c(source, R.id.iv, "field 'iv'", ImageView.class);
-        target.rlEmpty = c_2.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-        target.tvTitle = c_2.c(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.irecyclerView = Utils.findRequiredViewAsType(source, R.id.irecyclerView, "field 'irecyclerView'", IRecyclerView.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     public void unbind() {

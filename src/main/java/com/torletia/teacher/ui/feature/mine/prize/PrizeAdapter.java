@@ -41,7 +41,7 @@ public class PrizeAdapter extends b_2<PrizeCenter.GoodsList> {
         // coverUrl is a path relative to the image host and is joined as is. A null coverUrl
         // becomes the text "null".
         String coverurl = "https://images.example/" + goodsList.coverUrl;
-        Glide.with(mContext).load(coverurl).T(R.drawable.icon_default)
+        Glide.with(mContext).load(coverurl).placeholder(R.drawable.icon_default)
                 .into(iv_img);
         holder.j(R.id.tv_giftName, goodsList.goodsName);
         holder.j(R.id.tv_price, String.valueOf(goodsList.price));

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.mine.prize;
 
 import com.torletia.teacher.bean.PrizeCenter;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes the prize center response through unchanged.
  */
-public final class PrizeCenterMapper implements n {
+public final class PrizeCenterMapper implements Function {
     /**
      * The mapper holds no state, so one shared instance serves every request.
      */

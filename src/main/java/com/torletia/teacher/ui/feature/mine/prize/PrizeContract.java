@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetPrizeBean;
 import com.torletia.teacher.bean.PrizeCenter;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Links the prize screen's view, presenter and model. The model returns an Rx stream, and the view
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.n;
 public interface PrizeContract {
 
     interface Model extends BaseModel {
-        n<PrizeCenter> getPrize(GetPrizeBean getPrizeBean);
+        Observable<PrizeCenter> getPrize(GetPrizeBean getPrizeBean);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -8,17 +8,17 @@ import com.torletia.teacher.bean.PrizeCenter;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class PrizeModel implements PrizeContract.Model {
 
 
     @Override
-    public n<PrizeCenter> getPrize(GetPrizeBean getPrizeBean) {
+    public Observable<PrizeCenter> getPrize(GetPrizeBean getPrizeBean) {
         // The user id is sent as a string. The body goes through PrizeCenterMapper and the shared
         // scheduler transformer before the presenter subscribes.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getPrize(ApiClient.getCacheControl(),
-                AppApplication.getUserId()+"", getPrizeBean).map(PrizeCenterMapper.INSTANCE)
+                AppApplication.getToken()+"", getPrizeBean).map(PrizeCenterMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

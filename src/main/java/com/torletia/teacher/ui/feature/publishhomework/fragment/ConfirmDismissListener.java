@@ -2,7 +2,7 @@ package com.torletia.teacher.ui.feature.publishhomework.fragment;
 
 import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 
-import lib.common.base.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 /**
  * 确认后关闭对话框

@@ -43,7 +43,7 @@ import com.torletia.teacher.widget.share.SharePopup;
 import app.media.service.AudioUtils;
 import app.media.service.DialogUtils;
 import app.media.service.PrefsHelper;
-import app.media.service.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

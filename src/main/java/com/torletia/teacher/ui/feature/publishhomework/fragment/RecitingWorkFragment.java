@@ -317,7 +317,7 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
                             .setConfirmText(requireContext().getString(R.string.common_confirm))
                             .setCancelText(null)
                             .setCancelable(false)
-                            .setDismissListener(dialog -> {
+                            .setDismissListener((ConfirmDialog.ConfirmDismissListener) dialog -> {
                             })
                             .show();
                     return;

@@ -25,7 +25,7 @@ import com.torletia.base.log.LogUtils;
 import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
-import com.torletia.teacher.app.AppConstant;
+import com.torletia.teacher.app.EventKeys;
 import com.torletia.teacher.bean.DefaultTime;
 import com.torletia.teacher.bean.PublishWork1;
 import com.torletia.teacher.bean.Share;
@@ -42,7 +42,7 @@ import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.AudioUtils;
 import app.media.service.PrefsHelper;
-import lib.common.core.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,7 +179,7 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
             PrefsHelper.putString2(requireActivity(), "CLASS_ID", mDefaultClassId);
             PrefsHelper.putString2(requireActivity(), "CLASS_NAME", mClassInfoDtoList.get(position).className);
             RxBus.getDefault().post("refresh_classData", true);//刷新班级数据
-            PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + AppConstant.todayHomeWorkClass, mDefaultClassId);
+            PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass, mDefaultClassId);
             // parseInt throws NumberFormatException if a classId is not numeric.
             classIds.add(Integer.parseInt(mDefaultClassId));
 
@@ -187,7 +187,7 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
             // per-tab class key is blanked.
             if (!ClassAdapter.isSelect) {//单选 数据只有一个
                 classIds.clear();
-                PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + AppConstant.todayHomeWorkClass, "");
+                PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass, "");
             }
 
         });
@@ -308,7 +308,7 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
         gridView.setAdapter(classAdapter);
         // The class whose id matches this tab's saved key is preselected, added to classIds and
         // written back to CLASS_ID.
-        String valueRecite = PrefsHelper.getString(requireActivity(), "CLASS_ID" + index + AppConstant.todayHomeWorkClass);
+        String valueRecite = PrefsHelper.getString(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass);
 
         for (int j = 0; j < m.data.classInfoDtoList.size(); j++) {
             String classID = mClassInfoDtoList.get(j).classId;
@@ -453,7 +453,7 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
 
         // This clears the drafts of all four types, not only this tab's.
         clearData();
-        PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + AppConstant.todayHomeWorkClass, "");
+        PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass, "");
 
     }
 

@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -22,21 +22,21 @@ import java.util.Map;
 public interface PublishWorkContract {
 
     interface Model extends BaseModel {
-        n<BaseResponse<Boolean>> allowAuto(AllowAuto allowAuto);
+        Observable<BaseResponse<Boolean>> allowAuto(AllowAuto allowAuto);
 
-        n<DefaultTime> getDefaultTime(Object map);
+        Observable<DefaultTime> getDefaultTime(Object map);
 
-        n<TeacherClassBean> getTeacherClass(TokenBean map);
+        Observable<TeacherClassBean> getTeacherClass(TokenBean map);
 
-        n<BaseResponse<Boolean>> isAuto(String map, String str);
+        Observable<BaseResponse<Boolean>> isAuto(String map, String str);
 
-        n<BaseResponse> publishWork(PublishWork publishWork);
+        Observable<BaseResponse> publishWork(PublishWork publishWork);
 
-        n<BaseResponse> publishWorkNew(PublishWork1 publishWork);
+        Observable<BaseResponse> publishWorkNew(PublishWork1 publishWork);
 
-        n<BaseResponse> release(Map<String, Object> map);
+        Observable<BaseResponse> release(Map<String, Object> map);
 
-        n<BaseResponse> setShareSuccess(ShareBean publishWork);
+        Observable<BaseResponse> setShareSuccess(ShareBean publishWork);
 
     }
 

@@ -14,7 +14,7 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class PublishWorkModel implements PublishWorkContract.Model {
     @Override
-    public n<BaseResponse<Boolean>> allowAuto(AllowAuto allowAuto) {
+    public Observable<BaseResponse<Boolean>> allowAuto(AllowAuto allowAuto) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .allowAuto(ApiClient.getCacheControl(), AppApplication.getToken(), allowAuto)
                 .map(response -> response)
@@ -33,7 +33,7 @@ public class PublishWorkModel implements PublishWorkContract.Model {
     }
 
     @Override
-    public n<DefaultTime> getDefaultTime(Object map) {
+    public Observable<DefaultTime> getDefaultTime(Object map) {
         // Concatenating with "" turns the token into a String, so a null token is sent as the text
         // "null". In contrast, allowAuto, isAuto, publishWork, publishWorkNew and release pass
         // getToken() as is.
@@ -43,15 +43,15 @@ public class PublishWorkModel implements PublishWorkContract.Model {
     }
 
     @Override
-    public n<TeacherClassBean> getTeacherClass(TokenBean map) {
+    public Observable<TeacherClassBean> getTeacherClass(TokenBean map) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getTeacherClass(ApiClient.getCacheControl(), "" + AppApplication.getToken(), map)
+                .getClasses(ApiClient.getCacheControl(), "" + AppApplication.getToken(), map)
                 .map(bean -> bean)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse<Boolean>> isAuto(String map, String str) {
+    public Observable<BaseResponse<Boolean>> isAuto(String map, String str) {
         // The two strings are forwarded in the same order, map then str. Swapping them at the call
         // site changes the request.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").isAuto(ApiClient.getCacheControl(), AppApplication.getToken(), map, str)
@@ -60,28 +60,28 @@ public class PublishWorkModel implements PublishWorkContract.Model {
     }
 
     @Override
-    public n<BaseResponse> publishWork(PublishWork publishWork) {
+    public Observable<BaseResponse> publishWork(PublishWork publishWork) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .publishWork(ApiClient.getCacheControl(), AppApplication.getToken(), publishWork)
                 .map(response -> response).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> publishWorkNew(PublishWork1 publishWork) {
+    public Observable<BaseResponse> publishWorkNew(PublishWork1 publishWork) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .publishWorkNew(ApiClient.getCacheControl(), AppApplication.getToken(), publishWork)
                 .map(response -> response).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> release(Map<String, Object> map) {
+    public Observable<BaseResponse> release(Map<String, Object> map) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .release(ApiClient.getCacheControl(), AppApplication.getToken(), map)
                 .map(response -> response).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean shareBeans) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean shareBeans) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .setShareSuccess(ApiClient.getCacheControl(), "" + AppApplication.getToken(), shareBeans)
                 .map(response -> response).compose(RxSchedulers.applySchedulers());

@@ -34,7 +34,7 @@ import com.torletia.teacher.ui.adapter.GradeAdapter;
 import com.torletia.teacher.widget.dialog.ConfirmDialog;
 import com.torletia.teacher.widget.share.PoetryChoosePopup;
 
-import app.media.service.k;
+import app.media.service.DialogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
         LogUtils.logFormat("ChoosePoetryActivity grade:" + getIntent().getIntExtra("grade", 0));
 
         mChooseClassWindow = new PoetryChoosePopup(this);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         // Both intent extras default to 0 when absent.
         formId = getIntent().getIntExtra("formId", 0);
         gradeId = getIntent().getIntExtra("grade", 0);
@@ -225,14 +225,14 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
         // Only these two child views reach RecitationItemClickListener.
         adapter.addChildClickViewIds(R.id.tv_choose, R.id.tv_detail);
         adapter.setOnItemChildClickListener(new RecitationItemClickListener(this));
-        refreshLayout.J(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 and reloads the grades as well.
                 currentPage = 1;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 getGrades(null);
                 searchMaterial(formId, gradeId, null);
             }
@@ -241,7 +241,7 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number moves forward before the request goes out.
                 currentPage++;
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 searchMaterial(formId, gradeId, null);
             }
         });
@@ -282,14 +282,9 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
                     dialog.setMessage("请选择");
                     dialog.setConfirm(getString(R.string.common_confirm));
                     dialog.setCancel(null);
-                    dialog.m(false);
-                    dialog.setListener(new DismissDialogListener() {
-                        @Override
-                        public void dismiss() {
-
-                        }
-                    });
-                    dialog.w();
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setListener(DismissDialogListener.INSTANCE);
+                    dialog.show();
 
                     return;
                 }
@@ -341,7 +336,7 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
             // The radio buttons are refreshed after every grade load, including pull-to-refresh.
             setGradeGroup();
         } else {
-            k.a(mContext, response.rspMsg);
+            DialogUtils.showConfirmDialog(mContext, response.rspMsg);
         }
     }
 
@@ -352,13 +347,13 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
             Type type = new TypeToken<List<RecitationBean>>() {
             }.getType();
             List<RecitationBean> list = GsonUtils.fromJson(GsonUtils.toJson(response.data), type);
-            refreshLayout.b();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // Page 1 replaces the list. Later pages are appended.
             if (currentPage == 1) {
                 adapter.setNewInstance(list);
                 if (list == null || list.size() == 0) {
-                    refreshLayout.c(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 adapter.addData(list);
@@ -366,22 +361,22 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
             // An empty page, or one shorter than the page size of 10, is treated as the last page.
             // A full page means more may follow.
             if (list == null || list.size() == 0) {
-                refreshLayout.K(true);
+                refreshLayout.setNoMoreData(true);
                 return;
             }
             if (list.size() < Integer.parseInt("10")) {
-                refreshLayout.K(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
-            k.a(mContext, response.rspMsg);
+            DialogUtils.showConfirmDialog(mContext, response.rspMsg);
         }
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

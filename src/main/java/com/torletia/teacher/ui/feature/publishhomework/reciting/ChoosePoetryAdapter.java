@@ -3,7 +3,7 @@ package com.torletia.teacher.ui.feature.publishhomework.reciting;
 import android.text.Html;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.RecitationBean;
@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.RecitationBean;
  * Shows one poem per row. The tv_choose badge follows RecitationBean.isSelector() each time a row
  * is bound.
  */
-public class ChoosePoetryAdapter extends BaseQuickAdapter<RecitationBean, BaseViewHolder> implements d_2 {
+public class ChoosePoetryAdapter extends BaseQuickAdapter<RecitationBean, BaseViewHolder> implements LoadMoreModule {
 
     public ChoosePoetryAdapter(int layoutResId) {
         super(layoutResId);

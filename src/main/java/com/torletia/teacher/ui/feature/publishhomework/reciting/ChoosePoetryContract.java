@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public interface ChoosePoetryContract {
         void returnSearchMaterial(BaseResponse response);
     }
     interface Model extends BaseModel {
-        n<BaseResponse> grades(Map<String, Object> map);
-        n<BaseResponse> searchMaterial(Map<String, Object> map);
+        Observable<BaseResponse> grades(Map<String, Object> map);
+        Observable<BaseResponse> searchMaterial(Map<String, Object> map);
     }
 }

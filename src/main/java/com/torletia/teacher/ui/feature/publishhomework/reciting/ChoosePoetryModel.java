@@ -7,7 +7,7 @@ import com.torletia.teacher.app.AppApplication;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class ChoosePoetryModel implements ChoosePoetryContract.Model{
     @Override
-    public n<BaseResponse> grades(Map<String, Object> map) {
+    public Observable<BaseResponse> grades(Map<String, Object> map) {
         // The token is read on every call, so a changed login applies to the next request. The
         // shared scheduler setup comes from RxSchedulers.
         return ApiClient.getService(0, BaseApplication.getAppContext(),"2003").getGrades(ApiClient.getCacheControl(),
@@ -26,7 +26,7 @@ public class ChoosePoetryModel implements ChoosePoetryContract.Model{
     }
 
     @Override
-    public n<BaseResponse> searchMaterial(Map<String, Object> map) {
+    public Observable<BaseResponse> searchMaterial(Map<String, Object> map) {
         return ApiClient.getService(0, BaseApplication.getAppContext(),"2003").searchMaterial(ApiClient.getCacheControl(),
                 AppApplication.getToken(),map)
                 .map(response -> response)

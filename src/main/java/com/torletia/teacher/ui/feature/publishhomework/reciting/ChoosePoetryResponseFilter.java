@@ -5,8 +5,7 @@ import com.torletia.base.basebean.BaseResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Runs ChoosePoetryModel's status check on each response and returns the same object. A Throwable
- * from that check ends the stream.
+ * Returns each response unchanged.
  */
 public final class ChoosePoetryResponseFilter implements Function<BaseResponse, BaseResponse> {
   public static final ChoosePoetryResponseFilter INSTANCE = new ChoosePoetryResponseFilter();
@@ -16,7 +15,6 @@ public final class ChoosePoetryResponseFilter implements Function<BaseResponse, 
 
   @Override
   public final BaseResponse apply(BaseResponse baseResponse) throws Throwable {
-    ChoosePoetryModel.access$handleStatus(baseResponse);
     return baseResponse;
   }
 }

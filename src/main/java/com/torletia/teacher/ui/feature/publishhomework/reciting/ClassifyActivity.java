@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -95,7 +95,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter, ClassifyMo
     /**
      * Reads the outer mFragments and mTitles, so both must have the same length and order.
      */
-    private class ClassifyPagerAdapter extends q {
+    private class ClassifyPagerAdapter extends FragmentPagerAdapter {
         public ClassifyPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -3,7 +3,7 @@ package com.torletia.teacher.ui.feature.publishhomework.reciting;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.MaterialBean;
 /**
  * One row per MaterialBean, showing a rounded cover image and the name.
  */
-public class ClassifyAdapter extends BaseQuickAdapter<MaterialBean, BaseViewHolder> implements d_2 {
+public class ClassifyAdapter extends BaseQuickAdapter<MaterialBean, BaseViewHolder> implements LoadMoreModule {
 
     public ClassifyAdapter(int layoutResId) {
         super(layoutResId);

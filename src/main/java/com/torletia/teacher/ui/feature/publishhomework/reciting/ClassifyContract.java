@@ -4,7 +4,7 @@ import com.torletia.base.base.BaseModel;
 import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -28,6 +28,6 @@ public interface ClassifyContract {
         void returnMaterial(BaseResponse response);
     }
     interface Model extends BaseModel {
-        n<BaseResponse> material(Map<String, Object> map);
+        Observable<BaseResponse> material(Map<String, Object> map);
     }
 }

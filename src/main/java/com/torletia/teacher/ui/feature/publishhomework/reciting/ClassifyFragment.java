@@ -125,11 +125,11 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter, ClassifyMo
             // MaterialBean list.
             List<MaterialBean> materialBeanList = GsonUtils.fromJson(GsonUtils.toJson(response.data), new TypeToken<List<MaterialBean>>() {
             }.getType());
-            refreshLayout.b();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // Replaces the whole list, so a refresh never appends duplicates.
             classifyAdapter.setNewInstance(materialBeanList);
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else {
             // On a failed response the current list stays as it is and only the server message is
             // shown.
@@ -155,7 +155,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter, ClassifyMo
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

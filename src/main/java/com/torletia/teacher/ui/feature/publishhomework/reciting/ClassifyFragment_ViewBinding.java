@@ -19,8 +19,8 @@ public class ClassifyFragment_ViewBinding implements Unbinder {
   public ClassifyFragment_ViewBinding(ClassifyFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.torletia.teacher.app.AppApplication;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 public class ClassifyModel implements ClassifyContract.Model {
 
     @Override
-    public n<BaseResponse> material(Map<String, Object> params) {
+    public Observable<BaseResponse> material(Map<String, Object> params) {
         // ClassifyResponseMapper leaves the body untouched, so a failed status reaches the view,
         // which checks isSuccess. Schedulers are applied last.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")

@@ -3,7 +3,7 @@ package com.torletia.teacher.ui.feature.publishhomework.reciting;
 import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 import com.torletia.teacher.widget.dialog.DialogCallbacks;
 
-import lib.common.dialog.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 /**
  * Keeps no state, so a single shared INSTANCE serves every dialog.

@@ -40,16 +40,16 @@ class RecitationItemClickListener implements OnItemChildClickListener {
             adapter.notifyDataSetChanged();
 
         } else if (id == R.id.tv_detail) {
-            d.l.a.b_2.b_3<?> alertDialog = new d.l.a.b_2.b_3<>(activity.mContext);
-            alertDialog.n(R.layout.dialog_choose_poetry_detail);
-            alertDialog.k(d.l.a.g.c_2.c);
+            app.support.dialog.BaseDialog.Builder<?> alertDialog = new app.support.dialog.BaseDialog.Builder<>(activity.mContext);
+            alertDialog.setContentView(R.layout.dialog_choose_poetry_detail);
+            alertDialog.setAnimStyle(app.support.dialog.style.AnimStyle.FADE);
             // The item's rich text is rendered as HTML in the detail dialog.
-            alertDialog.t(R.id.tv_dialog_message, Html.fromHtml(lists.get(position).getRichText()));
+            alertDialog.setText(R.id.tv_dialog_message, Html.fromHtml(lists.get(position).getRichText()));
             // The OK button only closes the dialog. Nothing is selected.
-            alertDialog.r(R.id.btn_dialog_ok, (dialog, button) -> {
+            alertDialog.setOnClickListener(R.id.btn_dialog_ok, (dialog, button) -> {
                 dialog.dismiss();
             });
-            alertDialog.w();
+            alertDialog.show();
 
         }
     }

@@ -5,8 +5,7 @@ import com.torletia.base.basebean.BaseResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Stateless singleton. It passes each BaseResponse to NewReadingContestDetailModel and emits the
- * same object. Any other input throws ClassCastException.
+ * Stateless singleton. It emits each BaseResponse unchanged. Any other input throws ClassCastException.
  */
 public final class BaseResponseUnwrapper implements Function {
     public static final BaseResponseUnwrapper INSTANCE = new BaseResponseUnwrapper();
@@ -17,7 +16,6 @@ public final class BaseResponseUnwrapper implements Function {
     @Override
     public final Object apply(Object httpResult) throws Throwable {
         BaseResponse response = (BaseResponse) httpResult;
-        NewReadingContestDetailModel.access$1900(response);
         return response;
     }
 }

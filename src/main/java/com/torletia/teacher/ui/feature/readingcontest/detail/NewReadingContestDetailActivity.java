@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.torletia.base.base.BaseActivity;
-import com.torletia.base.base.CacheManager;
+import com.torletia.base.base.DataCache;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
@@ -96,8 +96,8 @@ public class NewReadingContestDetailActivity extends BaseActivity<NewReadingCont
     public void initView() {
         tvTitle.setText("活动详情");
         // classId comes from the cache and may be null, and it is passed to the request as it is.
-        String classId = CacheManager.getInstance().get("classId", null);
-        ReadingContestBean.DataList data = CacheManager.getInstance().get(url_type, null);
+        String classId = DataCache.getInstance().get("classId", null);
+        ReadingContestBean.DataList data = DataCache.getInstance().get(url_type, null);
         this.data = data;
         // With no cached entry no request is made, so activityId and activityName stay at their
         // defaults and the screen keeps only its title.
@@ -207,18 +207,18 @@ public class NewReadingContestDetailActivity extends BaseActivity<NewReadingCont
     }
 
     /**
-     * The values are put into CacheManager before ActivityUtils.d is called with
+     * The values are put into DataCache before ActivityUtils.startActivity is called with
      * NewEvaluationResultActivity. bookId and resultType stay 0 until the detail response has
      * arrived.
      */
     private static final void onViewClickedBody(NewReadingContestDetailActivity activityReadingContestDetailActivity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.btn_test: {
-                CacheManager.getInstance().put(EvaluationResultActivity.activityId_type, activityReadingContestDetailActivity.activityId + "");
-                CacheManager.getInstance().put("ACTIVITY_NAME", activityReadingContestDetailActivity.activityName);
-                CacheManager.getInstance().put("BOOK_ID", activityReadingContestDetailActivity.bookId);
-                CacheManager.getInstance().put("RESULT_TYPE", activityReadingContestDetailActivity.resultType);
-                ActivityUtils.d(NewEvaluationResultActivity.class);
+                DataCache.getInstance().put(EvaluationResultActivity.activityId_type, activityReadingContestDetailActivity.activityId + "");
+                DataCache.getInstance().put("ACTIVITY_NAME", activityReadingContestDetailActivity.activityName);
+                DataCache.getInstance().put("BOOK_ID", activityReadingContestDetailActivity.bookId);
+                DataCache.getInstance().put("RESULT_TYPE", activityReadingContestDetailActivity.resultType);
+                ActivityUtils.startActivity(NewEvaluationResultActivity.class);
                 break;
             }
             case R.id.ll_back: {
@@ -246,11 +246,11 @@ public class NewReadingContestDetailActivity extends BaseActivity<NewReadingCont
             // Accepts the click when at least singleClick.value() ms have passed or a different
             // view was clicked. For example, with 1000, a second tap on the same button after 600
             // ms is dropped and one after 1000 ms runs.
-            if (timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastTime(singleClickAspect) >= singleClick.value() || view2.getId() != SingleClickAspect.ajc$inlineAccessFieldGet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+            if (timeInMillis - singleClickAspect.getLastTime() >= singleClick.value() || view2.getId() != singleClickAspect.getLastId()) {
                 // Time and id are recorded before the body runs, so only accepted clicks reset the
                 // interval.
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastTime(singleClickAspect, timeInMillis);
-                SingleClickAspect.ajc$inlineAccessFieldSet$com_torletia_teacher_aop_SingleClickAspect$com_torletia_teacher_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+                singleClickAspect.setLastTime(timeInMillis);
+                singleClickAspect.setLastId(view2.getId());
                 onViewClickedBody(activityReadingContestDetailActivity, view, proceedingJoinPoint);
                 return;
             }

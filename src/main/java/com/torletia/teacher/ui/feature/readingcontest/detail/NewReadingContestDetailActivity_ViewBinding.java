@@ -36,12 +36,12 @@ public class NewReadingContestDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlContainer = Utils.c(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
     // ll_back and btn_test are required views. Their references are kept so unbind can remove the
     // listeners.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
     // ButterKnife's debouncing listener filters repeated clicks on top of the SingleClick check
     // inside onViewClicked.
@@ -52,7 +52,7 @@ public class NewReadingContestDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_test, "field 'btnTest' and method 'onViewClicked'");
-    target.btnTest = Utils.a(view, R.id.btn_test, "field 'btnTest'", Button.class);
+    target.btnTest = Utils.castView(view, R.id.btn_test, "field 'btnTest'", Button.class);
     btnTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,14 +60,14 @@ public class NewReadingContestDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
-    target.tv_sub_title = Utils.c(source, R.id.tv_sub_title, "field 'tv_sub_title'", TextView.class);
-    target.tv_detail_title = Utils.c(source, R.id.tv_detail_title, "field 'tv_detail_title'", TextView.class);
-    target.tv_detail_content = Utils.c(source, R.id.tv_detail_content, "field 'tv_detail_content'", TextView.class);
-    target.tv_rule_title = Utils.c(source, R.id.tv_rule_title, "field 'tv_rule_title'", TextView.class);
-    target.tv_rule_content = Utils.c(source, R.id.tv_rule_content, "field 'tv_rule_content'", TextView.class);
-    target.web_detail_title = Utils.c(source, R.id.web_detail_title, "field 'web_detail_title'", WebView.class);
-    target.web_rule_content = Utils.c(source, R.id.web_rule_content, "field 'web_rule_content'", WebView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.tv_sub_title = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tv_sub_title'", TextView.class);
+    target.tv_detail_title = Utils.findRequiredViewAsType(source, R.id.tv_detail_title, "field 'tv_detail_title'", TextView.class);
+    target.tv_detail_content = Utils.findRequiredViewAsType(source, R.id.tv_detail_content, "field 'tv_detail_content'", TextView.class);
+    target.tv_rule_title = Utils.findRequiredViewAsType(source, R.id.tv_rule_title, "field 'tv_rule_title'", TextView.class);
+    target.tv_rule_content = Utils.findRequiredViewAsType(source, R.id.tv_rule_content, "field 'tv_rule_content'", TextView.class);
+    target.web_detail_title = Utils.findRequiredViewAsType(source, R.id.web_detail_title, "field 'web_detail_title'", WebView.class);
+    target.web_rule_content = Utils.findRequiredViewAsType(source, R.id.web_rule_content, "field 'web_rule_content'", WebView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.model.ActivityDetailBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the detail screen: view callbacks, the model request, and the presenter entry
@@ -27,7 +27,7 @@ public interface NewReadingContestDetailContract {
          * Returns an RxJava stream of the detail response. classId may be null as passed from
          * initView.
          */
-        n<BaseResponse<ActivityDetailBean>> activityDetail(String token, String activityId, String classId);
+        Observable<BaseResponse<ActivityDetailBean>> activityDetail(String token, String activityId, String classId);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -8,11 +8,11 @@ import com.torletia.teacher.bean.model.ActivityDetailBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class NewReadingContestDetailModel implements NewReadingContestDetailContract.Model{
     @Override
-    public n<BaseResponse<ActivityDetailBean>> activityDetail(String token, String activityId, String classId) {
+    public Observable<BaseResponse<ActivityDetailBean>> activityDetail(String token, String activityId, String classId) {
         // The identity map passes each response through unchanged. Schedulers are applied last, so
         // the presenter's subscriber receives results on the schedulers that RxSchedulers chooses.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")

@@ -139,7 +139,7 @@ public class ReadingContestDetailActivity extends BaseActivity {
                 // EvaluationResultActivity reads this key as a String, so the int is turned into
                 // text. It is 0 when no activity was cached.
                 DataCache.getInstance().put(activityId_type, activityId + "");
-                ActivityUtils.d(EvaluationResultActivity.class);
+                ActivityUtils.startActivity(EvaluationResultActivity.class);
                 finish();
                 break;
             default:

@@ -29,13 +29,13 @@ public class ReadingContestDetailActivity_ViewBinding implements Unbinder {
     public ReadingContestDetailActivity_ViewBinding(ReadingContestDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rlContainer = Utils.c(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
         View view;
         // ll_back and btn_test are each both a field and a click target. A missing view fails
         // here, not later.
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
         // Rapid repeat clicks are filtered before onViewClicked runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ReadingContestDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_test, "field 'btnTest' and method 'onViewClicked'");
-        target.btnTest = Utils.a(view, R.id.btn_test, "field 'btnTest'", Button.class);
+        target.btnTest = Utils.castView(view, R.id.btn_test, "field 'btnTest'", Button.class);
         btnTestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -109,9 +109,9 @@ public class ChooseBooksAdapter extends BaseQuickAdapter<EvaluationResult.BookLi
     private void setGlide(ImageView img, String url, MultiTransformation<Bitmap> transformation) {
         Glide.with(getContext())
                 .load(url)
-                .i(R.drawable.icon_default)
-                .T(R.drawable.icon_default)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .error(R.drawable.icon_default)
+                .placeholder(R.drawable.icon_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions().bitmapTransform(transformation))
                 .into(img);
     }

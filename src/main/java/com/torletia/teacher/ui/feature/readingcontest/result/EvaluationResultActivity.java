@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -101,13 +101,13 @@ public class EvaluationResultActivity extends BaseActivity<EvaluationPresenter, 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh sends the same request again with the cached activity id and class id.
                 getEvaluationResult();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // There is no paging, so load-more sends no request.
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         intiStateView();
@@ -173,7 +173,7 @@ public class EvaluationResultActivity extends BaseActivity<EvaluationPresenter, 
     public void returnEvaluationResult(BaseResponse baseResponse) {
         LogUtils.logInfo("返回的测评结果: " + baseResponse.data);
         if (baseResponse.isSuccess()) {
-            EvaluationResult evaluationResult = c_2.b(c_2.d(baseResponse.data), EvaluationResult.class);
+            EvaluationResult evaluationResult = GsonUtils.fromJson(GsonUtils.toJson(baseResponse.data), EvaluationResult.class);
             List<EvaluationResult.EvaluationStudentListMultiEntity> evaluationStudentList = evaluationResult.getList();
             List<String> imgUrlList = evaluationResult.getImgUrlList();
             initBanner(imgUrlList);

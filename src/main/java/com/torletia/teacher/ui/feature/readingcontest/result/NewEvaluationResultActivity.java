@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.torletia.base.base.BaseActivity;
-import com.torletia.base.base.SpHelper;
+import com.torletia.base.base.DataCache;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
@@ -106,13 +106,13 @@ public class NewEvaluationResultActivity extends BaseActivity<EvaluationPresente
 
     @Override
     public void initView() {
-        // All inputs come from preferences, not from the intent. Missing values give an empty
+        // All inputs come from DataCache, not from the intent. Missing values give an empty
         // activity id, book 0 and result type 0.
-        tvTitle.setText(SpHelper.getInstance()
-            .getString("ACTIVITY_NAME", "测评结果"));
-        activityId = SpHelper.getInstance().getString(activityId_type, "");
-        bookId = SpHelper.getInstance().getInt("BOOK_ID", 0);
-        resultType = SpHelper.getInstance().getInt("RESULT_TYPE", 0);
+        tvTitle.setText(DataCache.getInstance()
+            .get("ACTIVITY_NAME", "测评结果"));
+        activityId = DataCache.getInstance().get(activityId_type, "");
+        bookId = DataCache.getInstance().get("BOOK_ID", 0);
+        resultType = DataCache.getInstance().get("RESULT_TYPE", 0);
         refresh();
 
         initAdapter();
@@ -264,7 +264,7 @@ public class NewEvaluationResultActivity extends BaseActivity<EvaluationPresente
             rv_book_search.setHasFixedSize(true);
             rv_book_search.setAdapter(bookListAdapter);
         } else {
-            DialogUtils.showDialogWithCallback(mContext, response.rspMsg,
+            DialogUtils.showConfirmDialog(mContext, response.rspMsg,
                 dialog -> finish());
         }
     }
@@ -347,7 +347,7 @@ public class NewEvaluationResultActivity extends BaseActivity<EvaluationPresente
             // check marks.
             isRefresh = false;
         } else {
-            DialogUtils.showDialogWithCallback(mContext, response.rspMsg,
+            DialogUtils.showConfirmDialog(mContext, response.rspMsg,
                 dialog -> finish());
         }
     }
@@ -375,9 +375,9 @@ public class NewEvaluationResultActivity extends BaseActivity<EvaluationPresente
 
         // The argument only says whether the list is non-null, so an empty list still passes true.
         if (list != null) {
-            refreshLayout.c(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.c(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -101,7 +101,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
         fragments.add(createFragment(sinologyId, url));
         // The list is filled before setAdapter, so getCount is already 2 when the pager first
         // asks.
-        q mAdapter = new q(getSupportFragmentManager()) {
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
@@ -114,7 +114,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
             }
         };
         viewpager.setAdapter(mAdapter);
-        viewpager.addOnPageChangeListener(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -7,7 +7,7 @@ import com.torletia.teacher.bean.ChineseClassBean;
 import com.torletia.teacher.bean.SinologyInfo;
 import com.torletia.teacher.bean.SinologyInfoBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the album screen's view callbacks, its model calls and its presenter base.
@@ -22,11 +22,11 @@ public interface AlbumContract {
     }
 
     interface Model extends BaseModel{
-        n<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean);
+        Observable<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean);
         /**
          * Both calls return an observable; the presenter subscribes to them.
          */
-        n<ChineseClass> hotSinology(ChineseClassBean chineseClassBean);
+        Observable<ChineseClass> hotSinology(ChineseClassBean chineseClassBean);
     }
 
     /**

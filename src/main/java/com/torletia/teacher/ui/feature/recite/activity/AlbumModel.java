@@ -10,25 +10,25 @@ import com.torletia.teacher.bean.SinologyInfoBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class AlbumModel implements AlbumContract.Model {
     @Override
-    public n<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean) {
+    public Observable<SinologyInfo> getSinologyInfo(SinologyInfoBean sinologyInfoBean) {
         // Both calls pass the same service arguments (0, the app context, "2003"), plus the
-        // request header and the user id. map(x -> x) passes each item through unchanged.
+        // cache-control value and the version code. map(x -> x) passes each item through unchanged.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getSinologyInfo(ApiClient.getRequestHeader(), AppApplication.getUserId(), sinologyInfoBean)
+                .getSinologyInfo(ApiClient.getCacheControl(), AppApplication.getVersionCode(), sinologyInfoBean)
                 .map(sinologyInfo -> sinologyInfo)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public n<ChineseClass> hotSinology(ChineseClassBean chineseClassBean) {
+    public Observable<ChineseClass> hotSinology(ChineseClassBean chineseClassBean) {
         // Same service arguments and pipeline as getSinologyInfo; only the endpoint and the body
         // type differ.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .hotSinology(ApiClient.getRequestHeader(), AppApplication.getUserId(), chineseClassBean)
+                .hotSinology(ApiClient.getCacheControl(), AppApplication.getVersionCode(), chineseClassBean)
                 .map(chineseClass -> chineseClass)
                 .compose(RxSchedulers.ioMain());
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ public class ChineseClassActivity extends BaseActivity {
     TabLayout tabLayout;
     @BindView(R.id.viewpager)
     ViewPager viewpager;
-    private q fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private List<String> names = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     @BindView(R.id.ll_back)

@@ -5,8 +5,7 @@ import com.torletia.teacher.bean.ChineseClass;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Rx mapping step that hands each item to AlbumModel.chineseClassTransformationToModel and emits
- * the same object. Any other type fails the cast.
+ * Rx mapping step that emits each item unchanged. Any other type fails the cast.
  */
 public final class ChineseClassMapper implements Function {
     public static final ChineseClassMapper INSTANCE = new ChineseClassMapper();
@@ -17,7 +16,6 @@ public final class ChineseClassMapper implements Function {
     @Override
     public final Object apply(Object it) {
         ChineseClass chineseClass = (ChineseClass) it;
-        AlbumModel.chineseClassTransformationToModel(chineseClass);
         return chineseClass;
     }
 }

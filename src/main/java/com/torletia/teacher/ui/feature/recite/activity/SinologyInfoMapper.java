@@ -5,7 +5,7 @@ import com.torletia.teacher.bean.SinologyInfo;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Rx mapping step that hands each item to AlbumModel.setValue2 and emits it unchanged. Any
+ * Rx mapping step that emits each item unchanged. Any
  * non-SinologyInfo item throws ClassCastException.
  */
 public final class SinologyInfoMapper implements Function {
@@ -17,7 +17,6 @@ public final class SinologyInfoMapper implements Function {
     @Override
     public final Object apply(Object it) {
         SinologyInfo info = (SinologyInfo) it;
-        AlbumModel.setValue2(info);
         return info;
     }
 }

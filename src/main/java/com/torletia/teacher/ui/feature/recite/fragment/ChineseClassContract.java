@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.ChineseClass;
 import com.torletia.teacher.bean.ChineseClassBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Binds the model, view and presenter for the course list. Presenter takes all its wiring from
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.n;
 public interface ChineseClassContract {
 
     interface Model extends BaseModel {
-        n<ChineseClass> getChineseClass(ChineseClassBean chineseClassBean);
+        Observable<ChineseClass> getChineseClass(ChineseClassBean chineseClassBean);
     }
 
     interface View {

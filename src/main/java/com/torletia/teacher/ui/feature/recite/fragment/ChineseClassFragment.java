@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * onRefresh and onLoadMore below are the callbacks that initView registers on the list.
  */
-public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, ChineseClassModel> implements ChineseClassContract.View, c_2, com.aspsine.irecyclerview.a_2 {
+public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, ChineseClassModel> implements ChineseClassContract.View, OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
 
     @BindView(R.id.irecyclerView)
     IRecyclerView irecyclerView;
@@ -141,14 +141,14 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
         // created.
         if (isFree.equals("1")) {
             Log.e(TAG, "isFree 1 = " + isFree);
-            freeAdapter.getPageBean().e(true);
+            freeAdapter.getPageBean().setRefresh(true);
             // Resetting to page 1 before getData makes the reload ask for the first page again.
             currentPage = 1;
             irecyclerView.setRefreshing(true);
             getData();
         } else {
             Log.e(TAG, "isFree 0 = " + isFree);
-            mAdapter.getPageBean().e(true);
+            mAdapter.getPageBean().setRefresh(true);
             currentPage = 1;
             irecyclerView.setRefreshing(true);
             getData();
@@ -166,7 +166,7 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
         if (isFree.equals("1")) {
             //列表数据
             List<ChineseClass.ChineseClassData> typeList = chineseClass.data.typeList;
-            if (freeAdapter.getPageBean().b()) {
+            if (freeAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
                 freeAdapter.replaceAll(typeList);
 
@@ -183,7 +183,7 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
         } else {
             //列表数据
             List<ChineseClass.ChineseClassData> typeList = chineseClass.data.typeList;
-            if (mAdapter.getPageBean().b()) {
+            if (mAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
                 mAdapter.replaceAll(typeList);
 

@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.recite.fragment;
 
 import com.torletia.teacher.bean.ChineseClass;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * A stateless mapper, so one shared INSTANCE is enough. It calls ChineseClassModel.access$1900 on
- * the ChineseClass and then returns the same object unchanged.
+ * A stateless mapper, so one shared INSTANCE is enough. It returns the ChineseClass
+ * unchanged.
  */
-public final class ChineseClassMapper implements n {
+public final class ChineseClassMapper implements Function {
   public static final ChineseClassMapper INSTANCE = new ChineseClassMapper();
 
   private ChineseClassMapper() {
@@ -18,7 +18,6 @@ public final class ChineseClassMapper implements n {
   public final Object apply(Object obj) throws Throwable {
     // Any input that is not a ChineseClass throws ClassCastException here.
     ChineseClass chineseClass = (ChineseClass) obj;
-    ChineseClassModel.access$1900(chineseClass);
     return chineseClass;
   }
 }

@@ -8,11 +8,11 @@ import com.torletia.teacher.bean.ChineseClassBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ChineseClassModel implements ChineseClassContract.Model {
     @Override
-    public n<ChineseClass> getChineseClass(ChineseClassBean chineseClassBean) {
+    public Observable<ChineseClass> getChineseClass(ChineseClassBean chineseClassBean) {
         // map runs before compose, so the mapper is covered by the threading that RxSchedulers
         // applies.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.torletia.teacher.R;
 
@@ -18,7 +18,7 @@ public class ShowFragment_ViewBinding implements Unbinder {
 
     public ShowFragment_ViewBinding(ShowFragment showFragment, View view) {
         this.target = showFragment;
-        showFragment.irecyclerView = c_2.c(view, R.id.irecyclerView, "field 'irecyclerView'", RecyclerView.class);
+        showFragment.irecyclerView = Utils.findRequiredViewAsType(view, R.id.irecyclerView, "field 'irecyclerView'", RecyclerView.class);
     }
 
     /**

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.newversion.fragment.homepage;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 轮转图
  */
-public final class BannerResponseMapper implements n {
+public final class BannerResponseMapper implements Function {
     public static final BannerResponseMapper INSTANCE = new BannerResponseMapper();
 
     private BannerResponseMapper() {

@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.SchoolMagazine;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ import java.util.List;
 public interface HomePageContract {
 
     interface Model extends BaseModel {
-        n<SchoolMagazine> schoolMagazine(String token);
+        Observable<SchoolMagazine> schoolMagazine(String token);
 
-        n<HotBookList> getHotPushBook(String token);
+        Observable<HotBookList> getHotPushBook(String token);
 
-        n<Dynamic> getDynamic(GetDynamicBean bean);
+        Observable<Dynamic> getDynamic(GetDynamicBean bean);
 
-        n<BaseResponse> banner(TokenBean bean);
+        Observable<BaseResponse> banner(TokenBean bean);
 
-        n<MyShare> getShare(TokenBean bean);
+        Observable<MyShare> getShare(TokenBean bean);
 
-        n<TeacherClassBean> getClasses(TokenBean bean);
+        Observable<TeacherClassBean> getClasses(TokenBean bean);
 
         /**
          * Unlike the other requests, this one takes an id rather than a token or a bean.
          */
-        n<BaseResponse<List<String>>>getAwardInfo(String id);
+        Observable<BaseResponse<List<String>>>getAwardInfo(String id);
     }
 
     interface View {

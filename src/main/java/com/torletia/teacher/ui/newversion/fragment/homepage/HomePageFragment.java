@@ -239,7 +239,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
                 getDongTai();
                 getTeacherClass();
                 // Runs as soon as the requests are sent, not when their results arrive.
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
         // The guide shows on every entry while FIRST_ENTER is false; this fragment never sets it.
@@ -571,10 +571,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
             Gson gson = new Gson();
             // The raw data is written to a JSON string and read back with the TypeToken type, so
             // that bannerList holds HomePageBanner objects.
-            String json = gson.s(banner.data);
+            String json = gson.toJson(banner.data);
             // This assignment must come before the adapter below is created, because
             // RollPagerAdapter reads bannerList only in its field initializer.
-            bannerList = gson.k(json, new TypeToken<List<HomePageBanner>>() {
+            bannerList = gson.fromJson(json, new TypeToken<List<HomePageBanner>>() {
             }.getType());
             RollPagerAdapter rollPagerAdapter = new RollPagerAdapter(mRollPagerView);
             mRollPagerView.setAdapter(rollPagerAdapter);

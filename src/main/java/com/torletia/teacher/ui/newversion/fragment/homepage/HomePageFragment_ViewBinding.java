@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -52,79 +52,79 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         // Reused for each clickable view: it is looked up once, cast into the field, saved, then
         // given a listener.
         View view;
-        target.mRollPagerView = c_2.c(source, R.id.roll_activity, "field 'mRollPagerView'", RollPagerView.class);
-        target.rpvHotRecommend = c_2.c(source, R.id.rpv_hot_recommend, "field 'rpvHotRecommend'", RollPagerView.class);
+        target.mRollPagerView = Utils.findRequiredViewAsType(source, R.id.roll_activity, "field 'mRollPagerView'", RollPagerView.class);
+        target.rpvHotRecommend = Utils.findRequiredViewAsType(source, R.id.rpv_hot_recommend, "field 'rpvHotRecommend'", RollPagerView.class);
         // The field and the listener come from the same lookup, so they always refer to the same
         // view.
-        view = c_2.b(source, R.id.rl_gradingLibrary, "field 'rlGradingLibrary' and method 'onViewClicked'");
-        target.rlGradingLibrary = c_2.a(view, R.id.rl_gradingLibrary, "field 'rlGradingLibrary'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_gradingLibrary, "field 'rlGradingLibrary' and method 'onViewClicked'");
+        target.rlGradingLibrary = Utils.castView(view, R.id.rl_gradingLibrary, "field 'rlGradingLibrary'", LinearLayout.class);
         view7f08033d = view;
         // The anonymous listener captures target, so this view keeps the fragment reachable until
         // unbind() removes the listener.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.rl_publishreadtask, "field 'rlPublishreadtask' and method 'onViewClicked'");
-        target.rlPublishreadtask = c_2.a(view, R.id.rl_publishreadtask, "field 'rlPublishreadtask'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_publishreadtask, "field 'rlPublishreadtask' and method 'onViewClicked'");
+        target.rlPublishreadtask = Utils.castView(view, R.id.rl_publishreadtask, "field 'rlPublishreadtask'", RelativeLayout.class);
         view7f080345 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.rl_arrangealoud, "field 'rlArrangealoud' and method 'onViewClicked'");
-        target.rlArrangealoud = c_2.a(view, R.id.rl_arrangealoud, "field 'rlArrangealoud'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_arrangealoud, "field 'rlArrangealoud' and method 'onViewClicked'");
+        target.rlArrangealoud = Utils.castView(view, R.id.rl_arrangealoud, "field 'rlArrangealoud'", RelativeLayout.class);
         view7f080330 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_readingprogress, "field 'llReadingprogress' and method 'onViewClicked'");
-        target.llReadingprogress = c_2.a(view, R.id.ll_readingprogress, "field 'llReadingprogress'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_readingprogress, "field 'llReadingprogress' and method 'onViewClicked'");
+        target.llReadingprogress = Utils.castView(view, R.id.ll_readingprogress, "field 'llReadingprogress'", LinearLayout.class);
         view7f080242 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_reviewscore, "field 'llReviewscore' and method 'onViewClicked'");
-        target.llReviewscore = c_2.a(view, R.id.ll_reviewscore, "field 'llReviewscore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_reviewscore, "field 'llReviewscore' and method 'onViewClicked'");
+        target.llReviewscore = Utils.castView(view, R.id.ll_reviewscore, "field 'llReviewscore'", LinearLayout.class);
         view7f080249 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_wrongtopic, "field 'llWrongtopic' and method 'onViewClicked'");
-        target.llWrongtopic = c_2.a(view, R.id.ll_wrongtopic, "field 'llWrongtopic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wrongtopic, "field 'llWrongtopic' and method 'onViewClicked'");
+        target.llWrongtopic = Utils.castView(view, R.id.ll_wrongtopic, "field 'llWrongtopic'", LinearLayout.class);
         view7f080266 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_readshare, "field 'llReadshare' and method 'onViewClicked'");
-        target.llReadshare = c_2.a(view, R.id.ll_readshare, "field 'llReadshare'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_readshare, "field 'llReadshare' and method 'onViewClicked'");
+        target.llReadshare = Utils.castView(view, R.id.ll_readshare, "field 'llReadshare'", LinearLayout.class);
         view7f080243 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_aloudprogress, "field 'llAloudprogress' and method 'onViewClicked'");
-        target.llAloudprogress = c_2.a(view, R.id.ll_aloudprogress, "field 'llAloudprogress'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_aloudprogress, "field 'llAloudprogress' and method 'onViewClicked'");
+        target.llAloudprogress = Utils.castView(view, R.id.ll_aloudprogress, "field 'llAloudprogress'", LinearLayout.class);
         view7f080210 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -132,52 +132,52 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         });
         // These views are display only. They are assigned to fields with no listener, so unbind()
         // only nulls them.
-        target.tvStar1 = c_2.c(source, R.id.tv_star1, "field 'tvStar1'", TextView.class);
-        target.tvStar2 = c_2.c(source, R.id.tv_star2, "field 'tvStar2'", TextView.class);
-        target.rvTeachertask = c_2.c(source, R.id.rv_teachertask, "field 'rvTeachertask'", RecyclerView.class);
-        target.rvSystemtask = c_2.c(source, R.id.rv_systemtask, "field 'rvSystemtask'", RecyclerView.class);
-        target.rvSystemnewproducts = c_2.c(source, R.id.rv_systemnewproducts, "field 'rvSystemnewproducts'", RecyclerView.class);
-        target.rvExchangerecord = c_2.c(source, R.id.rv_exchangerecord, "field 'rvExchangerecord'", RecyclerView.class);
-        target.tvList01 = c_2.c(source, R.id.tv_list_01, "field 'tvList01'", TextView.class);
+        target.tvStar1 = Utils.findRequiredViewAsType(source, R.id.tv_star1, "field 'tvStar1'", TextView.class);
+        target.tvStar2 = Utils.findRequiredViewAsType(source, R.id.tv_star2, "field 'tvStar2'", TextView.class);
+        target.rvTeachertask = Utils.findRequiredViewAsType(source, R.id.rv_teachertask, "field 'rvTeachertask'", RecyclerView.class);
+        target.rvSystemtask = Utils.findRequiredViewAsType(source, R.id.rv_systemtask, "field 'rvSystemtask'", RecyclerView.class);
+        target.rvSystemnewproducts = Utils.findRequiredViewAsType(source, R.id.rv_systemnewproducts, "field 'rvSystemnewproducts'", RecyclerView.class);
+        target.rvExchangerecord = Utils.findRequiredViewAsType(source, R.id.rv_exchangerecord, "field 'rvExchangerecord'", RecyclerView.class);
+        target.tvList01 = Utils.findRequiredViewAsType(source, R.id.tv_list_01, "field 'tvList01'", TextView.class);
 
-        target.tvList02 = c_2.c(source, R.id.tv_list_02, "field 'tvList02'", TextView.class);
-        target.tvList03 = c_2.c(source, R.id.tv_list_03, "field 'tvList03'", TextView.class);
-        target.llBangdan = c_2.c(source, R.id.ll_bangdan, "field 'llBangdan'", LinearLayout.class);
-        target.llReadStar = c_2.c(source, R.id.ll_readstar, "field 'llReadStar'", LinearLayout.class);
-        view = c_2.b(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClicked'");
-        target.ivMessage = c_2.a(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+        target.tvList02 = Utils.findRequiredViewAsType(source, R.id.tv_list_02, "field 'tvList02'", TextView.class);
+        target.tvList03 = Utils.findRequiredViewAsType(source, R.id.tv_list_03, "field 'tvList03'", TextView.class);
+        target.llBangdan = Utils.findRequiredViewAsType(source, R.id.ll_bangdan, "field 'llBangdan'", LinearLayout.class);
+        target.llReadStar = Utils.findRequiredViewAsType(source, R.id.ll_readstar, "field 'llReadStar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClicked'");
+        target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
         view7f0801cc = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rlHeader = c_2.c(source, R.id.rl_header, "field 'rlHeader'", RelativeLayout.class);
-        target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvClass = c_2.c(source, R.id.tv_class, "field 'tvClass'", TextView.class);
-        view = c_2.b(source, R.id.ll_class, "field 'llClass' and method 'onViewClicked'");
-        target.llClass = c_2.a(view, R.id.ll_class, "field 'llClass'", LinearLayout.class);
+        target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'rlHeader'", RelativeLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_class, "field 'llClass' and method 'onViewClicked'");
+        target.llClass = Utils.castView(view, R.id.ll_class, "field 'llClass'", LinearLayout.class);
         view7f08021e = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.rl_student_login, "field 'rlStudentLogin' and method 'onViewClicked'");
-        target.rlStudentLogin = c_2.a(view, R.id.rl_student_login, "field 'rlStudentLogin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_student_login, "field 'rlStudentLogin' and method 'onViewClicked'");
+        target.rlStudentLogin = Utils.castView(view, R.id.rl_student_login, "field 'rlStudentLogin'", LinearLayout.class);
         view7f08034b = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_readingContest, "field 'llReadingContest' and method 'onViewClicked'");
-        target.llReadingContest = c_2.a(view, R.id.ll_readingContest, "field 'llReadingContest'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_readingContest, "field 'llReadingContest' and method 'onViewClicked'");
+        target.llReadingContest = Utils.castView(view, R.id.ll_readingContest, "field 'llReadingContest'", LinearLayout.class);
         view7f080241 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -185,18 +185,18 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         });
         // This view is clickable only. No fragment field exists for it, so unbind() clears its
         // listener but has nothing to null on the target.
-        view = c_2.b(source, R.id.ll_classdata, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_classdata, "method 'onViewClicked'");
         view7f080220 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Same as above. Adding a field for this view also means nulling it in unbind().
-        view = c_2.b(source, R.id.ll_data_report, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_data_report, "method 'onViewClicked'");
         view7f080226 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

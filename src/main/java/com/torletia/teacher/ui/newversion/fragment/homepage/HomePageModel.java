@@ -14,7 +14,7 @@ import com.torletia.teacher.bean.TokenBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ import java.util.List;
  */
 public class HomePageModel implements HomePageContract.Model {
     @Override
-    public n<SchoolMagazine> schoolMagazine(String token) {
+    public Observable<SchoolMagazine> schoolMagazine(String token) {
         // The first three requests append "" to AppApplication.getCode() so it is passed as a
         // String. The later ones pass it as returned, so keep each form matched to its service
         // method's parameter.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getSchoolMagazine(ApiClient.getCacheControl(),AppApplication.getCode() + "", token)
+                .schoolMagazine(ApiClient.getCacheControl(),AppApplication.getCode() + "", token)
                 .map(SchoolMagazineMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<HotBookList> getHotPushBook(String token) {
+    public Observable<HotBookList> getHotPushBook(String token) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .getHotPushBook(ApiClient.getCacheControl(),AppApplication.getCode() + "", token)
                 .map(HotBookListMapper.INSTANCE)
@@ -43,7 +43,7 @@ public class HomePageModel implements HomePageContract.Model {
     }
 
     @Override
-    public n<Dynamic> getDynamic(GetDynamicBean bean) {
+    public Observable<Dynamic> getDynamic(GetDynamicBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .getDynamic(ApiClient.getCacheControl(),AppApplication.getCode() + "", bean)
                 .map(DynamicMapper.INSTANCE)
@@ -52,7 +52,7 @@ public class HomePageModel implements HomePageContract.Model {
 
 
     @Override
-    public n<BaseResponse> banner(TokenBean bean) {
+    public Observable<BaseResponse> banner(TokenBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
                 .getBanner(ApiClient.getCacheControl(),AppApplication.getCode(),bean)
                 .map(BannerResponseMapper.INSTANCE)
@@ -60,7 +60,7 @@ public class HomePageModel implements HomePageContract.Model {
     }
 
     @Override
-    public n<MyShare> getShare(TokenBean bean) {
+    public Observable<MyShare> getShare(TokenBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(),"2003")
                 .getShare(ApiClient.getCacheControl(), AppApplication.getCode(),bean)
                 .map(MyShareMapper.INSTANCE)
@@ -68,15 +68,15 @@ public class HomePageModel implements HomePageContract.Model {
     }
 
     @Override
-    public n<TeacherClassBean> getClasses(TokenBean bean) {
+    public Observable<TeacherClassBean> getClasses(TokenBean bean) {
         return ApiClient.getService(0, BaseApplication.getAppContext(),"2003")
-                .getTeacherClasses(ApiClient.getCacheControl(),AppApplication.getCode(),bean)
+                .getClasses(ApiClient.getCacheControl(),AppApplication.getCode(),bean)
                 .map(TeacherClassMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<BaseResponse<List<String>>> getAwardInfo(String id) {
+    public Observable<BaseResponse<List<String>>> getAwardInfo(String id) {
         return ApiClient.getService(0, BaseApplication.getAppContext(),"2003")
                 .getAwardInfo(ApiClient.getCacheControl(),AppApplication.getCode(),id)
                 .map(AwardInfoResponseMapper.INSTANCE)

@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.newversion.fragment.homepage;
 
 import com.torletia.teacher.bean.HotBookList;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns its input unchanged. The cast throws a ClassCastException on any non-HotBookList value.
  */
-public final class HotBookListMapper implements n {
+public final class HotBookListMapper implements Function {
     public static final HotBookListMapper INSTANCE = new HotBookListMapper();
 
     private HotBookListMapper() {

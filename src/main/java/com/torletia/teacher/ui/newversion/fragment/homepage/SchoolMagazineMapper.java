@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.newversion.fragment.homepage;
 
 import com.torletia.teacher.bean.SchoolMagazine;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 学校信息
  */
-public final class SchoolMagazineMapper implements n {
+public final class SchoolMagazineMapper implements Function {
     public static final SchoolMagazineMapper INSTANCE = new SchoolMagazineMapper();
 
     private SchoolMagazineMapper() {

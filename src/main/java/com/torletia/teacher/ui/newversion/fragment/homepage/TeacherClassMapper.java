@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.newversion.fragment.homepage;
 
 import com.torletia.teacher.bean.TeacherClassBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 班级信息
  */
-public final class TeacherClassMapper implements n {
+public final class TeacherClassMapper implements Function {
     public static final TeacherClassMapper INSTANCE = new TeacherClassMapper();
 
     private TeacherClassMapper() {

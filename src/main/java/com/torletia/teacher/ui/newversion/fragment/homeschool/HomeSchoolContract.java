@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetHomeSchoolBean;
 import com.torletia.teacher.bean.HomeSchool;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the model, view and presenter roles of the home-school class list.
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.n;
 public interface HomeSchoolContract {
 
     interface Model extends BaseModel {
-        n<HomeSchool> getHomeSchool(GetHomeSchoolBean bean);
+        Observable<HomeSchool> getHomeSchool(GetHomeSchoolBean bean);
     }
 
     interface View {

@@ -72,8 +72,8 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -81,7 +81,7 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
                 // of appending.
                 currentPage = 1;
 
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
                 getData(false);
             }
         });
@@ -108,17 +108,17 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
 
     @Override
     public void stopLoading() {
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
-        adapter.getLoadMoreModule().t(true);
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -135,13 +135,13 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
         // response's field.
         List<HomeSchool.HomeSchoolData> data = HomeSchool.data;
         adapter.setEmptyView(R.layout.layout_empty);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (currentPage == 1) {
             adapter.setNewInstance(data);
 
             if (data == null || data.size() == 0) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(data);
@@ -150,12 +150,12 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
         // Null is checked before size, so a missing list counts as no further pages. A full page
         // of 10 keeps loading more open; 7 items mark the end.
         if (data == null || data.size() == 0) {
-            refreshLayout.K(true);
+            refreshLayout.setNoMoreData(true);
         } else {
             if (data.size() < Integer.parseInt("10")) {
-                refreshLayout.K(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 

@@ -17,8 +17,8 @@ public class HomeSchoolFragment_ViewBinding implements Unbinder {
     public HomeSchoolFragment_ViewBinding(HomeSchoolFragment target, View source) {
         this.target = target;
 
-        target.rvList = Utils.c(source, R.id.rv_schoolList, "field 'rvList'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_schoolList, "field 'rvList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.torletia.teacher.bean.HomeSchool;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class HomeSchoolModel implements HomeSchoolContract.Model {
     @Override
-    public n<HomeSchool> getHomeSchool(GetHomeSchoolBean bean) {
+    public Observable<HomeSchool> getHomeSchool(GetHomeSchoolBean bean) {
         // Posts with cache-control and app headers, passes the result through HomeSchoolChecker,
         // then composes RxSchedulers.ioMain().
         return ApiClient.getService(0, BaseApplication.getContext(), "2003")
-                .postHomeSchool(ApiClient.getCacheControl(), AppApplication.getHeaders(), bean)
+                .getHomeSchool(ApiClient.getCacheControl(), AppApplication.getHeaders(), bean)
                 .map(HomeSchoolChecker.INSTANCE)
                 .compose(RxSchedulers.ioMain());
     }

@@ -8,12 +8,10 @@ import com.torletia.teacher.bean.UserInfoBean;
 import io.reactivex.rxjava3.core.Observable;
 
 public interface MineContract {
-    /**
-     * Declares no members; MineFragment calls getMineData and getRegisterShareData on
-     * MinePresenter, so that subclass must supply them.
-     */
-    class Presenter extends BasePresenter<MineContract.View,MineContract.Model> {
+    abstract class Presenter extends BasePresenter<MineContract.View,MineContract.Model> {
+        public abstract void getMineData(String token);
 
+        public abstract void getRegisterShareData(String token);
     }
     interface Model extends BaseModel {
         Observable<UserInfoBean> getMine(String token);

@@ -37,7 +37,7 @@ import com.torletia.teacher.ui.html5.HelpCenterActivity;
 import com.torletia.teacher.widget.dialog.KefuDialog;
 import com.torletia.teacher.widget.share.SharePopup;
 
-import app.lib.common.sdk.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     }
 
     private void onRefreshEvent(Object o) {
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -133,11 +133,11 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     protected void initView() {
         // Must be set before the loads below and before any bus event can trigger a reload.
         mToken = AppApplication.getToken();
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 getMineData();
                 getRegisterShareData();
             }
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 // off the main thread, so the dialog is posted back with runOnUiThread.
                 OkHttpClient okHttpClient = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("https://help.example/common/help/contactDetails?param=tousu")
+                        .url(app.network.ApiClient.url("https://help.example/common/help/contactDetails?param=tousu"))
                         .get()
                         .build();
                 okHttpClient.newCall(request).enqueue(new Callback() {
@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 // set by returnMine.
                 String messageToCopy = tvAccount.getText().toString();
                 ClipboardUtil.copyToClipboard(messageToCopy);
-                com.blankj.utilcode.util.i.m("复制成功");
+                com.blankj.utilcode.util.ToastUtils.showShort("复制成功");
                 break;
             case R.id.tv_register:
                 // A new popup is built on each click; cancel dismisses through mShareWindow, which
@@ -287,11 +287,11 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     }
 
     /**
-     * Shown only when com.blankj.utilcode.util.a_2.a returns true for the activity;
+     * Shown only when com.blankj.utilcode.util.ActivityUtils.isActivityAlive returns true for the activity;
      * setCancelable(false) keeps it open until it is closed from inside the dialog.
      */
     final void showKefuDialog(List<ContactDetailsBean> detailsBean) {
-        if (com.blankj.utilcode.util.a_2.a(requireActivity())) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(requireActivity())) {
             KefuDialog kefuDialog = new KefuDialog(requireActivity());
             kefuDialog.setContactDetails(detailsBean);
             kefuDialog.setCancelable(false);
@@ -302,7 +302,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     @Override
     public void returnMine(UserInfoBean userInfoBean) {
         LogUtils.logInfo("我的页面数据-userInfoBean = " + userInfoBean);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // A null bean leaves the old values on screen; a non-null bean must carry non-null data.
         // The image path is appended to a fixed host prefix.
         if (userInfoBean != null) {
@@ -318,7 +318,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     @Override
     public void returnRegisterShareData(Share share) {
         LogUtils.logInfo("邀请学生注册分享数据-returnRegisterShareData = " + share);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // A null share keeps the previous share fields; a non-null one must have non-null
         // getData().
         if (share != null) {

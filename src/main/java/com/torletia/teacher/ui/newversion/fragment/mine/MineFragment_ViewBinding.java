@@ -37,11 +37,11 @@ public class MineFragment_ViewBinding implements Unbinder {
      */
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
-        target.tvAidouNum = Utils.c(source, R.id.tv_aidou_num, "field 'tvAidouNum'", TextView.class);
-        target.tvMyClass = Utils.c(source, R.id.tv_myClass, "field 'tvMyClass'", TextView.class);
-        target.tvUserName = Utils.c(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
+        target.tvAidouNum = Utils.findRequiredViewAsType(source, R.id.tv_aidou_num, "field 'tvAidouNum'", TextView.class);
+        target.tvMyClass = Utils.findRequiredViewAsType(source, R.id.tv_myClass, "field 'tvMyClass'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'onViewClicked'");
-        target.ivHeader = Utils.a(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+        target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
         this.viewIvHeader = view;
         // DebouncingOnClickListener ignores further clicks until its posted re-enable has run on
         // the main thread. A fast double tap therefore reaches onViewClicked only once.
@@ -53,10 +53,10 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvAccount = Utils.c(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-        target.tvCopy = Utils.a(view2, R.id.tv_copy, "field 'tvCopy'", TextView.class);
+        target.tvCopy = Utils.castView(view2, R.id.tv_copy, "field 'tvCopy'", TextView.class);
         this.viewTvCopy = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.iv_person_info, "field 'ivPersonInfo' and method 'onViewClicked'");
-        target.ivPersonInfo = Utils.a(view3, R.id.iv_person_info, "field 'ivPersonInfo'", ImageView.class);
+        target.ivPersonInfo = Utils.castView(view3, R.id.iv_person_info, "field 'ivPersonInfo'", ImageView.class);
         this.viewIvPersonInfo = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

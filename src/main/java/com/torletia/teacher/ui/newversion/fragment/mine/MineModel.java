@@ -8,7 +8,7 @@ import com.torletia.teacher.bean.UserInfoBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both requests use the same service setup and pass through RxSchedulers.applySchedulers before
@@ -16,13 +16,13 @@ import io.reactivex.rxjava3.core.n;
  */
 public class MineModel implements MineContract.Model {
     @Override
-    public n<UserInfoBean> getMine(String token) {
+    public Observable<UserInfoBean> getMine(String token) {
         // The map step returns its input unchanged, only cast to UserInfoBean.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getUserInfo(ApiClient.getCacheControl(), AppApplication.getAuthorization(), token).map(UserInfoMapper.instance).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<Share> getRegisterShareData(String token) {
-        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getRegisterShare(ApiClient.getCacheControl(), AppApplication.getAuthorization(), token).map(ShareMapper.instance).compose(RxSchedulers.applySchedulers());
+    public Observable<Share> getRegisterShareData(String token) {
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getRegisterShareData(ApiClient.getCacheControl(), AppApplication.getAuthorization(), token).map(ShareMapper.instance).compose(RxSchedulers.applySchedulers());
     }
 }

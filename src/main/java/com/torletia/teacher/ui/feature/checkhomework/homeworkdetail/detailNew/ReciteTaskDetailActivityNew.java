@@ -33,7 +33,7 @@ import com.torletia.teacher.widget.MyGridView;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.common.core.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 /**
  * Screen for one recite task. It loads the task detail once in initView, fills the completed and

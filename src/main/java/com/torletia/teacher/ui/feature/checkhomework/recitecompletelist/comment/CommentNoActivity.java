@@ -27,7 +27,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.baseapp.BaseApplication;
 import com.torletia.base.basebean.BaseResponse;
@@ -54,14 +53,13 @@ import com.torletia.teacher.widget.CenterItemDialog;
 import com.torletia.teacher.widget.share.SharePopup;
 import com.torletia.teacher.widget.share.VoiceRecordPopup;
 
-import app.logging.core.LogPrinter;
 import app.audio.AudioPlayer;
 import app.audio.PlaybackListener;
 import app.media.service.AudioUtils;
 import app.media.service.MusicPlayer;
 import app.media.service.PrefsHelper;
-import app.media.service.SafeOssUploader;
-import app.media.base.service.share.ShareUtils;
+import app.media.service.OssUploader;
+import app.media.service.util.share.ShareUtils;
 
 import java.io.File;
 import java.util.List;
@@ -380,7 +378,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
                 if (hasPermission()) {
                     voiceRecord();
                 } else {
-                    i.m("权限取消");
+                    com.blankj.utilcode.util.ToastUtils.showShort("权限取消");
                     finish();
                 }
                 break;
@@ -728,7 +726,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
                         // resulting file is uploaded. The comment request carries the object key
                         // computed here, not a value returned by the upload. If encoding throws,
                         // voicePath keeps its previous value.
-                        SafeOssUploader safeOssUploader = AppApplication.getOssUploader();
+                        OssUploader safeOssUploader = AppApplication.getOssUploader();
                         try {
                             voicePath = AudioUtils.encodeFileBase64(voiceData.getVoice());
                             LogUtils.logFormat("上传文件格式 0 = " + voicePath);
@@ -1081,7 +1079,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        LogPrinter.print("onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.logInfo("onPermissionsGranted:" + requestCode + ":" + perms.size());
         voiceRecord();
     }
 
@@ -1091,7 +1089,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        LogPrinter.print("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.logInfo("onPermissionsDenied:" + requestCode + ":" + perms.size());
         new AppSettingsDialog.Builder(this)
                 .setRationale("没有存储或录音权限，请前往应用设置打开权限哦")
                 .setTitle("需要存储或录音权限")

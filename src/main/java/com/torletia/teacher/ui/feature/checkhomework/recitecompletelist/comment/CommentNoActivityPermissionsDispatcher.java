@@ -37,7 +37,7 @@ final class CommentNoActivityPermissionsDispatcher {
      */
     static void voiceRecordWithCheck(CommentNoActivity target, View view) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD)) {
-            target.voiceRecord(view);
+            target.voiceRecord();
         } else {
             PENDING_VOICERECORD = new VoiceRecordPermissionRequest(target, view);
             ActivityCompat.requestPermissions(target, PERMISSION_VOICERECORD, REQUEST_VOICERECORD);
@@ -49,7 +49,7 @@ final class CommentNoActivityPermissionsDispatcher {
             case REQUEST_VOICERECORD:
                 // Apps targeting below API 23 get permissions at install time. If they are still
                 // missing here, nothing runs and the pending request is left in place.
-                if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD)) {
+                if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_VOICERECORD)) {
                     return;
                 }
 
@@ -102,7 +102,7 @@ final class CommentNoActivityPermissionsDispatcher {
                 return;
             }
 
-            target.voiceRecord(this.view);
+            target.voiceRecord();
         }
 
         @Override

@@ -118,7 +118,7 @@ public class BasisTestFragment extends BaseFragment<CheckWrongPresenter, CheckWr
         // The adapter gets hard once, at construction.
         checkWrongMultiAdapter = new CheckWrongMultiAdapter(this.dataList, hard);
         rvList.setAdapter(checkWrongMultiAdapter);
-        refreshLayout.N(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more advances the page and switches to append; two load-mores from page 1
@@ -172,7 +172,7 @@ public class BasisTestFragment extends BaseFragment<CheckWrongPresenter, CheckWr
         List<TestScoresList.DataList> list = testScoresList.data;
         // In append mode a null or empty page leaves the list as it was.
         if (isLoadMore) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
             if (list != null && list.size() > 0) {
                 // New rows are inserted at dataList's current size, the end of the list.
@@ -181,7 +181,7 @@ public class BasisTestFragment extends BaseFragment<CheckWrongPresenter, CheckWr
             }
 
         } else {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
 
             // In replace mode an empty or null page hides the list and shows tvNoStudent instead.
             if (list != null && list.size() > 0) {

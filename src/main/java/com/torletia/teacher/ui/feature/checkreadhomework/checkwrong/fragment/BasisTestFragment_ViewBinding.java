@@ -25,14 +25,14 @@ public class BasisTestFragment_ViewBinding implements Unbinder {
         // fails.
         this.target = target;
 
-        target.tvBookName = Utils.c(source, R.id.tv_bookName, "field 'tvBookName'", TextView.class);
-        target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvTestAvgScore = Utils.c(source, R.id.tv_testAvgScore, "field 'tvTestAvgScore'", TextView.class);
-        target.llAvgScore = Utils.c(source, R.id.ll_avg_score, "field 'llAvgScore'", LinearLayout.class);
-        target.tvTestCount = Utils.c(source, R.id.tv_testCount, "field 'tvTestCount'", TextView.class);
-        target.rvList = Utils.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvNoStudent = Utils.c(source, R.id.tv_no_student, "field 'tvNoStudent'", TextView.class);
+        target.tvBookName = Utils.findRequiredViewAsType(source, R.id.tv_bookName, "field 'tvBookName'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTestAvgScore = Utils.findRequiredViewAsType(source, R.id.tv_testAvgScore, "field 'tvTestAvgScore'", TextView.class);
+        target.llAvgScore = Utils.findRequiredViewAsType(source, R.id.ll_avg_score, "field 'llAvgScore'", LinearLayout.class);
+        target.tvTestCount = Utils.findRequiredViewAsType(source, R.id.tv_testCount, "field 'tvTestCount'", TextView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvNoStudent = Utils.findRequiredViewAsType(source, R.id.tv_no_student, "field 'tvNoStudent'", TextView.class);
     }
 
     @CallSuper

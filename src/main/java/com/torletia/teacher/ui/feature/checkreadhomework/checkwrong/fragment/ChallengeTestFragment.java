@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.teacher.R;
@@ -37,7 +37,7 @@ import java.util.List;
  * 错题账本---竞赛测试
  */
 public class ChallengeTestFragment extends BaseFragment<CheckWrongPresenter, CheckWrongModel> implements CheckWrongContract.View,
-        c_2, com.aspsine.irecyclerview.a_2 {
+        OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
     private static final String TAG = "LookWrongActivity";
 
     @BindView(R.id.tv_bookName)

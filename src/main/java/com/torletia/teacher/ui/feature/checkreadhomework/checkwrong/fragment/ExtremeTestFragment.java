@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.teacher.R;
@@ -36,7 +36,7 @@ import java.util.List;
  * and test count. The header arrives in returnCheckWrong and the list pages arrive in
  * returnTestScoresList.
  */
-public class ExtremeTestFragment extends BaseFragment<CheckWrongPresenter, CheckWrongModel> implements CheckWrongContract.View,c_2, com.aspsine.irecyclerview.a_2 {
+public class ExtremeTestFragment extends BaseFragment<CheckWrongPresenter, CheckWrongModel> implements CheckWrongContract.View,OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
 
     private static final String TAG = "LookWrongActivity";
     @BindView(R.id.tv_bookName)

@@ -23,7 +23,6 @@ import com.torletia.teacher.bean.GetBookDetialBean;
 import com.torletia.teacher.bean.WrongTestListBean;
 import com.torletia.teacher.ui.feature.checkreadhomework.testscore.looktopic.LookTopicAdapter;
 
-import common.logging.core.Logger;
 
 import app.media.service.PrefsHelper;
 
@@ -151,12 +150,12 @@ public class LookWrongActivity extends BaseActivity<LookWrongPresenter, LookWron
 
     @Override
     public void returnWrongTestList(WrongTestListBean wrongTestListBean) {
-        Logger.log("查看错题-wrongTestListBean = " + wrongTestListBean);
+        LogUtils.logInfo("查看错题-wrongTestListBean = " + wrongTestListBean);
     }
 
     @Override
     public void returnWrongTopicList(WrongTestListBean wrongTestListBean) {
-        Logger.log("查看错题-wrongTestListBean = " + wrongTestListBean);
+        LogUtils.logInfo("查看错题-wrongTestListBean = " + wrongTestListBean);
         data = wrongTestListBean.data;
         // Label and progress show question 1 before the pager is built. Max is the question count,
         // so with 5 questions progress 1 fills one fifth.

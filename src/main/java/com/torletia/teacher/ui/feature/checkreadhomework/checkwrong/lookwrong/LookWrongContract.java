@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.GetBookDetialBean;
 import com.torletia.teacher.bean.WrongTestListBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the wrong-topic screen's model, view and presenter together. The presenter is typed on both
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.n;
 public interface LookWrongContract {
 
     interface Model extends BaseModel {
-        n<WrongTestListBean> wrongTopicList(GetBookDetialBean bean);
+        Observable<WrongTestListBean> wrongTopicList(GetBookDetialBean bean);
     }
 
     interface View {

@@ -7,16 +7,16 @@ import com.torletia.teacher.bean.GetBookDetialBean;
 import com.torletia.teacher.bean.WrongTestListBean;
 
 import app.network.ApiClient;
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class LookWrongModel implements LookWrongContract.Model {
 
     @Override
-    public n<WrongTestListBean> wrongTopicList(GetBookDetialBean bean) {
+    public Observable<WrongTestListBean> wrongTopicList(GetBookDetialBean bean) {
         // Fetches wrong topics for the given book bean and passes each result through
         // WrongTestListMapper, which returns it unchanged. It then applies RxSchedulers.ioMain().
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .wrongTopicList(ApiClient.getCacheControl(),AppApplication.getCode()+"",bean)
+                .getWrongTopicList(ApiClient.getCacheControl(),AppApplication.getCode()+"",bean)
                 .map(WrongTestListMapper.instance)
                 .compose(RxSchedulers.ioMain());
     }

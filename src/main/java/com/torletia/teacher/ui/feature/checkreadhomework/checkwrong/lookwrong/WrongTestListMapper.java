@@ -2,10 +2,10 @@ package com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong;
 
 import com.torletia.teacher.bean.WrongTestListBean;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 //原样返回请求结果
-public final class WrongTestListMapper implements n {
+public final class WrongTestListMapper implements Function {
     /**
      * This is the single shared instance, and the private constructor keeps it the only one.
      */

@@ -27,7 +27,7 @@ import com.torletia.teacher.ui.adapter.ReadingRankAdapter;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.lib.common.util.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.List;

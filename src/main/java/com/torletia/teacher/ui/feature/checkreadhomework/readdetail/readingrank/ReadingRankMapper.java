@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.checkreadhomework.readdetail.readingrank
 
 import com.torletia.teacher.bean.ReadingRank;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless pass-through for the ranking, shared through INSTANCE.
  */
-public final class ReadingRankMapper implements n<ReadingRank,ReadingRank> {
+public final class ReadingRankMapper implements Function<ReadingRank,ReadingRank> {
 
     public static final ReadingRankMapper INSTANCE = new ReadingRankMapper();
 

@@ -21,7 +21,7 @@ public class ReadingRankModel implements ReadingRankContract.Model {
     public Observable<ReadingRank> readRank(ReadingRankBean readingRankBean) {
         // The version code goes out as a String. The mapper passes the ranking through unchanged.
         return ApiClient.getService(0,BaseApplication.getAppContext(),"2003")
-                .readRank(ApiClient.getCacheControl(),
+                .readingRank(ApiClient.getCacheControl(),
                         AppApplication.getVersionCode() + "",readingRankBean)
                 .map(ReadingRankMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());

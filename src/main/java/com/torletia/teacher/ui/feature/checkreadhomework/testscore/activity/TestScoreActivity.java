@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -143,7 +143,7 @@ public class TestScoreActivity extends BaseActivity<TestScorePresenter, TestScor
         fragments.add(createFragment2(2));
         fragments.add(createFragment3(3));
 
-        q adapter = new q(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Returns the prebuilt instances, so each page keeps the fragment created in
@@ -160,7 +160,7 @@ public class TestScoreActivity extends BaseActivity<TestScorePresenter, TestScor
         //设置给viewpager
         viewpager.setAdapter(adapter);
 
-        viewpager.addOnPageChangeListener(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -39,7 +39,7 @@ public class TestScoreActivity_ViewBinding implements Unbinder {
     View view1;
     // The description text is used in the error raised when the id is missing from the layout.
     view1 = Utils.findRequiredView(view, R.id.tv_type1, "field 'tvType1' and method 'onViewClicked'");
-    target.tvType1 = Utils.a(view1, R.id.tv_type1, "field 'tvType1'", TextView.class);
+    target.tvType1 = Utils.castView(view1, R.id.tv_type1, "field 'tvType1'", TextView.class);
     this.tvType1View = view1;
     // All four clickable views share onViewClicked, which switches on the view id; a new id needs
     // both a listener here and a case there.
@@ -50,7 +50,7 @@ public class TestScoreActivity_ViewBinding implements Unbinder {
       }
     });
     view1 = Utils.findRequiredView(view, R.id.tv_type2, "field 'tvType2' and method 'onViewClicked'");
-    target.tvType2 = Utils.a(view1, R.id.tv_type2, "field 'tvType2'", TextView.class);
+    target.tvType2 = Utils.castView(view1, R.id.tv_type2, "field 'tvType2'", TextView.class);
     this.tvType2View = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class TestScoreActivity_ViewBinding implements Unbinder {
     });
 
     view1 = Utils.findRequiredView(view, R.id.tv_type3, "field 'tvType3' and method 'onViewClicked'");
-    target.tvType3 = Utils.a(view1, R.id.tv_type3, "field 'tvType3'", TextView.class);
+    target.tvType3 = Utils.castView(view1, R.id.tv_type3, "field 'tvType3'", TextView.class);
     this.tvType3View = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class TestScoreActivity_ViewBinding implements Unbinder {
     });
 
     view1 = Utils.findRequiredView(view, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.a(view1, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view1, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     this.llBackView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class TestScoreActivity_ViewBinding implements Unbinder {
     });
 
     // viewpager and tvTitle get no listener, so unbind only clears their fields.
-    target.viewpager = Utils.c(view, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tvTitle = Utils.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

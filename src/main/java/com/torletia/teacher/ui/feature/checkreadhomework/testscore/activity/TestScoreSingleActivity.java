@@ -106,10 +106,10 @@ public class TestScoreSingleActivity
     PrefsHelper.putString2(mContext, "READID", readId);
 
     FragmentManager supportFragmentManager = getSupportFragmentManager();
-    FragmentTransaction fragmentTransaction = supportFragmentManager.m();
+    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
     // The hosted fragment always gets hard = 1 on this screen.
-    fragmentTransaction.b(R.id.fl_container, createFragment(1));
-    fragmentTransaction.h();
+    fragmentTransaction.add(R.id.fl_container, createFragment(1));
+    fragmentTransaction.commit();
   }
 
   @Override

@@ -29,7 +29,7 @@ public class TestScoreSingleActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // Kept so unbind can detach the click listener after the target's fields are cleared.
     llBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before onViewClicked sees them.
@@ -39,8 +39,8 @@ public class TestScoreSingleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlContainer = Utils.c(source, R.id.fl_container, "field 'rlContainer'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'rlContainer'", FrameLayout.class);
   }
 
   @Override

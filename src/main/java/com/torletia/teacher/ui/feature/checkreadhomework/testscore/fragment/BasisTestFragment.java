@@ -36,7 +36,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.testscore.TestScorePres
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.PrefsHelper;
-import app.media.service.share.ShareUtils;
+import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,13 +282,13 @@ public class BasisTestFragment
         // list untouched. A refresh replaces the list, or hides it and shows tv_no_student when
         // the result is null or empty.
         if (isLoadMore) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             if (data != null && data.size() > 0) {
                 int size = dataList.size();
                 scoreSingleAdapter.addData(size, data);
             }
         } else {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             if (data != null && data.size() > 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 tvNoStudent.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.basebean.BaseResponse;
@@ -46,7 +46,7 @@ import java.util.List;
  * @类型: class
  * @描述: 极限检测
  */
-public class ExtremeTestFragment extends BaseFragment<TestScorePresenter, TestScoreModel> implements TestScoreContract.View, c_2, com.aspsine.irecyclerview.a_2 {
+public class ExtremeTestFragment extends BaseFragment<TestScorePresenter, TestScoreModel> implements TestScoreContract.View, OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
 
     private static final String TAG = "ExtremeTestFragment";
     int classId;

@@ -3,7 +3,7 @@ package com.torletia.teacher.ui.feature.classdata.finalversion.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.DataReportBean;
 /**
  * The row layout comes from the caller and must contain iv_img, tv_bookName and tv_report_details.
  */
-public class DataReportAdapter extends BaseQuickAdapter<DataReportBean.Data, BaseViewHolder> implements d_2 {
+public class DataReportAdapter extends BaseQuickAdapter<DataReportBean.Data, BaseViewHolder> implements LoadMoreModule {
 
     public DataReportAdapter(int layoutResId) {
         super(layoutResId);

@@ -3,7 +3,7 @@ package com.torletia.teacher.ui.feature.classdata.finalversion.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.ReadCount;
 
 import java.util.List;
 
-public class NewClassDataAdapter extends BaseQuickAdapter<ReadCount.Data, BaseViewHolder> implements d_2 {
+public class NewClassDataAdapter extends BaseQuickAdapter<ReadCount.Data, BaseViewHolder> implements LoadMoreModule {
 
 
     public NewClassDataAdapter(int layoutResId, List<ReadCount.Data> data) {

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
@@ -154,7 +155,7 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
 
         //雷达图介绍文字
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chart.setWebLineWidth(1f);
         chart.setWebColor(Color.GRAY);
         chart.setWebLineWidthInner(1f);//中间的线宽
@@ -163,14 +164,14 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
 
 
         YAxis yAxis = chart.getYAxis();
-        yAxis.h(mContext.getResources().getColor(R.color.divider_line));
-        chart.getYAxis().M(0);
+        yAxis.setTextColor(mContext.getResources().getColor(R.color.divider_line));
+        chart.getYAxis().setAxisMinimum(0);
 
         // The flag passed below depends only on whether all five scores are zero.
         if (data.getKnow() == 0 && data.getRecapitulation() == 0 && data.getInference() == 0 && data.getAppreciation() == 0 && data.getCreation() == 0) {
-            yAxis.g(false);
+            yAxis.setEnabled(false);
         } else {
-            yAxis.g(true);
+            yAxis.setEnabled(true);
         }
 
 
@@ -182,11 +183,11 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
 
         //  配置X轴和文本显示 (雷达图文字标签)
         XAxis xAxis = chart.getXAxis();
-        xAxis.h(mContext.getResources().getColor(R.color.text_normal_3));
-        xAxis.i(9f);
+        xAxis.setTextColor(mContext.getResources().getColor(R.color.text_normal_3));
+        xAxis.setTextSize(9f);
         xAxis.U(10f);
-        xAxis.M(1f);
-        xAxis.l(0f);
+        xAxis.setAxisMinimum(1f);
+        xAxis.setYOffset(0f);
         xAxis.k(0f);
 
         xAxis.N(true);
@@ -194,7 +195,7 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
 
         // Values 0 to 4 must follow the entry order in setRadarData, or labels attach to the wrong
         // scores. Any other value gets an empty label.
-        xAxis.V(new d.d.a.a.c.d_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (value == 0) {
@@ -216,7 +217,7 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
 
 
         Legend legend = chart.getLegend();   //标签
-        legend.g(false);
+        legend.setEnabled(false);
 
     }
 
@@ -232,11 +233,11 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
         yVals1.add(new RadarEntry((float) data.getAppreciation()));
         yVals1.add(new RadarEntry((float) data.getCreation()));
         RadarDataSet set1 = new RadarDataSet(yVals1, "");
-        set1.T0(mContext.getResources().getColor(R.color.blue));
+        set1.setColor(mContext.getResources().getColor(R.color.blue));
         set1.d1(true);
         set1.U0(true);
         set1.e1(mContext.getResources().getColor(R.color.blue));
-        set1.W0(10f);
+        set1.setValueTextSize(10f);
         set1.V0(mContext.getResources().getColor(R.color.settlement_orange));
         RadarData data1 = new RadarData(set1);
         chart.setData(data1);

@@ -29,19 +29,19 @@ public class DataReportDetailsActivity_ViewBinding implements Unbinder {
   public DataReportDetailsActivity_ViewBinding(final DataReportDetailsActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.img_url = Utils.c(source, R.id.img_url, "field 'img_url'", ImageView.class);
-    target.tv_bookName = Utils.c(source, R.id.tv_bookName, "field 'tv_bookName'", TextView.class);
-    target.tv_record_generation_desc = Utils.c(source, R.id.tv_record_generation_desc, "field 'tv_record_generation_desc'", TextView.class);
-    target.tv_count = Utils.c(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-    target.tv_participation = Utils.c(source, R.id.tv_participation, "field 'tv_participation'", TextView.class);
-    target.tv_average = Utils.c(source, R.id.tv_average, "field 'tv_average'", TextView.class);
-    target.tv_notes_count = Utils.c(source, R.id.tv_notes_count, "field 'tv_notes_count'", TextView.class);
-    target.tv_number_of_notes = Utils.c(source, R.id.tv_number_of_notes, "field 'tv_number_of_notes'", TextView.class);
-    target.tv_class_name = Utils.c(source, R.id.tv_class_name, "field 'tv_class_name'", TextView.class);
-    target.chart_current_class = Utils.c(source, R.id.chart_current_class, "field 'chart_current_class'", RadarChart.class);
-    target.chart_grade_average = Utils.c(source, R.id.chart_grade_average, "field 'chart_grade_average'", RadarChart.class);
-    target.chart_best_grade = Utils.c(source, R.id.chart_best_grade, "field 'chart_best_grade'", RadarChart.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.img_url = Utils.findRequiredViewAsType(source, R.id.img_url, "field 'img_url'", ImageView.class);
+    target.tv_bookName = Utils.findRequiredViewAsType(source, R.id.tv_bookName, "field 'tv_bookName'", TextView.class);
+    target.tv_record_generation_desc = Utils.findRequiredViewAsType(source, R.id.tv_record_generation_desc, "field 'tv_record_generation_desc'", TextView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_participation = Utils.findRequiredViewAsType(source, R.id.tv_participation, "field 'tv_participation'", TextView.class);
+    target.tv_average = Utils.findRequiredViewAsType(source, R.id.tv_average, "field 'tv_average'", TextView.class);
+    target.tv_notes_count = Utils.findRequiredViewAsType(source, R.id.tv_notes_count, "field 'tv_notes_count'", TextView.class);
+    target.tv_number_of_notes = Utils.findRequiredViewAsType(source, R.id.tv_number_of_notes, "field 'tv_number_of_notes'", TextView.class);
+    target.tv_class_name = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tv_class_name'", TextView.class);
+    target.chart_current_class = Utils.findRequiredViewAsType(source, R.id.chart_current_class, "field 'chart_current_class'", RadarChart.class);
+    target.chart_grade_average = Utils.findRequiredViewAsType(source, R.id.chart_grade_average, "field 'chart_grade_average'", RadarChart.class);
+    target.chart_best_grade = Utils.findRequiredViewAsType(source, R.id.chart_best_grade, "field 'chart_best_grade'", RadarChart.class);
     View view;
     // The back view is required, and the message names the handler that depends on it.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.DataReportDetailsBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the details screen together: the View receives results, the Presenter starts requests and
@@ -41,7 +41,7 @@ public interface DataReportDetailsContract {
         /**
          * Takes the same two report ids and token as the presenter request.
          */
-        n<BaseResponse<DataReportDetailsBean>> getReportDetail( int classReport, int gradeReport, String token);
+        Observable<BaseResponse<DataReportDetailsBean>> getReportDetail( int classReport, int gradeReport, String token);
 
 
     }

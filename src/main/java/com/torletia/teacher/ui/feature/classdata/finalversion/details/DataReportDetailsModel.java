@@ -8,16 +8,16 @@ import com.torletia.teacher.bean.DataReportDetailsBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 public class DataReportDetailsModel implements DataReportDetailsContract.Model {
 
     @Override
-    public n<BaseResponse<DataReportDetailsBean>> getReportDetail( int classReport, int gradeReport, String token) {
+    public Observable<BaseResponse<DataReportDetailsBean>> getReportDetail( int classReport, int gradeReport, String token) {
         // The header, client info, both report ids and the token are passed in this order.
         // ResponseMapper leaves the response unchanged before the scheduler transform.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getClassReportDetail(ApiClient.getHeader(), AppApplication.getClientInfo(), classReport, gradeReport, token)
+                .getReportDetail(ApiClient.getCacheControl(), AppApplication.getClientInfo(), classReport, gradeReport, token)
                 .map(ResponseMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

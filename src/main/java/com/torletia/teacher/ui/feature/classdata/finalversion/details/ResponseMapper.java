@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.classdata.finalversion.details;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapping: it casts to BaseResponse and returns the same object. Any other input throws
  * ClassCastException.
  */
-public final  class ResponseMapper implements n {
+public final  class ResponseMapper implements Function {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     @Override

@@ -20,10 +20,10 @@ public class DesignUrlFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlEmpty = Utils.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.bt_download, "field 'btDownload' and method 'onViewClicked'");
-    target.btDownload = Utils.a(view, R.id.bt_download, "field 'btDownload'", Button.class);
+    target.btDownload = Utils.castView(view, R.id.bt_download, "field 'btDownload'", Button.class);
     view7f080082 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

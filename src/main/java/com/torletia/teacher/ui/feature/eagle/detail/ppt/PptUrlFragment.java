@@ -23,7 +23,7 @@ import com.torletia.base.log.LogUtils;
 import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
-import com.torletia.teacher.ui.feature.eagle.detail.ppt.util.BASE64Encoder;
+import com.torletia.base.util.Base64Codec;
 import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.AudioUtils;
@@ -123,7 +123,7 @@ public class PptUrlFragment extends BaseFragment {
                 e1.printStackTrace();
             }
             if (b != null) {
-                url = (new BASE64Encoder()).encode(b);
+                url = new String(Base64Codec.encode(b));
             }
         }
         mWebView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + url);

@@ -5,7 +5,7 @@ import com.torletia.base.base.BasePresenter;
 import com.torletia.teacher.bean.CourseList;
 import com.torletia.teacher.bean.CourseListBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the course list screen, tying a View, a Model that fetches CourseList and a
@@ -17,7 +17,7 @@ public interface CourseListContract {
         /**
          * Returns a stream that emits the mapped CourseList for the given request body.
          */
-        n<CourseList> getCourseList(CourseListBean courseListBean);
+        Observable<CourseList> getCourseList(CourseListBean courseListBean);
     }
 
     interface View {

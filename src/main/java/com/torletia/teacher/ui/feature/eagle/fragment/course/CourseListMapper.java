@@ -2,12 +2,12 @@ package com.torletia.teacher.ui.feature.eagle.fragment.course;
 
 import com.torletia.teacher.bean.CourseList;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless cast used in the course list map step.
  */
-public final class CourseListMapper implements n {
+public final class CourseListMapper implements Function {
 
     public static final CourseListMapper instance = new CourseListMapper();
 

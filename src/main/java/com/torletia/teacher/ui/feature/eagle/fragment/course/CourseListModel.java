@@ -8,18 +8,18 @@ import com.torletia.teacher.bean.CourseListBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches the course list and hands the result back as a stream for the presenter.
  */
 public class CourseListModel implements CourseListContract.Model {
     @Override
-    public n<CourseList> getCourseList(CourseListBean courseListBean) {
+    public Observable<CourseList> getCourseList(CourseListBean courseListBean) {
         // The header value is concatenated with "" so a null becomes the string "null" rather than
         // a null argument.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .courseList(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", courseListBean)
+                .getCourseList(ApiClient.getCacheControl(), AppApplication.getHeaderValue() + "", courseListBean)
                 .map(CourseListMapper.instance)
                 .compose(RxSchedulers.applySchedulers());
     }

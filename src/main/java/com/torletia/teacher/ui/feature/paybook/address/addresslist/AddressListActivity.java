@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 功能：地址管理
  */
-public class AddressListActivity extends BaseActivity<AddressListPresenter, AddressListModel> implements AddressListContract.View, com.aspsine.irecyclerview.c_2, com.aspsine.irecyclerview.a_2 {
+public class AddressListActivity extends BaseActivity<AddressListPresenter, AddressListModel> implements AddressListContract.View, com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
 
     private static final String TAG = "AddressListActivity";
 
@@ -166,10 +166,10 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
                 //填充数据并展示
                 List<AllAddress.AddressList> lists = allAddress.data.addressList;
 
-                // When b() is true, the page replaces the adapter contents and the refresh spinner
+                // When isRefresh() is true, the page replaces the adapter contents and the refresh spinner
                 // stops. Otherwise the page is appended, and an empty page sets the footer to
                 // THE_END instead.
-                if (addressListAdapter.getPageBean().b()) {
+                if (addressListAdapter.getPageBean().isRefresh()) {
                     irecyclerView.setRefreshing(false);
                     addressListAdapter.replaceAll(lists);
                 } else {
@@ -188,7 +188,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
             List<AllAddress.AddressList> lists = allAddress.data.addressList;
 
             // Same replace-or-append rule as the first load.
-            if (addressListAdapter.getPageBean().b()) {
+            if (addressListAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
                 addressListAdapter.replaceAll(lists);
             } else {
@@ -234,8 +234,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
     @Override
     public void onRefresh() {
         // Resets to page 1 and shows the spinner before requesting. returnAllAddress stops the
-        // spinner in the branch where b() is true.
-        addressListAdapter.getPageBean().e(true);
+        // spinner in the branch where isRefresh() is true.
+        addressListAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getAllAddress();
@@ -271,12 +271,12 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
      */
     private void showDeleteDialog(AllAddress.AddressList addressList) {
         // Nothing is sent until the confirm button is pressed. Cancel only closes the dialog.
-        new androidx.appcompat.app.c_2.a_2(this)
-                .q("确定要删除该地址么？")
-                .n("确定", (dialog, which) -> confirmDeleteAddress(addressList, dialog, which))
-                .j("取消", (dialog, which) -> {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle("确定要删除该地址么？")
+                .setPositiveButton("确定", (dialog, which) -> confirmDeleteAddress(addressList, dialog, which))
+                .setNegativeButton("取消", (dialog, which) -> {
                 })
-                .a()
+                .create()
                 .show();
     }
 

@@ -9,7 +9,7 @@ import com.torletia.teacher.bean.DeleteAddress;
 import com.torletia.teacher.bean.GetAddressListBean;
 import com.torletia.teacher.bean.GetDeleteAddressBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 功能：收货地址
@@ -50,11 +50,11 @@ public interface AddressListContract {
          * Each call returns a stream of the server response. The presenter subscribes and tracks
          * the subscription.
          */
-        n<AllAddress> getAllAddress(GetAddressListBean body);
+        Observable<AllAddress> getAllAddress(GetAddressListBean body);
 
-        n<DeleteAddress> deleteAddress(GetDeleteAddressBean body);
+        Observable<DeleteAddress> deleteAddress(GetDeleteAddressBean body);
 
-        n<BaseResponse<String>> setDefaultAddress(DefaultAddressBean body);
+        Observable<BaseResponse<String>> setDefaultAddress(DefaultAddressBean body);
     }
 //endregion
 

@@ -12,7 +12,7 @@ import com.torletia.teacher.bean.GetDeleteAddressBean;
 
 import app.network.ApiClient;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 功能：收货地址
@@ -23,7 +23,7 @@ public class AddressListModel implements AddressListContract.Model{
      * 功能：获取所有地址
      */
     @Override
-    public n<AllAddress> getAllAddress(GetAddressListBean body) {
+    public Observable<AllAddress> getAllAddress(GetAddressListBean body) {
         // All three calls build the service with the same arguments and headers. map runs the
         // identity mapper before compose, so a response of the wrong type fails as a
         // ClassCastException on the subscriber's error path.
@@ -35,7 +35,7 @@ public class AddressListModel implements AddressListContract.Model{
      * 功能：删除地址
      */
     @Override
-    public n<DeleteAddress> deleteAddress(GetDeleteAddressBean body) {
+    public Observable<DeleteAddress> deleteAddress(GetDeleteAddressBean body) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").deleteAddress(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(),body).map(DeleteAddressMapper.INSTANCE).compose(RxSchedulers.io_main());
     }
@@ -44,7 +44,7 @@ public class AddressListModel implements AddressListContract.Model{
      * 功能：设置默认地址
      */
     @Override
-    public n<BaseResponse<String>> setDefaultAddress(DefaultAddressBean body) {
+    public Observable<BaseResponse<String>> setDefaultAddress(DefaultAddressBean body) {
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").setDefaultAddress(ApiClient.getCacheControl(),
                 AppApplication.getRequestHeader(),body).map(BaseResponseMapper.INSTANCE).compose(RxSchedulers.io_main());
     }

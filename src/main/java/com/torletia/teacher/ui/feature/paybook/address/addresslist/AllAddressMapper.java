@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.paybook.address.addresslist;
 
 import com.torletia.teacher.bean.AllAddress;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapper that casts and returns the same object; any other type throws
  * ClassCastException.
  */
-public final class AllAddressMapper implements n {
+public final class AllAddressMapper implements Function {
   public static final AllAddressMapper INSTANCE = new AllAddressMapper();
 
   private AllAddressMapper() {

@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.paybook.address.addresslist;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapper that casts and returns the same response; any other type throws
  * ClassCastException.
  */
-public final class BaseResponseMapper implements n {
+public final class BaseResponseMapper implements Function {
   public static final BaseResponseMapper INSTANCE = new BaseResponseMapper();
 
   private BaseResponseMapper() {

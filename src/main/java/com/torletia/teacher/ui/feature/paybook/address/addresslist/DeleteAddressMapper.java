@@ -2,13 +2,13 @@ package com.torletia.teacher.ui.feature.paybook.address.addresslist;
 
 import com.torletia.teacher.bean.DeleteAddress;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Identity mapper that casts and returns the same object; any other type throws ClassCastException
  * here.
  */
-public final class DeleteAddressMapper implements n {
+public final class DeleteAddressMapper implements Function {
   public static final DeleteAddressMapper INSTANCE = new DeleteAddressMapper();
 
   private DeleteAddressMapper() {

@@ -26,8 +26,7 @@ import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
 import com.torletia.teacher.bean.AddNewAddressBean;
 
-import app.utils.PreferenceUtils;
-import app.utils.ToastUtil;
+import app.media.service.PrefsHelper;
 
 /**
  * Edit screen for one existing address. The fields are filled from intent extras, and saving sends
@@ -64,7 +63,7 @@ public class ModifyAddressActivity extends BaseActivity<ModifyAddressPresenter, 
     @Override
     public void initView() {
         tvTitle.setText("修改地址");
-        mToken = PreferenceUtils.getString(this, "TOKEN");
+        mToken = PrefsHelper.getString(this, "TOKEN");
         //获取Intent携带的值
         addressId = getIntent().getIntExtra("addressId", -1);
         userName = getIntent().getStringExtra("name");
@@ -175,20 +174,20 @@ public class ModifyAddressActivity extends BaseActivity<ModifyAddressPresenter, 
             case R.id.ll_back:
                 //取消编辑
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.q("确定要退出编辑?");
-                builder.n("确定", new DialogInterface.OnClickListener() {
+                builder.setTitle("确定要退出编辑?");
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 });
-                builder.j("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.a();
-                builder.s();
+                builder.create();
+                builder.show();
                 break;
             case R.id.bt_ok:
                 //确定按钮判断手机号是否符合格式
@@ -201,9 +200,9 @@ public class ModifyAddressActivity extends BaseActivity<ModifyAddressPresenter, 
                 boolean matches = s.matches("[1][34578]\\d{9}");
                 // .matches()该方法测试所有的匹配
                 if (!matches) {
-                    ToastUtil.show(mContext, "请输入有效的手机号");
+                    ToastUtils.showShort("请输入有效的手机号");
                 }else if (InputUtils.containsEmoji(s1)||InputUtils.containsEmoji(s2)){
-                    ToastUtil.show(mContext, "不能输入表情");
+                    ToastUtils.showShort("不能输入表情");
                 }else {
                     String realNameTrim = etName.getText().toString().trim();
                     String phoneTrim = etPhone.getText().toString().trim();
@@ -224,7 +223,7 @@ public class ModifyAddressActivity extends BaseActivity<ModifyAddressPresenter, 
             ToastUtils.showShort(t.rspMsg);
             finish();
         } else {
-            ToastUtil.show(mContext, t.rspMsg);
+            ToastUtils.showShort(t.rspMsg);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.bean.ViewCount;
 import com.torletia.teacher.bean.ViewCountBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the playing screen's view callbacks to its three network requests: view count, share
@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.core.n;
 public interface PlayingContract {
 
     interface Model extends BaseModel {
-        n<ViewCount> viewCount(ViewCountBean viewCountBean);
+        Observable<ViewCount> viewCount(ViewCountBean viewCountBean);
 
-        n<Share> share(String fileMD5);
+        Observable<Share> share(String fileMD5);
 
-        n<BaseResponse> setShareSuccess(ShareBean shareBean);
+        Observable<BaseResponse> setShareSuccess(ShareBean shareBean);
     }
 
     interface View {

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.teacher.R;
 import com.torletia.teacher.widget.MusicPoint;
@@ -42,19 +42,19 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
     View view;
     // All five clickable views call the same onViewClicked(View), so that handler has to tell them
     // apart by view id.
-    view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = c_2.a(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     ivShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,39 +62,39 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
     });
     // Views bound without a click listener are not kept here, so unbind only clears the activity's
     // fields for them.
-    target.seekBar = c_2.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.startTime = c_2.c(source, R.id.start_time, "field 'startTime'", TextView.class);
-    target.totalTime = c_2.c(source, R.id.total_time, "field 'totalTime'", TextView.class);
-    view = c_2.b(source, R.id.btn_play_pause, "field 'btnPlayPause' and method 'onViewClicked'");
-    target.btnPlayPause = c_2.a(view, R.id.btn_play_pause, "field 'btnPlayPause'", ImageView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'totalTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_play_pause, "field 'btnPlayPause' and method 'onViewClicked'");
+    target.btnPlayPause = Utils.castView(view, R.id.btn_play_pause, "field 'btnPlayPause'", ImageView.class);
     btnPlayPauseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_pre, "field 'btnPre' and method 'onViewClicked'");
-    target.btnPre = c_2.a(view, R.id.btn_pre, "field 'btnPre'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pre, "field 'btnPre' and method 'onViewClicked'");
+    target.btnPre = Utils.castView(view, R.id.btn_pre, "field 'btnPre'", ImageView.class);
     btnPreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = c_2.a(view, R.id.btn_next, "field 'btnNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", ImageView.class);
     btnNextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.songName = c_2.c(source, R.id.song_name, "field 'songName'", TextView.class);
-    target.seekBarLayout = c_2.c(source, R.id.seekBar_layout, "field 'seekBarLayout'", RelativeLayout.class);
-    target.musicPoint = c_2.c(source, R.id.id_music, "field 'musicPoint'", MusicPoint.class);
+    target.songName = Utils.findRequiredViewAsType(source, R.id.song_name, "field 'songName'", TextView.class);
+    target.seekBarLayout = Utils.findRequiredViewAsType(source, R.id.seekBar_layout, "field 'seekBarLayout'", RelativeLayout.class);
+    target.musicPoint = Utils.findRequiredViewAsType(source, R.id.id_music, "field 'musicPoint'", MusicPoint.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.torletia.teacher.bean.ShareBean;
 import com.torletia.teacher.bean.ViewCount;
 import com.torletia.teacher.bean.ViewCountBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three requests build the service with the same arguments, send the app code and run under
@@ -21,30 +21,30 @@ public class PlayingModel implements PlayingContract.Model {
 
 
     @Override
-    public n<BaseResponse> setShareSuccess(ShareBean shareBean) {
+    public Observable<BaseResponse> setShareSuccess(ShareBean shareBean) {
         // The app code is turned into a String here, while share and viewCount pass getCode() as
         // it is.
         return ApiClient
                 .getService(0, BaseApplication.getAppContext(), "2003")
-                .shareSuccess(ApiClient.getCacheControl(),AppApplication.getCode()+"",shareBean)
+                .setShareSuccess(ApiClient.getCacheControl(),AppApplication.getCode()+"",shareBean)
                 .map(response -> response)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<Share> share(String fileMD5) {
+    public Observable<Share> share(String fileMD5) {
         return ApiClient
                 .getService(0, BaseApplication.getAppContext(), "2003")
-                .share(ApiClient.getCacheControl(), AppApplication.getCode(),fileMD5)
+                .getShareContent(ApiClient.getCacheControl(), AppApplication.getCode(),fileMD5)
                 .map(share -> share)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public n<ViewCount> viewCount(ViewCountBean viewCountBean) {
+    public Observable<ViewCount> viewCount(ViewCountBean viewCountBean) {
         return ApiClient
                 .getService(0, BaseApplication.getAppContext(), "2003")
-                .viewCount(ApiClient.getCacheControl(), AppApplication.getCode(),viewCountBean)
+                .getViewCountInfo(ApiClient.getCacheControl(), AppApplication.getCode(),viewCountBean)
                 .map(viewCount -> viewCount)
                 .compose(RxSchedulers.applySchedulers());
     }

@@ -2,22 +2,20 @@ package com.torletia.teacher.ui.feature.recite.activity.play;
 
 import com.torletia.base.basebean.BaseResponse;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResponseHandler implements n {
+public final class ResponseHandler implements Function {
         public static final ResponseHandler INSTANCE = new ResponseHandler();
 
     private ResponseHandler() {
 }
 
 /**
- * Casts to BaseResponse, so any other input throws ClassCastException. The same object is returned
- * after PlayingModel handles it.
+ * Casts to BaseResponse, so any other input throws ClassCastException. The same object is returned.
  */
 @Override
 public final Object apply(Object it) throws Throwable {
             BaseResponse responseData = (BaseResponse) it;
-            PlayingModel.handleResponseData(responseData);
             return responseData;
         }
     }

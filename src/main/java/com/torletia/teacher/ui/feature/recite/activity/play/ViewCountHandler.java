@@ -2,22 +2,20 @@ package com.torletia.teacher.ui.feature.recite.activity.play;
 
 import com.torletia.teacher.bean.ViewCount;
 
-import e.a.a.b.n;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ViewCountHandler implements n {
+public final class ViewCountHandler implements Function {
         public static final ViewCountHandler INSTANCE = new ViewCountHandler();
 
         private ViewCountHandler() {
     }
 
     /**
-     * The cast throws ClassCastException for anything but ViewCount. The same object is returned
-     * after PlayingModel has handled it.
+     * The cast throws ClassCastException for anything but ViewCount. The same object is returned.
      */
     @Override
     public final Object apply(Object it) throws Throwable {
             ViewCount viewCountData = (ViewCount) it;
-            PlayingModel.handleViewCountData(viewCountData);
             return viewCountData;
         }
     }

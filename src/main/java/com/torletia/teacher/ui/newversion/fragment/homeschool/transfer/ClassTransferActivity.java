@@ -22,7 +22,7 @@ import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 
 import app.media.service.AudioUtils;
 import app.media.service.PrefsHelper;
-import lib.core.base.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -33,12 +33,12 @@ public class ClassTransferActivity_ViewBinding implements Unbinder {
     public ClassTransferActivity_ViewBinding(ClassTransferActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.et_receiver = Utils.c(source, R.id.et_receiver, "field 'et_receiver'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.et_receiver = Utils.findRequiredViewAsType(source, R.id.et_receiver, "field 'et_receiver'", EditText.class);
         // btn_receiver is both a field and a click target. It is looked up once, and the message
         // names both uses for the failure case.
         View view = Utils.findRequiredView(source, R.id.btn_receiver, "field 'btn_receiver' and method 'onViewClicked'");
-        target.btn_receiver = Utils.a(view, R.id.btn_receiver, "field 'btn_receiver'", Button.class);
+        target.btn_receiver = Utils.castView(view, R.id.btn_receiver, "field 'btn_receiver'", Button.class);
         // Each clicked view is kept so unbind can detach its listener.
         btnReceiverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,7 +17,7 @@ public class ClassTransferModel implements ClassTransferContract.Model {
         // Each response passes through BaseResponseUnwrapper unchanged, and the ioMain transformer
         // is applied after it, so callers add no scheduling of their own.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .transferClass(ApiClient.getHeader(), AppApplication.getHeaderToken(), map)
+                .transfer(ApiClient.getCacheControl(), AppApplication.getHeaderToken(), map)
                 .map(BaseResponseUnwrapper.instance)
                 .compose(RxSchedulers.ioMain());
     }

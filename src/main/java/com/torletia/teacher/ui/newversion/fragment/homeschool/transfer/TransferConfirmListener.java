@@ -4,7 +4,7 @@ import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.widget.dialog.ConfirmDialogListener;
 import com.torletia.teacher.widget.dialog.DialogCallbacks;
 
-import app.lib.ui.BaseDialog;
+import app.support.dialog.BaseDialog;
 
 /**
  * Carries the activity and the response so that confirming hands both, plus the dialog, to

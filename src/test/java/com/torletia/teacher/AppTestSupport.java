@@ -1,0 +1,111 @@
+package com.torletia.teacher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.media.service.PrefsHelper;
+import app.network.ApiClient;
+import server.StandInServer;
+
+/**
+ * The one shared test helper: resets the app's static state between tests, starts the backend
+ * stand-in, points the app at it and signs a seeded teacher in.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** The seeded teacher the tests sign in, with a class of theirs. */
+    public static final String TEACHER = "13800000001";
+    public static final String TEACHER_CLASS = "101";
+
+    /** Starts the backend stand-in on a free port of 127.0.0.1 with fresh seed data; points the app at it. */
+    public static int startBackend() {
+        try {
+            int port = StandInServer.start(0);
+            ApiClient.setBaseUrl("http://127.0.0.1:" + port + "/teacher-app/");
+            return port;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs the seeded teacher in at the stand-in and stores what login stores (token, class). */
+    public static String storeSignedInTeacher() {
+        String token = StandInServer.state().tokenFor(TEACHER);
+        PrefsHelper.putBoolean2(app(), "FIRST_ENTER", true);
+        PrefsHelper.putString2(app(), "TOKEN", token);
+        PrefsHelper.putString2(app(), "CLASS_ID", TEACHER_CLASS);
+        return token;
+    }
+
+    /** Runs the main looper (real time passes for the network threads) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            AppDriver.idle(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Static state that outlives one Robolectric application: drop it so each test starts fresh. */
+    public static void resetApp() {
+        setStatic("app.media.service.PrefsHelper", "sharedPrefs", null);
+    }
+
+    static void setStatic(String className, String field, Object value) {
+        try {
+            Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The URL last loaded by the first WebView in the activity's window. */
+    public static String loadedUrl(Activity activity) {
+        WebView web = find(activity.getWindow().getDecorView(), WebView.class);
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** The first view of the given type in the tree. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for the IRecyclerView library's universal adapter (not served by any registry): a
+// RecyclerView adapter over a list, with row layouts chosen by c_2 and rows bound by convert.
+package com.aspsine.irecyclerview.universaladapter.recyclerview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aspsine.irecyclerview.bean.PageBean;
+import com.aspsine.irecyclerview.m.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class b_2<T> extends RecyclerView.Adapter<a_2> {
+    protected Context mContext;
+    protected List<T> mDatas;
+    protected c_2<T> mMultiItemTypeSupport;
+    private final PageBean mPageBean = new PageBean();
+
+    public b_2(Context context, List<T> datas, c_2<T> multiItemTypeSupport) {
+        mContext = context;
+        mDatas = datas == null ? new ArrayList<T>() : datas;
+        mMultiItemTypeSupport = multiItemTypeSupport;
+    }
+
+    public abstract void convert(a_2 helper, T t);
+
+    @Override
+    public int getItemViewType(int position) {
+        return mMultiItemTypeSupport.getItemViewType(position, mDatas.get(position));
+    }
+
+    @NonNull
+    @Override
+    public a_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(mMultiItemTypeSupport.getLayoutId(viewType), parent, false);
+        return new a_2(mContext, view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull a_2 holder, int position) {
+        convert(holder, mDatas.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    public int getPosition(RecyclerView.ViewHolder viewHolder) {
+        return viewHolder.getAdapterPosition();
+    }
+
+    public int getSize() {
+        return mDatas.size();
+    }
+
+    public void clear() {
+        mDatas.clear();
+        notifyDataSetChanged();
+    }
+
+    public PageBean getPageBean() {
+        return mPageBean;
+    }
+
+    public void addAll(List<T> list) {
+        int start = mDatas.size();
+        mDatas.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void replaceAll(List<T> list) {
+        List<T> items = new ArrayList<>(list);
+        mDatas.clear();
+        mDatas.addAll(items);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the RollViewPager library (not served by any registry): a pager adapter over a fixed
+// number of pages, each page the view that getView makes.
+package com.jude.rollviewpager.f;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class b_2 extends PagerAdapter {
+
+    public abstract View getView(ViewGroup container, int position);
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        View view = getView(container, position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+}
