@@ -45,14 +45,14 @@ public class StandInState {
         }
     }
 
-    JsonArray list(String name) {
+    public JsonArray list(String name) {
         if (!db.has(name)) {
             db.add(name, new JsonArray());
         }
         return db.getAsJsonArray(name);
     }
 
-    List<JsonObject> where(String name, Predicate<JsonObject> test) {
+    public List<JsonObject> where(String name, Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(name)) {
             if (test.test(e.getAsJsonObject())) {
@@ -63,7 +63,7 @@ public class StandInState {
     }
 
     /** The first object of the list whose key has the given value (compared as text), or null. */
-    JsonObject find(String name, String key, Object value) {
+    public JsonObject find(String name, String key, Object value) {
         List<JsonObject> found = where(name, o -> eq(o, key, value));
         return found.isEmpty() ? null : found.get(0);
     }

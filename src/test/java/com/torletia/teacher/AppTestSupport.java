@@ -14,6 +14,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
+
 import app.media.service.PrefsHelper;
 import app.network.ApiClient;
 import server.StandInServer;
@@ -51,6 +53,16 @@ public final class AppTestSupport {
         return token;
     }
 
+    /** Starts the stand-in, signs the seeded teacher in and launches the app up to its main screen. */
+    public static Activity launchSignedIn(AppDriver driver) {
+        startBackend();
+        storeSignedInTeacher();
+        driver.launch();
+        driver.run(Duration.ofSeconds(2));
+        waitFor(() -> driver.run(Duration.ZERO) instanceof MainActivity_new);
+        return driver.front();
+    }
+
     /** Runs the main looper (real time passes for the network threads) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -74,6 +86,8 @@ public final class AppTestSupport {
     /** Static state that outlives one Robolectric application: drop it so each test starts fresh. */
     public static void resetApp() {
         setStatic("app.media.service.PrefsHelper", "sharedPrefs", null);
+        // ButterKnife drops a second click that comes before the main looper's next frame
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
     }
 
     static void setStatic(String className, String field, Object value) {
