@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         if (!StringUtils.isEmpty(mUsername) && !StringUtils.isEmpty(mPassword)) {
             try {
                 //对密码进行加密
-                String encPassword = RsaUtil.encrypt(mPassword, "MIGfMA0GCSzGZMm9NUEJUTQVD2IRBGGQvZZJyCEkF7kEwRquedeSk9ROJU5qn0SjxR0NpgD9xoIcuEivjhdsP81MOT+iiZ3G5S7rQfNOCOHObIsj9ECWRw34ML/jVt3tVkLbDYvEUEMjsgMEhTm/G6XX5IsG4OO7pWOAiJ4tyM6O6f7cIBU1cZzRMuvDEniYct3SpQ+4Ugj2t0VQfSQFBQKR");
+                String encPassword = RsaUtil.encrypt(mPassword, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCaK4lIeLrpzieDr6LAXM0pm1XlxA7RzhJ3dqRdaSxhsumiN08NRD+pxA3T4B2vZrXZBLAZbMzu0GJIVj38GY/bCq5pVxPaBCdIZJTesyFBmWf/H8DT9UkR0GK3cSXEtS4opQ0F6t5eLGP2tSfTLucDHebDif0PgM+5Ohd5j3YPkQIDAQAB");
                 mPresenter.userLoginRequest(new LoginBean(mUsername, encPassword));
             } catch (Exception e) {
                 e.printStackTrace();

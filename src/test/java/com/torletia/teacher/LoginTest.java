@@ -1,0 +1,128 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torletia.teacher.ui.feature.login.LoginActivity;
+import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.media.service.PrefsHelper;
+import server.StandInServer;
+
+/** Login (issue 7): sign in, the empty and unknown account answers, 联系客服, session expiry. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        initUtils();
+    }
+
+    /** What utilcode's manifest provider does at process start (Robolectric creates providers lazily). */
+    static void initUtils() {
+        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+    }
+
+    /** A later launch without a token: the splash opens the login screen. */
+    private Activity openLogin() {
+        AppTestSupport.startBackend();
+        PrefsHelper.putBoolean2(AppTestSupport.app(), "FIRST_ENTER", true);
+        driver.launch();
+        Activity login = driver.run(Duration.ofSeconds(1));
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    private static void signIn(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+    }
+
+    /** All the text shown in the latest dialog. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void signInStoresTokenAndClassAndOpensMain() {
+        Activity login = openLogin();
+        signIn(login, AppTestSupport.TEACHER, "secret1");
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof MainActivity_new);
+        String token = PrefsHelper.getString(AppTestSupport.app(), "TOKEN");
+        assertTrue(token, token.startsWith("tk"));
+        assertEquals(AppTestSupport.TEACHER_CLASS, PrefsHelper.getString(AppTestSupport.app(), "CLASS_ID"));
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedOnTheScreen() {
+        Activity login = openLogin();
+        signIn(login, AppTestSupport.TEACHER, "");
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(dialogText(), dialogText().contains("账号或者密码不能为空"));
+        assertEquals(LoginActivity.class, driver.run(Duration.ZERO).getClass());
+    }
+
+    @Test
+    public void unknownAccountShowsTheBackendsMessage() {
+        Activity login = openLogin();
+        signIn(login, "13999999999", "secret1");
+        AppTestSupport.waitFor(() -> dialogText().contains("账号不存在或密码错误"));
+        assertEquals(LoginActivity.class, driver.run(Duration.ZERO).getClass());
+    }
+
+    @Test
+    public void contactServiceListsTheContacts() {
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_kefu).performClick();
+        AppTestSupport.waitFor(() -> dialogText().contains("联系客服"));
+        assertTrue(dialogText(), dialogText().contains("客服电话：400-000-0000"));
+        assertTrue(dialogText(), dialogText().contains("服务时间：工作日 9:00-18:00"));
+    }
+
+    @Test
+    public void expiredSessionReturnsToLogin() {
+        AppTestSupport.startBackend();
+        AppTestSupport.storeSignedInTeacher();
+        // a token the backend no longer knows
+        PrefsHelper.putString2(AppTestSupport.app(), "TOKEN", "tk-expired");
+        driver.launch();
+        driver.run(Duration.ofSeconds(2));
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity);
+        assertTrue(driver.shown().contains(MainActivity_new.class.getName()));
+    }
+}
