@@ -11,11 +11,12 @@ import io.reactivex.rxjava3.core.Observable;
 
 public class MyHonorModel implements MyHonorContract.Model {
     @Override
-    public Observable<MyHonor> getMyHonorRecord(String token, int currentPage) {
-        // Sends the header, user id, token and page. The identity map keeps the response as
-        // MyHonor, and the shared schedulers are applied last.
+    public Observable<MyHonor> getMyHonorRecord(String token, int activityId) {
+        // Sends the token and the activity whose certificates are listed (the screen asks for
+        // activity 1). The identity map keeps the response as MyHonor, and the shared schedulers
+        // are applied last.
         return ApiClient.getService(0, BaseApplication.getAppContext(), "2003")
-                .getMyHonorRecord(ApiClient.getCacheControl(), AppApplication.getToken(), token, currentPage)
+                .getMyHonorRecord(ApiClient.getCacheControl(), AppApplication.getToken(), token, activityId)
                 .map(MyHonorIdentityMapper.INSTANCE)
                 .compose(RxSchedulers.applySchedulers());
     }

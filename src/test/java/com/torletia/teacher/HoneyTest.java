@@ -1,0 +1,218 @@
+package com.torletia.teacher;
+
+import static com.torletia.teacher.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.exchange.ExchangeActivity;
+import com.torletia.teacher.ui.feature.giftdetail.GiftDetailActivity;
+import com.torletia.teacher.ui.feature.mine.WelfareActivity;
+import com.torletia.teacher.ui.feature.mine.awardrecord.AwardRecordActivity;
+import com.torletia.teacher.ui.feature.mine.myaidou.MyHoneyActivity;
+import com.torletia.teacher.ui.feature.mine.myhonor.MyHonorActivity;
+import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
+import com.torletia.teacher.ui.feature.mine.prize.PrizeActivity;
+import com.torletia.teacher.ui.html5.AidouRuleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.ApiConfig;
+import server.StandInServer;
+
+/** Issue 11: honey, prize centre, gift exchange, exchange and award records, honors, welfare. */
+@RunWith(RobolectricTestRunner.class)
+public class HoneyTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** All texts shown in the view tree. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<String> screen(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Clicks the first shown view with that text (or the nearest parent that takes clicks). */
+    static void clickText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v != root && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> dialogTexts() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? new ArrayList<>() : texts(d.getWindow().getDecorView());
+    }
+
+    /** Signed in, the 我的 tab, then the row with that id: the screen it opens once its data came. */
+    private Activity fromMine(int rowId, Class<? extends Activity> expected, String shown) {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        clickText(main.findViewById(R.id.tab_layout), "我的");
+        AppDriver.idle(Duration.ZERO);
+        waitFor(() -> main.findViewById(rowId).isShown());
+        main.findViewById(rowId).performClick();
+        Activity screen = driver.run(Duration.ZERO);
+        assertEquals(expected, screen.getClass());
+        waitFor(() -> screen(screen).contains(shown));
+        return screen;
+    }
+
+    private JsonObject teacher() {
+        return StandInServer.state().find("teachers", "teacherId", "1");
+    }
+
+    @Test
+    public void honeyShowsBalanceAndHistoryAndOpensRules() {
+        Activity honey = fromMine(R.id.ll_aidou, MyHoneyActivity.class, "布置作业奖励");
+        List<String> shown = screen(honey);
+        assertEquals("1280", ((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString());
+        assertTrue(shown.toString(), shown.contains("-300"));
+        honey.findViewById(R.id.tv_toolbar_right).performClick();
+        Activity rules = driver.run(Duration.ZERO);
+        assertEquals(AidouRuleActivity.class, rules.getClass());
+        assertEquals(ApiConfig.Urls.aidouRuleUrl, AppTestSupport.loadedUrl(rules));
+    }
+
+    /** Prize centre -> a gift -> quantity 2 -> confirm: the stand-in lowers the balance and records it. */
+    @Test
+    public void exchangeGiftLowersBalanceAndShowsInRecords() {
+        Activity prize = fromMine(R.id.ll_prize, PrizeActivity.class, "保温杯");
+        assertEquals("1280", ((TextView) prize.findViewById(R.id.tv_aidou_num)).getText().toString());
+        clickText(prize.findViewById(R.id.irecyclerView), "精装笔记本");
+        Activity gift = driver.run(Duration.ZERO);
+        assertEquals(GiftDetailActivity.class, gift.getClass());
+        waitFor(() -> screen(gift).contains("A5 精装笔记本"));
+        gift.findViewById(R.id.iv_plus).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertEquals("2", ((TextView) gift.findViewById(R.id.et_num)).getText().toString());
+        gift.findViewById(R.id.tv_exchange).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(dialogTexts().contains("确定要兑换吗?"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> dialogTexts().contains("成功"));
+        assertEquals(1280 - 600, teacher().get("experienceScore").getAsInt());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Activity back = driver.run(Duration.ZERO);
+        assertEquals(PrizeActivity.class, back.getClass());
+        waitFor(() -> "680".contentEquals(((TextView) back.findViewById(R.id.tv_aidou_num)).getText()));
+
+        back.findViewById(R.id.ll_exchange).performClick();
+        Activity records = driver.run(Duration.ZERO);
+        assertEquals(ExchangeActivity.class, records.getClass());
+        waitFor(() -> screen(records).contains("x2"));
+        assertTrue(screen(records).contains("x1"));
+    }
+
+    /** More than the balance allows: the stand-in refuses and its message is shown; nothing is taken. */
+    @Test
+    public void exchangeBeyondBalanceShowsRefusal() {
+        Activity prize = fromMine(R.id.ll_prize, PrizeActivity.class, "图书礼券");
+        clickText(prize.findViewById(R.id.irecyclerView), "图书礼券");
+        Activity gift = driver.run(Duration.ZERO);
+        waitFor(() -> screen(gift).contains("可兑换任意图书一本"));
+        ((TextView) gift.findViewById(R.id.et_num)).setText("1");
+        gift.findViewById(R.id.tv_exchange).performClick();
+        AppDriver.idle(Duration.ZERO);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> dialogTexts().contains("爱豆不足"));
+        assertEquals(1280, teacher().get("experienceScore").getAsInt());
+        assertEquals(1, StandInServer.state().where("exchanges", x -> true).size());
+    }
+
+    /** The plus button stops at what the balance buys and says so. */
+    @Test
+    public void quantityCannotPassBalance() {
+        Activity prize = fromMine(R.id.ll_prize, PrizeActivity.class, "保温杯");
+        clickText(prize.findViewById(R.id.irecyclerView), "保温杯");
+        Activity gift = driver.run(Duration.ZERO);
+        waitFor(() -> screen(gift).contains("304 不锈钢保温杯"));
+        gift.findViewById(R.id.iv_plus).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertEquals("1", ((TextView) gift.findViewById(R.id.et_num)).getText().toString());
+        assertTrue(dialogTexts().contains("您还没有这么多的蜂蜜哦!"));
+    }
+
+    @Test
+    public void awardRecordsList() {
+        AppTestSupport.launchSignedIn(driver);
+        Activity awards = driver.start(new Intent(AppTestSupport.app(), AwardRecordActivity.class));
+        waitFor(() -> screen(awards).contains("优秀指导教师"));
+    }
+
+    @Test
+    public void honorsListAndPreview() {
+        AppTestSupport.launchSignedIn(driver);
+        Activity honors = driver.start(new Intent(AppTestSupport.app(), MyHonorActivity.class));
+        waitFor(() -> screen(honors).contains("秋季阅读挑战"));
+        honors.findViewById(R.id.bt_preview).performClick();
+        Activity preview = driver.run(Duration.ZERO);
+        assertEquals(PreviewActivity.class, preview.getClass());
+        assertTrue(screen(preview).contains("秋季阅读挑战"));
+    }
+
+    @Test
+    public void welfarePageShows() {
+        AppTestSupport.launchSignedIn(driver);
+        Activity welfare = driver.start(new Intent(AppTestSupport.app(), WelfareActivity.class));
+        assertEquals(WelfareActivity.class, driver.run(Duration.ZERO).getClass());
+        assertTrue(screen(welfare).contains("福利活动"));
+    }
+}
