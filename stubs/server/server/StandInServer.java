@@ -1177,6 +1177,9 @@ public class StandInServer {
         }).collect(Collectors.toList())));
     }
 
+    /** The feedback tabs' task types of the batch slots: 吟诵 3, 背诵 2, 朗读 1, 书写 4. */
+    static final int[] BATCH_TASK_TYPES = {3, 2, 1, 4};
+
     static JsonObject publishRecite(Req r) {
         List<String> classIds = r.ids("classId").isEmpty() ? Arrays.asList(r.t.get("defaultClassId").getAsString()) : r.ids("classId");
         List<String> contents = r.ids("content");
@@ -1184,7 +1187,7 @@ public class StandInServer {
         if (contents.isEmpty() && poem != null) {
             contents = Arrays.asList("吟诵《" + str(poem, "title") + "》");
         }
-        if (contents.isEmpty()) {
+        if (contents.stream().allMatch(String::isEmpty)) {
             return fail("作业内容不能为空");
         }
         for (String c : classIds) {
@@ -1192,9 +1195,14 @@ public class StandInServer {
                 return fail("不能给其他老师的班级发布");
             }
         }
-        int type = r.i("taskType", r.i("type", 2));
         for (String c : classIds) {
-            for (String content : contents) {
+            for (int i = 0; i < contents.size(); i++) {
+                String content = contents.get(i);
+                // releaseTaskBatch sends four slots (吟诵, 背诵, 朗读, 书写); an empty slot is no task
+                int type = contents.size() == 4 && !r.p.has("taskType") ? BATCH_TASK_TYPES[i] : r.i("taskType", r.i("type", 2));
+                if (content.isEmpty()) {
+                    continue;
+                }
                 state.list("reciteTasks").add(o("id", state.nextId("reciteTasks", "id"), "classId", Integer.parseInt(c), "taskType", type,
                         "type", type, "timeType", 0, "content", content, "createDate", today(), "startDate", r.s("startDate", today()),
                         "endDate", r.s("endDate", LocalDate.now().plusDays(7).toString()), "completed", new JsonArray()));
@@ -1202,7 +1210,7 @@ public class StandInServer {
         }
         r.t.addProperty("experienceScore", num(r.t, "experienceScore") + 10);
         state.list("integralHistory").add(o("teacherId", num(r.t, "teacherId"), "content", "布置作业奖励", "integralPrice", 10, "recordTime", now()));
-        return ok(share(str(r.t, "userName") + "老师布置了新作业", contents.get(0), "reciteTask/share/" + (state.nextId("reciteTasks", "id") - 1)));
+        return ok(share(str(r.t, "userName") + "老师布置了新作业", contents.stream().filter(x -> !x.isEmpty()).findFirst().get(), "reciteTask/share/" + (state.nextId("reciteTasks", "id") - 1)));
     }
 
     static JsonObject reciteTaskRow(JsonObject x) {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.exchange.ExchangeActivity;
 import com.torletia.teacher.ui.feature.giftdetail.GiftDetailActivity;
@@ -104,7 +106,12 @@ public class HoneyTest {
 
     /** Signed in, the 我的 tab, then the row with that id: the screen it opens once its data came. */
     private Activity fromMine(int rowId, Class<? extends Activity> expected, String shown) {
+        return fromMine(rowId, expected, shown, () -> { });
+    }
+
+    private Activity fromMine(int rowId, Class<? extends Activity> expected, String shown, Runnable seed) {
         Activity main = AppTestSupport.launchSignedIn(driver);
+        seed.run();
         clickText(main.findViewById(R.id.tab_layout), "我的");
         AppDriver.idle(Duration.ZERO);
         waitFor(() -> main.findViewById(rowId).isShown());
@@ -119,12 +126,27 @@ public class HoneyTest {
         return StandInServer.state().find("teachers", "teacherId", "1");
     }
 
+    /** 12 more records: the first page shows 10 of 14, scrolling to the end loads the other 4. */
     @Test
-    public void honeyShowsBalanceAndHistoryAndOpensRules() {
-        Activity honey = fromMine(R.id.ll_aidou, MyHoneyActivity.class, "布置作业奖励");
-        List<String> shown = screen(honey);
+    public void honeyShowsBalanceAndPagedHistoryAndOpensRules() {
+        Activity honey = fromMine(R.id.ll_aidou, MyHoneyActivity.class, "布置作业奖励", () -> {
+            for (int i = 1; i <= 12; i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("teacherId", 1);
+                row.addProperty("content", "阅读奖励 " + i);
+                row.addProperty("integralPrice", 5);
+                row.addProperty("recordTime", "2026-12-15 08:00");
+                StandInServer.state().list("integralHistory").add(row);
+            }
+        });
         assertEquals("1280", ((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString());
-        assertTrue(shown.toString(), shown.contains("-300"));
+        RecyclerView list = honey.findViewById(R.id.irecyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        list.scrollToPosition(13);
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(screen(honey).toString(), screen(honey).contains("阅读奖励 12"));
         honey.findViewById(R.id.tv_toolbar_right).performClick();
         Activity rules = driver.run(Duration.ZERO);
         assertEquals(AidouRuleActivity.class, rules.getClass());

@@ -1,6 +1,7 @@
 package com.torletia.teacher.ui.feature.publishhomework.publish;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +52,23 @@ public class NewPublishWorkActivity extends BaseActivity {
         ViewPager viewpager = findViewById(R.id.viewpager);
         viewpager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, names));
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewpager);
+    }
+
+    /** The back key hands on to the forms, which keep their text as a draft for the next visit. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReadingWorkFragment) {
+                ((ReadingWorkFragment) fragment).onKeyDown(keyCode, event);
+            } else if (fragment instanceof RecitingWorkFragment) {
+                ((RecitingWorkFragment) fragment).onKeyDown(keyCode, event);
+            } else if (fragment instanceof ReciteWorkFragment) {
+                ((ReciteWorkFragment) fragment).onKeyDown(keyCode, event);
+            } else if (fragment instanceof WritingWorkFragment) {
+                ((WritingWorkFragment) fragment).onKeyDown(keyCode, event);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     private static Fragment withType(Fragment fragment, int type) {

@@ -1,0 +1,165 @@
+package com.torletia.teacher;
+
+import static com.torletia.teacher.AppTestSupport.waitFor;
+import static com.torletia.teacher.HoneyTest.dialogTexts;
+import static com.torletia.teacher.HoneyTest.screen;
+import static com.torletia.teacher.HoneyTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.publishhomework.fragment.ReadingWorkFragment;
+import com.torletia.teacher.ui.feature.publishhomework.fragment.ReciteWorkFragment;
+import com.torletia.teacher.ui.feature.publishhomework.fragment.WritingWorkFragment;
+import com.torletia.teacher.ui.feature.publishhomework.publish.NewPublishWorkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import server.StandInServer;
+
+/** Issue 12: publish homework (布置作业) from the home screen's tile. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishHomeworkTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Home -> 布置作业: the publish screen. */
+    private FragmentActivity openPublish(boolean signIn) {
+        Activity main = signIn ? AppTestSupport.launchSignedIn(driver) : driver.front();
+        main.findViewById(R.id.rl_arrangealoud).performClick();
+        Activity publish = driver.run(Duration.ZERO);
+        assertEquals(NewPublishWorkActivity.class, publish.getClass());
+        return (FragmentActivity) publish;
+    }
+
+    /** Selects the tab and returns its form once the teacher's classes came. */
+    private <T extends Fragment> View tab(FragmentActivity publish, int index, Class<T> type) {
+        TabLayout tabs = publish.findViewById(R.id.tab_layout);
+        tabs.getTabAt(index).view.performClick();
+        AppDriver.idle(Duration.ZERO);
+        Fragment form = publish.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get();
+        GridView grid = form.getView().findViewById(R.id.gridView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        return form.getView();
+    }
+
+    private static void pickClass(View form, int position) {
+        GridView grid = form.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    private static List<JsonObject> tasks(String content) {
+        return StandInServer.state().where("reciteTasks", x -> content.equals(x.get("content").getAsString()));
+    }
+
+    private static void publish(View form, String text) {
+        AppDriver.idle(Duration.ZERO);
+        ((EditText) form.findViewById(R.id.et_contents)).setText(text);
+        form.findViewById(R.id.tv_publish_work).performClick();
+    }
+
+    @Test
+    public void publishScreenShowsHomeworkTabs() {
+        FragmentActivity publish = openPublish(true);
+        List<String> shown = texts(publish.findViewById(R.id.tab_layout));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("朗读作业", "吟诵作业", "背诵作业", "书写作业")));
+        View form = tab(publish, 0, ReadingWorkFragment.class);
+        assertTrue(texts(form).containsAll(Arrays.asList("三年级1班", "三年级2班")));
+    }
+
+    /** Today's reading homework: text + class -> stored for the 朗读 feedback tab, success and share popup. */
+    @Test
+    public void readingHomeworkIsStoredAndOffersSharing() {
+        FragmentActivity publish = openPublish(true);
+        View form = tab(publish, 0, ReadingWorkFragment.class);
+        pickClass(form, 0);
+        publish(form, "朗读《小蝌蚪找妈妈》三遍");
+        waitFor(() -> dialogTexts().contains("成功"));
+        List<JsonObject> stored = tasks("朗读《小蝌蚪找妈妈》三遍");
+        assertEquals(1, stored.size());
+        assertEquals(1, stored.get(0).get("taskType").getAsInt());
+        assertEquals(101, stored.get(0).get("classId").getAsInt());
+        assertTrue(tasks("").isEmpty());
+        PopupWindow share = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        assertTrue(texts(share.getContentView()).containsAll(Arrays.asList("微信", "QQ")));
+        assertEquals("", ((EditText) form.findViewById(R.id.et_contents)).getText().toString());
+    }
+
+    /** The checks before sending: no class, then an empty text; nothing reaches the stand-in. */
+    @Test
+    public void publishNeedsClassAndText() {
+        FragmentActivity publish = openPublish(true);
+        View form = tab(publish, 0, ReadingWorkFragment.class);
+        int before = StandInServer.state().list("reciteTasks").size();
+        publish(form, "读一读");
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("请选择班级"));
+        pickClass(form, 0);
+        publish(form, "");
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("请发布至少一个作业"));
+        assertEquals(before, StandInServer.state().list("reciteTasks").size());
+    }
+
+    /** Text left with the back key comes back on the next visit. */
+    @Test
+    public void draftComesBackOnReopening() {
+        FragmentActivity publish = openPublish(true);
+        View form = tab(publish, 0, ReadingWorkFragment.class);
+        ((EditText) form.findViewById(R.id.et_contents)).setText("明天朗读第五课");
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        driver.run(Duration.ZERO);
+        FragmentActivity again = openPublish(false);
+        View reopened = tab(again, 0, ReadingWorkFragment.class);
+        assertEquals("明天朗读第五课", ((EditText) reopened.findViewById(R.id.et_contents)).getText().toString());
+    }
+
+    /** The 背诵 and 书写 tabs store their kinds (feedback task types 2 and 4). */
+    @Test
+    public void reciteAndWritingTabsPublishTheirKinds() {
+        FragmentActivity publish = openPublish(true);
+        View recite = tab(publish, 2, ReciteWorkFragment.class);
+        pickClass(recite, 1);
+        publish(recite, "背诵《悯农》");
+        waitFor(() -> tasks("背诵《悯农》").size() == 1);
+        assertEquals(2, tasks("背诵《悯农》").get(0).get("taskType").getAsInt());
+        assertEquals(102, tasks("背诵《悯农》").get(0).get("classId").getAsInt());
+        View writing = tab(publish, 3, WritingWorkFragment.class);
+        pickClass(writing, 0);
+        publish(writing, "抄写生字两遍");
+        waitFor(() -> tasks("抄写生字两遍").size() == 1);
+        assertEquals(4, tasks("抄写生字两遍").get(0).get("taskType").getAsInt());
+    }
+}
