@@ -30,6 +30,7 @@ import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
 import com.torletia.teacher.app.AppApplication;
 import com.torletia.teacher.app.EventKeys;
+import com.torletia.teacher.bean.GetModifyHomeworkBean;
 import com.torletia.teacher.bean.TeacherClassBean;
 import com.torletia.teacher.bean.TokenBean;
 import com.torletia.teacher.widget.share.ClassChoosePopup;
@@ -243,7 +244,7 @@ public class ModifyHomeworkActivity extends BaseActivity<ModifyHomeworkPresenter
                     return;
                 }
                 if (!TextUtils.isEmpty(etContent.getText().toString())) {
-
+                    mPresenter.updateHomework(new GetModifyHomeworkBean(mToken, etContent.getText().toString(), reciteTaskId));
                 } else {
                     Toast.makeText(mContext, "输入内容不能为空", Toast.LENGTH_SHORT).show();
                 }

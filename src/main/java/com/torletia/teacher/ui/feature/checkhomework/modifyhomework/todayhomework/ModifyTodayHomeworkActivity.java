@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.torletia.teacher.ui.feature.checkhomework.modifyhomework.ModifyHomewo
 import com.torletia.teacher.ui.feature.checkhomework.modifyhomework.ModifyHomeworkModel;
 import com.torletia.teacher.ui.feature.checkhomework.modifyhomework.ModifyHomeworkPresenter;
 import com.torletia.teacher.widget.MyGridView;
+import com.torletia.teacher.widget.share.DatePickerPopup;
 
 import app.media.service.PrefsHelper;
 
@@ -33,9 +35,9 @@ import java.util.List;
 
 /**
  * Editing the text of a one-day (今日) homework that has not ended. The intent carries "id",
- * "content", "createDate", "week" and "classId" (all Strings); the day itself stays. Save sends the
- * text for the homework's class; success posts HOMEWORK_UPDATED and closes the screen. Uses the
- * continuous-homework form, without its end date.
+ * "content", "createDate", "week", "endDate" and "classId" (all Strings). Save sends the text and
+ * the end date (picked in the date popup, else the one it had) for the homework's class; success
+ * posts HOMEWORK_UPDATED and closes the screen. Uses the continuous-homework form.
  */
 public class ModifyTodayHomeworkActivity extends BaseActivity<ModifyHomeworkPresenter, ModifyHomeworkModel> implements ModifyHomeworkContract.View {
 
@@ -45,6 +47,7 @@ public class ModifyTodayHomeworkActivity extends BaseActivity<ModifyHomeworkPres
     private String mToken;
     private String reciteTaskId;
     private String classId;
+    private String endDate;
     private final List<Integer> classIds = new ArrayList<>();
 
     @Override
@@ -67,7 +70,14 @@ public class ModifyTodayHomeworkActivity extends BaseActivity<ModifyHomeworkPres
         reciteTaskId = getIntent().getStringExtra("id");
         String week = getIntent().getStringExtra("week");
         ((TextView) findViewById(R.id.tv_start_time)).setText(getIntent().getStringExtra("createDate") + " " + (week == null ? "" : week));
-        findViewById(R.id.tv_end_time).setVisibility(View.GONE);
+        endDate = getIntent().getStringExtra("endDate");
+        TextView tvEndTime = findViewById(R.id.tv_end_time);
+        tvEndTime.setText(endDate + " 结束时间");
+        tvEndTime.setOnClickListener(v -> new DatePickerPopup(this, 5, getIntent().getStringExtra("startDate")).showAtLocation(v, Gravity.BOTTOM, 0, 0));
+        mRxManager.on("choose_publish_end_time", (String time) -> {
+            endDate = time;
+            tvEndTime.setText(endDate + " 结束时间");
+        });
         classId = getIntent().getStringExtra("classId");
         if (TextUtils.isEmpty(classId)) {
             classId = "0";
@@ -104,7 +114,7 @@ public class ModifyTodayHomeworkActivity extends BaseActivity<ModifyHomeworkPres
             ToastUtils.showShort("输入内容不能为空");
             return;
         }
-        mPresenter.updateHomework(new GetModifyHomeworkBean(mToken, content, reciteTaskId, classIds));
+        mPresenter.updateHomework(new GetModifyHomeworkBean(mToken, content, reciteTaskId, classIds, endDate));
     }
 
     @Override

@@ -1,0 +1,191 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.checkhomework.ReciteTaskActivity;
+import com.torletia.teacher.ui.feature.checkhomework.WorkpaperActivity;
+import com.torletia.teacher.ui.feature.checkhomework.WorkpaperDetailActivity;
+import com.torletia.teacher.ui.feature.checkhomework.homeworkdetail.detailNew.ReciteTaskDetailActivityNew;
+import com.torletia.teacher.ui.feature.checkhomework.modifyhomework.todayhomework.ModifyTodayHomeworkActivity;
+import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCompleteListActivity;
+import com.torletia.teacher.widget.share.ClassChoosePopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+import java.time.Duration;
+
+/** Homework feedback (作业反馈): the four tab lists, delete, detail, report and modify. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckHomeworkTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    /** Home -> 作业反馈: the front activity once the tab lists have loaded. */
+    private Activity openFeedback() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.findViewById(R.id.ll_aloudprogress).performClick();
+        Activity feedback = driver.run(Duration.ZERO);
+        assertEquals(ReciteTaskActivity.class, feedback.getClass());
+        return feedback;
+    }
+
+    /** The list of the tab page shown by the activity's pager. */
+    static RecyclerView tabList(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page.findViewById(R.id.rv_list);
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        layout(list);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        TextView text = h == null ? null : h.itemView.findViewById(id);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    /** Clicks a view of a list row, as a finger on the row would. */
+    static void clickRow(RecyclerView list, int position, int id) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 1600);
+    }
+
+    @Test
+    public void tabsListTheClassHomeworkAndFollowTheClassSwitch() {
+        Activity feedback = openFeedback();
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        assertEquals("朗读《小王子》第一章", rowText(tabList(feedback), 0, R.id.tv_expand));
+        // switch to class 102 in the class popup, then open the 背诵 tab
+        feedback.findViewById(R.id.ll_class).performClick();
+        ListView classes = ((ClassChoosePopup) shadowOf(AppTestSupport.app()).getLatestPopupWindow()).listView;
+        AppTestSupport.waitFor(() -> classes.getAdapter().getCount() == 2);
+        classes.performItemClick(null, 1, 1);
+        assertEquals("三年级2班", ((TextView) feedback.findViewById(R.id.tv_class)).getText().toString());
+        ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0
+                && rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《春晓》"));
+    }
+
+    @Test
+    public void deleteAfterConfirmRemovesTheHomework() {
+        Activity feedback = openFeedback();
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() == 1);
+        clickRow(tabList(feedback), 0, R.id.iv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) tabList(feedback).getAdapter()).getData().isEmpty());
+        assertNull(StandInServer.state().find("reciteTasks", "id", 302));
+    }
+
+    @Test
+    public void detailShowsWhoCompletedAndViewAllOpensTheCompletionList() {
+        Activity feedback = openFeedback();
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        clickRow(tabList(feedback), 0, R.id.tv_detail);
+        Activity detail = driver.run(Duration.ZERO);
+        assertEquals(ReciteTaskDetailActivityNew.class, detail.getClass());
+        GridView done = detail.findViewById(R.id.gd_read_ok);
+        GridView notDone = detail.findViewById(R.id.gd_read_ok_no);
+        AppTestSupport.waitFor(() -> done.getAdapter() != null && notDone.getAdapter() != null);
+        assertEquals("朗读《小王子》第一章", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(1, done.getAdapter().getCount());
+        assertEquals("刘小红", done.getAdapter().getItem(0));
+        assertEquals(3, notDone.getAdapter().getCount());
+        detail.findViewById(R.id.rl_detail).performClick();
+        assertEquals(ReciteCompleteListActivity.class, driver.run(Duration.ZERO).getClass());
+    }
+
+    @Test
+    public void reportShowsCountsAndRankedStudents() {
+        Activity feedback = openFeedback();
+        ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0
+                && rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《静夜思》"));
+        clickRow(tabList(feedback), 0, R.id.tv_workpaper);
+        Activity report = driver.run(Duration.ZERO);
+        assertEquals(WorkpaperActivity.class, report.getClass());
+        TextView complete = report.findViewById(R.id.tv_complete);
+        AppTestSupport.waitFor(() -> complete.getText().length() > 0);
+        assertEquals("2", complete.getText().toString());
+        assertEquals("2", ((TextView) report.findViewById(R.id.tv_unfinished)).getText().toString());
+        assertEquals("50", ((TextView) report.findViewById(R.id.tv_avg)).getText().toString());
+        report.findViewById(R.id.tv_see_all).performClick();
+        Activity ranked = driver.run(Duration.ZERO);
+        assertEquals(WorkpaperDetailActivity.class, ranked.getClass());
+        RecyclerView list = ranked.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("张小明", rowText(list, 0, R.id.tv_name));
+        assertEquals("2", rowText(list, 1, R.id.tv_no));
+    }
+
+    @Test
+    public void modifyRunningHomeworkSavesTextAndEndDate() {
+        Activity feedback = openFeedback();
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        clickRow(tabList(feedback), 0, R.id.tv_modify);
+        Activity modify = driver.run(Duration.ZERO);
+        assertEquals(ModifyTodayHomeworkActivity.class, modify.getClass());
+        ((EditText) modify.findViewById(R.id.et_content)).setText("朗读《小王子》第二章");
+        modify.findViewById(R.id.tv_end_time).performClick();
+        PopupWindow picker = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        clickText(picker.getContentView(), "28");
+        picker.getContentView().findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertEquals("2026-12-28 结束时间", ((TextView) modify.findViewById(R.id.tv_end_time)).getText().toString());
+        modify.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) == feedback);
+        JsonObject stored = StandInServer.state().find("reciteTasks", "id", 302);
+        assertEquals("朗读《小王子》第二章", stored.get("content").getAsString());
+        assertEquals("2026-12-28", stored.get("endDate").getAsString());
+        AppTestSupport.waitFor(() -> rowText(tabList(feedback), 0, R.id.tv_expand).equals("朗读《小王子》第二章"));
+    }
+
+    /** Clicks the first view in the tree whose text is the given one. */
+    static boolean clickText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
