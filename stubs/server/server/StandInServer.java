@@ -20,8 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1146,9 +1148,16 @@ public class StandInServer {
                 return fail("不能给其他老师的班级发布");
             }
         }
-        String end = r.s("endDate", LocalDate.now().plusDays(14).toString());
+        // the app sends the end as epoch millis ("0" when none was picked) and reads both dates back as millis
+        String sent = r.s("endDate");
+        String end = sent.matches("\\d{10,}") ? Instant.ofEpochMilli(Long.parseLong(sent)).atZone(ZoneId.systemDefault()).toLocalDate().toString()
+                : sent.isEmpty() || sent.equals("0") ? LocalDate.now().plusDays(14).toString() : sent;
         publishRead(r, num(b, "bookId"), classIds, today(), end);
-        return ok(o("startDate", today(), "endDate", end));
+        return ok(o("startDate", millis(today()), "endDate", millis(end)));
+    }
+
+    static long millis(String date) {
+        return LocalDate.parse(date).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     static void publishRead(Req r, int bookId, List<String> classIds, String start, String end) {

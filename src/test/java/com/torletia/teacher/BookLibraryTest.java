@@ -1,0 +1,251 @@
+package com.torletia.teacher;
+
+import static com.torletia.teacher.AppTestSupport.launchSignedIn;
+import static com.torletia.teacher.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.jude.rollviewpager.RollPagerView;
+import com.torletia.teacher.ui.feature.gradingbook.GradingBookActivity;
+import com.torletia.teacher.ui.feature.gradingbook.bookdetailnew.BookDetailActivity;
+import com.torletia.teacher.ui.feature.gradingbook.hasexam.HasExamNewActivity;
+import com.torletia.teacher.ui.feature.gradingbook.searchbook.SearchDetailActivity;
+import com.torletia.teacher.widget.share.ClassChoosePopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.service.PrefsHelper;
+import server.StandInServer;
+
+/** Grading books library: browse and filter, search, book detail and publish, questions. */
+@RunWith(RobolectricTestRunner.class)
+public class BookLibraryTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        // the app's event bus outlives one test's activities
+        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+    }
+
+    private Activity openLibrary() {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.rl_gradingLibrary).performClick();
+        Activity library = driver.run(Duration.ZERO);
+        assertEquals(GradingBookActivity.class, library.getClass());
+        return library;
+    }
+
+    /** The texts of R.id.tv_name in the list's rows (laid out). */
+    static List<String> names(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
+            out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    static boolean is(JsonObject o, String key, Object value) {
+        return o.has(key) && o.get(key).getAsString().equals(String.valueOf(value));
+    }
+
+    /** The showing dialog that holds the view (waits for it). */
+    static Dialog shownDialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+    }
+
+    /** Lays the (popup's) view tree out and taps the view showing the text. */
+    static void tap(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        text(root, text).performClick();
+        AppDriver.idle(Duration.ZERO);
+    }
+
+    /** The first view under root that is a TextView showing exactly the text. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the list that shows the book. */
+    static void tapBook(RecyclerView list, String name) {
+        names(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(name)) {
+                row.findViewById(R.id.ll_root).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private Activity openDetail(String book) {
+        Activity library = openLibrary();
+        RecyclerView list = library.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        tapBook(list, book);
+        Activity detail = driver.run(Duration.ZERO);
+        assertEquals(BookDetailActivity.class, detail.getClass());
+        TextView name = detail.findViewById(R.id.tv_book_name);
+        waitFor(() -> name.getText().toString().contains(book));
+        return detail;
+    }
+
+    @Test
+    public void libraryShowsBooksFiltersAndSwitchesClass() {
+        Activity library = openLibrary();
+        RecyclerView list = library.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("小王子", "安徒生童话"), names(list));
+
+        library.findViewById(R.id.rl_grade).performClick();
+        AppDriver.idle(Duration.ZERO);
+        tap(popup().getContentView(), "五年级");
+        waitFor(() -> names(list).contains("昆虫记"));
+        assertEquals(Arrays.asList("昆虫记", "西游记"), names(list));
+
+        library.findViewById(R.id.rl_all).performClick();
+        AppDriver.idle(Duration.ZERO);
+        tap(popup().getContentView(), "科普");
+        waitFor(() -> names(list).size() == 1);
+        assertEquals(Arrays.asList("昆虫记"), names(list));
+
+        library.findViewById(R.id.ll_class).performClick();
+        AppDriver.idle(Duration.ZERO);
+        ListView classes = ((ClassChoosePopup) popup()).listView;
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        assertEquals("三年级2班", ((TextView) library.findViewById(R.id.tv_class)).getText().toString());
+        assertEquals("102", PrefsHelper.getClassId());
+        waitFor(() -> names(list).size() == 2);
+        assertEquals(Arrays.asList("小王子", "安徒生童话"), names(list));
+    }
+
+    @Test
+    public void searchFindsBooksByName() {
+        Activity library = openLibrary();
+        library.findViewById(R.id.ll_search).performClick();
+        Activity search = driver.run(Duration.ZERO);
+        assertEquals(SearchDetailActivity.class, search.getClass());
+        RecyclerView list = search.findViewById(R.id.rv_list);
+        // an empty keyword sends nothing
+        search.findViewById(R.id.tv_search).performClick();
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.et_search)).setText("西游");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("西游记"), names(list));
+    }
+
+    @Test
+    public void bookDetailShowsBriefAndNotesAndPublishesToClass() {
+        Activity detail = openDetail("安徒生童话");
+        TextView isbn = detail.findViewById(R.id.tv_isbn);
+        assertTrue(isbn.getText().toString().contains("9787532400000"));
+
+        detail.findViewById(R.id.tv_publish).performClick();
+        AppDriver.idle(Duration.ZERO);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        GridView classes = sheet.findViewById(R.id.gridView);
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        sheet.findViewById(R.id.rl_end_time).performClick();
+        AppDriver.idle(Duration.ZERO);
+        View picker = popup().getContentView();
+        tap(picker, ">");
+        tap(picker, "20");
+        picker.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idle(Duration.ZERO);
+        sheet.findViewById(R.id.bt_publish).performClick();
+        String next = LocalDate.now().plusMonths(1).withDayOfMonth(20).toString();
+        waitFor(() -> !StandInServer.state().where("readTasks", t -> is(t, "bookId", 4) && is(t, "classId", 101)).isEmpty());
+        JsonObject task = StandInServer.state().where("readTasks", t -> is(t, "bookId", 4) && is(t, "classId", 101)).get(0);
+        assertEquals(next, task.get("endDate").getAsString());
+        Dialog success = shownDialogWith(R.id.dialog_sure);
+        assertTrue(((TextView) success.findViewById(R.id.tv_endTime)).getText().toString().contains(next));
+    }
+
+    @Test
+    public void bookQuestionsPageByPage() {
+        Activity detail = openDetail("小王子");
+        detail.findViewById(R.id.tv_hasExam).performClick();
+        Activity topics = driver.run(Duration.ZERO);
+        assertEquals(HasExamNewActivity.class, topics.getClass());
+        RollPagerView pager = topics.findViewById(R.id.rp_topic);
+        waitFor(() -> pager.getViewPager().getAdapter() != null && pager.getViewPager().getAdapter().getCount() > 0);
+        assertEquals("小王子来自哪里？", shownQuestion(pager));
+        topics.findViewById(R.id.bt_next).performClick();
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals("小王子最爱的是什么？", shownQuestion(pager));
+        assertEquals(View.GONE, topics.findViewById(R.id.bt_next).getVisibility());
+    }
+
+    private static String shownQuestion(RollPagerView pager) {
+        ViewPager vp = pager.getViewPager();
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            View page = vp.getChildAt(i);
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) page.getLayoutParams();
+            TextView q = page.findViewById(R.id.tv_question_name);
+            if (q != null && page.getLeft() == vp.getScrollX()) {
+                return q.getText().toString();
+            }
+        }
+        return null;
+    }
+}
