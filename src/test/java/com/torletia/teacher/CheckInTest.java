@@ -1,0 +1,182 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.torletia.teacher.ui.feature.studentlogin.CheckInActivity;
+import com.torletia.teacher.ui.feature.studentlogin.StudentLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Student check-in (阅读打卡) from the home tile, its tips, and the student login status screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    /** All texts of the shown text views under root, joined by '|'. */
+    static String shownText(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The first shown text view under root with exactly this text. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            Class<?> c = o.getClass();
+            while (c != null) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(o);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                }
+            }
+            throw new IllegalStateException(name);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The limit line label of a chart: the class size it was drawn against. */
+    static String chartLine(BarChart chart) {
+        return chart.getAxisLeft().getLimitLines().isEmpty() ? "" : chart.getAxisLeft().getLimitLines().get(0).getLabel();
+    }
+
+    private Activity openCheckIn() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.findViewById(R.id.rl_student_login).performClick();
+        Activity checkIn = driver.run(Duration.ZERO);
+        assertEquals(CheckInActivity.class, checkIn.getClass());
+        return checkIn;
+    }
+
+    @Test
+    public void checkInListsAndChartsFollowClassAndTabs() {
+        Activity a = openCheckIn();
+        View list = a.findViewById(R.id.irv_check_in);
+        AppTestSupport.waitFor(() -> shownText(list).contains("张小明"));
+        assertTrue(shownText(list).contains("刘小红"));
+        assertFalse(shownText(list).contains("陈一凡"));
+        BarChart chart = a.findViewById(R.id.bar_chart);
+        assertEquals("班级总人数4", chartLine(chart));
+
+        // another class from the chooser: its clocked-in students
+        a.findViewById(R.id.ll_class).performClick();
+        AppDriver.idle(Duration.ZERO);
+        PopupWindow popup = (PopupWindow) field(a, "mChooseClassWindow");
+        ListView classes = popup.getContentView().findViewById(R.id.lv_class);
+        int pos = -1;
+        for (int i = 0; i < classes.getAdapter().getCount(); i++) {
+            if ("102".equals(String.valueOf(field(classes.getAdapter().getItem(i), "classId")))) {
+                pos = i;
+            }
+        }
+        classes.performItemClick(null, pos, pos);
+        AppTestSupport.waitFor(() -> shownText(list).contains("孙悦"));
+        assertEquals("三年级2班", ((TextView) a.findViewById(R.id.tv_class)).getText().toString());
+
+        // not clocked in
+        a.findViewById(R.id.rb_not).performClick();
+        View notList = a.findViewById(R.id.rv_not_check_in);
+        AppTestSupport.waitFor(() -> shownText(notList).contains("周航"));
+        assertFalse(shownText(notList).contains("孙悦"));
+
+        // test check-ins
+        a.findViewById(R.id.rb_clock_test).performClick();
+        View evaluation = a.findViewById(R.id.irv_evaluation_check);
+        AppTestSupport.waitFor(() -> shownText(evaluation).contains("吴桐"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.nested_scroll_view2).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.nested_scroll_view1).getVisibility());
+        assertTrue(chartLine((BarChart) a.findViewById(R.id.bar_chart2)).startsWith("班级总人数"));
+    }
+
+    @Test
+    public void tipTextsOpenTheirExplanations() {
+        Activity a = openCheckIn();
+        a.findViewById(R.id.tv_tip).performClick();
+        AppDriver.idle(Duration.ZERO);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertTrue(shownText(tip.getWindow().getDecorView()).contains("完成阅读打卡"));
+        withText(tip.getWindow().getDecorView(), "确定").performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertFalse(tip.isShowing());
+
+        a.findViewById(R.id.tv_date).performClick();
+        AppDriver.idle(Duration.ZERO);
+        Dialog date = ShadowDialog.getLatestDialog();
+        assertTrue(date.isShowing());
+        assertTrue(shownText(date.getWindow().getDecorView()).contains("老师发布"));
+    }
+
+    @Test
+    public void studentLoginShowsTodayAndYesterday() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.startActivity(new Intent(main, StudentLoginActivity.class));
+        Activity a = driver.run(Duration.ZERO);
+        assertEquals(StudentLoginActivity.class, a.getClass());
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        AppTestSupport.waitFor(() -> shownText(pager).contains("张小明"));
+        String today = shownText(pager);
+        assertTrue(today.contains("陈一凡"));
+        pager.setCurrentItem(1);
+        AppTestSupport.waitFor(() -> shownText(pager).contains("张小明"));
+    }
+}
