@@ -748,9 +748,16 @@ public class StandInServer {
             if (state.find("teachers", "loginNo", r.s("phoneNum")) != null) {
                 return fail("该手机号已注册");
             }
+            JsonObject sms = state.find("smsCodes", "phoneNum", r.s("phoneNum"));
+            if (sms == null || !StandInState.eq(sms, "code", r.s("validCode"))) {
+                return fail("验证码错误");
+            }
+            state.list("smsCodes").remove(sms);
             int id = state.nextId("teachers", "teacherId");
             int classId = state.nextId("classes", "classId");
-            state.list("classes").add(o("classId", classId, "className", r.s("className", "新班级"), "grade", r.i("grade", 1), "teacherId", id));
+            JsonObject grade = state.find("grades", "grade", r.s("grade"));
+            state.list("classes").add(o("classId", classId, "className", (grade == null ? "" : str(grade, "name")) + r.s("className") + "班",
+                    "grade", r.i("grade", 1), "teacherId", id));
             JsonObject school = state.find("schools", "schoolId", r.s("schoolId"));
             JsonArray cls = new JsonArray();
             cls.add(classId);
@@ -763,7 +770,15 @@ public class StandInServer {
                 "classList", java.util.stream.IntStream.rangeClosed(1, 10).mapToObj(i -> o("classId", String.valueOf(i), "className", i + "班"))
                         .collect(Collectors.toList()))), "register/gradeList");
         on(r -> ok(state.list("schools")), "register/schoolList");
-        on(r -> r.s("phoneNum").length() == 11 ? ok(null) : fail("手机号格式不正确"), "register/getVerificationCode");
+        on(r -> {
+            if (r.s("phoneNum").length() != 11) {
+                return fail("手机号格式不正确");
+            }
+            // the code the SMS would carry, kept until the registration uses it
+            state.remove("smsCodes", "phoneNum", r.s("phoneNum"));
+            state.list("smsCodes").add(o("phoneNum", r.s("phoneNum"), "code", String.format("%06d", new java.util.Random().nextInt(1_000_000))));
+            return err(OK, "验证码已发送");
+        }, "register/getVerificationCode");
 
         // eagle (study courses) and sinology
         on(r -> ok(state.where("grades", g -> r.i("maxGrade", 6) >= num(g, "grade")).stream().map(g -> o("grade", num(g, "grade"), "gradeName", str(g, "name"))).collect(Collectors.toList())), "eagle/grade");
