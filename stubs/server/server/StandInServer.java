@@ -649,8 +649,21 @@ public class StandInServer {
             if (t == null) {
                 return fail("任务不存在");
             }
-            return page(state.studentsOf(num(t, "classId")).stream().map(x -> o("userName", str(x, "studentName"), "avatarUrl", str(x, "avatar"),
-                    "score", str(x, "score"), "progressCount", has(t, "completed", num(x, "studentId")) ? "100" : has(t, "reading", num(x, "studentId")) ? "50" : "0"))
+            // status 1 not started, 2 reading, 3 read, 4 tested (with the test score); none given: all
+            return page(state.studentsOf(num(t, "classId")).stream().filter(x -> {
+                boolean done = has(t, "completed", num(x, "studentId"));
+                boolean reading = has(t, "reading", num(x, "studentId"));
+                switch (r.s("status")) {
+                    case "1": return !done && !reading;
+                    case "2": return reading;
+                    case "3": return done;
+                    case "4": return testScore(r.s("readId"), x) != null;
+                    default: return true;
+                }
+            }).map(x -> r.s("status").equals("4")
+                    ? o("userName", str(x, "studentName"), "avatarUrl", str(x, "avatar"), "score", str(testScore(r.s("readId"), x), "score"))
+                    : o("userName", str(x, "studentName"), "avatarUrl", str(x, "avatar"),
+                    "progressCount", has(t, "completed", num(x, "studentId")) ? "100" : has(t, "reading", num(x, "studentId")) ? "50" : "0"))
                     .collect(Collectors.toList()), r);
         }, "readdetail/groupDetail");
 
@@ -1465,6 +1478,11 @@ public class StandInServer {
     static JsonObject sinology(JsonObject x) {
         return o("sinologyId", num(x, "sinologyId"), "title", str(x, "title"), "actorName", str(x, "actorName"), "coverUrl", str(x, "coverUrl"),
                 "introduce", str(x, "introduce"), "viewCount", num(x, "viewCount"), "chapterCount", x.getAsJsonArray("chapters").size(), "isFree", str(x, "isFree"));
+    }
+
+    static JsonObject testScore(String readId, JsonObject student) {
+        return state.where("testScores", x -> StandInState.eq(x, "readId", readId) && StandInState.eq(x, "studentId", num(student, "studentId")))
+                .stream().findFirst().orElse(null);
     }
 
     static List<JsonObject> addressesOf(Req r) {
