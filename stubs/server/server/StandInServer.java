@@ -651,8 +651,21 @@ public class StandInServer {
             if (t == null) {
                 return fail("任务不存在");
             }
-            return page(state.studentsOf(num(t, "classId")).stream().map(x -> o("userName", str(x, "studentName"), "avatarUrl", str(x, "avatar"),
-                    "score", str(x, "score"), "progressCount", has(t, "completed", num(x, "studentId")) ? "100" : has(t, "reading", num(x, "studentId")) ? "50" : "0"))
+            // status 1 not started, 2 reading, 3 read, 4 tested (with the test score); none given: all
+            return page(state.studentsOf(num(t, "classId")).stream().filter(x -> {
+                boolean done = has(t, "completed", num(x, "studentId"));
+                boolean reading = has(t, "reading", num(x, "studentId"));
+                switch (r.s("status")) {
+                    case "1": return !done && !reading;
+                    case "2": return reading;
+                    case "3": return done;
+                    case "4": return testScore(r.s("readId"), x) != null;
+                    default: return true;
+                }
+            }).map(x -> r.s("status").equals("4")
+                    ? o("userName", str(x, "studentName"), "avatarUrl", str(x, "avatar"), "score", str(testScore(r.s("readId"), x), "score"))
+                    : o("userName", str(x, "studentName"), "avatarUrl", str(x, "avatar"),
+                    "progressCount", has(t, "completed", num(x, "studentId")) ? "100" : has(t, "reading", num(x, "studentId")) ? "50" : "0"))
                     .collect(Collectors.toList()), r);
         }, "readdetail/groupDetail");
 
@@ -750,9 +763,16 @@ public class StandInServer {
             if (state.find("teachers", "loginNo", r.s("phoneNum")) != null) {
                 return fail("该手机号已注册");
             }
+            JsonObject sms = state.find("smsCodes", "phoneNum", r.s("phoneNum"));
+            if (sms == null || !StandInState.eq(sms, "code", r.s("validCode"))) {
+                return fail("验证码错误");
+            }
+            state.list("smsCodes").remove(sms);
             int id = state.nextId("teachers", "teacherId");
             int classId = state.nextId("classes", "classId");
-            state.list("classes").add(o("classId", classId, "className", r.s("className", "新班级"), "grade", r.i("grade", 1), "teacherId", id));
+            JsonObject grade = state.find("grades", "grade", r.s("grade"));
+            state.list("classes").add(o("classId", classId, "className", (grade == null ? "" : str(grade, "name")) + r.s("className") + "班",
+                    "grade", r.i("grade", 1), "teacherId", id));
             JsonObject school = state.find("schools", "schoolId", r.s("schoolId"));
             JsonArray cls = new JsonArray();
             cls.add(classId);
@@ -765,7 +785,15 @@ public class StandInServer {
                 "classList", java.util.stream.IntStream.rangeClosed(1, 10).mapToObj(i -> o("classId", String.valueOf(i), "className", i + "班"))
                         .collect(Collectors.toList()))), "register/gradeList");
         on(r -> ok(state.list("schools")), "register/schoolList");
-        on(r -> r.s("phoneNum").length() == 11 ? ok(null) : fail("手机号格式不正确"), "register/getVerificationCode");
+        on(r -> {
+            if (r.s("phoneNum").length() != 11) {
+                return fail("手机号格式不正确");
+            }
+            // the code the SMS would carry, kept until the registration uses it
+            state.remove("smsCodes", "phoneNum", r.s("phoneNum"));
+            state.list("smsCodes").add(o("phoneNum", r.s("phoneNum"), "code", String.format("%06d", new java.util.Random().nextInt(1_000_000))));
+            return err(OK, "验证码已发送");
+        }, "register/getVerificationCode");
 
         // eagle (study courses) and sinology
         on(r -> ok(state.where("grades", g -> r.i("maxGrade", 6) >= num(g, "grade")).stream().map(g -> o("grade", num(g, "grade"), "gradeName", str(g, "name"))).collect(Collectors.toList())), "eagle/grade");
@@ -1467,6 +1495,11 @@ public class StandInServer {
     static JsonObject sinology(JsonObject x) {
         return o("sinologyId", num(x, "sinologyId"), "title", str(x, "title"), "actorName", str(x, "actorName"), "coverUrl", str(x, "coverUrl"),
                 "introduce", str(x, "introduce"), "viewCount", num(x, "viewCount"), "chapterCount", x.getAsJsonArray("chapters").size(), "isFree", str(x, "isFree"));
+    }
+
+    static JsonObject testScore(String readId, JsonObject student) {
+        return state.where("testScores", x -> StandInState.eq(x, "readId", readId) && StandInState.eq(x, "studentId", num(student, "studentId")))
+                .stream().findFirst().orElse(null);
     }
 
     static List<JsonObject> addressesOf(Req r) {
