@@ -1,0 +1,206 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.classmanage.ParentDataActivity;
+import com.torletia.teacher.ui.feature.classmanage_new.ClassManageActivity;
+import com.torletia.teacher.ui.html5.invite.InviteParentActivity;
+import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
+import com.torletia.teacher.ui.newversion.fragment.homeschool.transfer.ClassTransferActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.StandInServer;
+
+/** The home-school tab: classes, students, parents, invitations, transfer. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSchoolTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    /** Signs in, opens the 家校 tab and waits for its class list. */
+    private RecyclerView openHomeSchool() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_schoolList);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** Opens the home-school tab and clicks the given view of the first class's row. */
+    private Activity openFromFirstClass(int viewId) {
+        RecyclerView list = openHomeSchool();
+        list.getChildAt(0).findViewById(viewId).performClick();
+        return driver.run(Duration.ZERO);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view and lets the main looper run what the click posted. */
+    private static void click(View view) {
+        view.performClick();
+        AppDriver.idle(Duration.ZERO);
+    }
+
+    /** Clicks the view in the tree that shows the text. */
+    private static void clickText(View root, String text) {
+        View found = findText(root, text);
+        assertNotNull("no view shows " + text, found);
+        click(found);
+    }
+
+    /** The window of a showing dialog with the text, or null. */
+    private static View dialogShowing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the answers of the requests a screen made on opening arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static List<JsonObject> studentsIn(int classId) {
+        return StandInServer.state().where("students", s -> s.get("classId").getAsInt() == classId);
+    }
+
+    @Test
+    public void tabListsMyClassesWithCounts() {
+        RecyclerView list = openHomeSchool();
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("三年级1班", text(row, R.id.tv_class));
+        assertEquals("学生: 4人", text(row, R.id.tv_student_count));
+        assertEquals("家长: 3人", text(row, R.id.tv_parentNum));
+    }
+
+    @Test
+    public void deleteOneStudentThenAllSelected() {
+        Activity manage = openFromFirstClass(R.id.ll_class_manage);
+        assertEquals(ClassManageActivity.class, manage.getClass());
+        RecyclerView students = manage.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor(() -> students.getAdapter().getItemCount() == 4 && students.getChildCount() > 0);
+        assertEquals("姓名:张小明", text(students.getChildAt(0), R.id.tv_name));
+
+        click(students.getChildAt(0).findViewById(R.id.tv_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        AppTestSupport.waitFor(() -> students.getAdapter().getItemCount() == 3);
+        assertEquals(3, studentsIn(101).size());
+        assertEquals(0, StandInServer.state().find("students", "studentId", "1001").get("classId").getAsInt());
+
+        click(manage.findViewById(R.id.tv_toolbar_right));
+        click(manage.findViewById(R.id.ll_select_all));
+        click(manage.findViewById(R.id.btn_delete));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您确定要删除这3个学生？", text(confirm.getWindow().getDecorView(), R.id.tv_msg));
+        click(confirm.findViewById(R.id.btn_sure));
+        AppTestSupport.waitFor(() -> manage.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertTrue(studentsIn(101).isEmpty());
+    }
+
+    @Test
+    public void parentDataShowsBoundAndUnboundStudents() {
+        Activity parents = openFromFirstClass(R.id.ll_parent_data);
+        assertEquals(ParentDataActivity.class, parents.getClass());
+        GridView bound = parents.findViewById(R.id.gridView);
+        AppTestSupport.waitFor(() -> bound.getAdapter() != null);
+        GridView unbound = parents.findViewById(R.id.gridView1);
+        assertEquals(3, bound.getAdapter().getCount());
+        assertEquals("陈一凡", unbound.getAdapter().getItem(0));
+        assertEquals(1, unbound.getAdapter().getCount());
+    }
+
+    @Test
+    public void invitePageLoadsAndQqShareIsReported() {
+        Activity invite = openFromFirstClass(R.id.ll_invite_parent);
+        assertEquals(InviteParentActivity.class, invite.getClass());
+        assertEquals("https://www.reading-app.example/teacher-app/share/1/invite_page", AppTestSupport.loadedUrl(invite));
+        settle();
+        click(invite.findViewById(R.id.bt_recommend));
+        PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        clickText(popup.getContentView(), "QQ");
+        Intent sent = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/invite_page?teacher=1"));
+        JsonArray shares = StandInServer.state().list("shareRecords");
+        AppTestSupport.waitFor(() -> shares.size() == 1);
+        assertEquals("share/invite_page?teacher=1", shares.get(0).getAsJsonObject().get("shareUrl").getAsString());
+    }
+
+    @Test
+    public void transferRefusesEmptyReceiverThenHandsTheClassOver() {
+        Activity transfer = openFromFirstClass(R.id.tv_class_transfer);
+        assertEquals(ClassTransferActivity.class, transfer.getClass());
+        click(transfer.findViewById(R.id.btn_receiver));
+        assertEquals("请输入接收人手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) transfer.findViewById(R.id.et_receiver)).setText("13800000002");
+        click(transfer.findViewById(R.id.btn_receiver));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        clickText(ask.getWindow().getDecorView(), "确定");
+        AppTestSupport.waitFor(() -> dialogShowing("成功") != null);
+        clickText(dialogShowing("成功"), "确定");
+        Activity main = driver.run(Duration.ZERO);
+        assertEquals(MainActivity_new.class, main.getClass());
+        JsonObject receiver = StandInServer.state().find("teachers", "loginNo", "13800000002");
+        assertTrue(receiver.getAsJsonArray("classIds").toString().contains("101"));
+        RecyclerView list = main.findViewById(R.id.rv_schoolList);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("三年级2班", text(list.getChildAt(0), R.id.tv_class));
+    }
+}
