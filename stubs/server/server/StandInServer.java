@@ -535,13 +535,13 @@ public class StandInServer {
                     "week", week(str(t, "createDate"))));
         }, "reciteTask/queryTask");
         on(r -> {
-            if (!state.db.has("autoComment")) {
+            if (!state.db.has("autoComment") || !state.db.get("autoComment").isJsonObject()) {
                 state.db.add("autoComment", new JsonObject());
             }
             state.db.getAsJsonObject("autoComment").addProperty(r.classId(), r.s("isAuto").equals("true"));
             return ok(true);
         }, "reciteTask/allowAuto");
-        on(r -> ok(state.db.has("autoComment") && state.db.getAsJsonObject("autoComment").has(r.classId())
+        on(r -> ok(state.db.has("autoComment") && state.db.get("autoComment").isJsonObject() && state.db.getAsJsonObject("autoComment").has(r.classId())
                 && state.db.getAsJsonObject("autoComment").get(r.classId()).getAsBoolean()), "reciteTask/isAuto");
         on(r -> ok(o("startDate", today(), "endDate", LocalDate.now().plusDays(7).toString(), "newWeek", week(today()))), "reciteTask/getDefaultTaskInfo");
         on(r -> {
@@ -599,9 +599,15 @@ public class StandInServer {
         on(r -> ok(state.where("materials", m -> num(m, "superiorId") == r.i("superiorId", 0))), "reciteTask/material");
         on(r -> {
             String kw = r.s("condition");
+            // formId is the material (a category's entry) the poems are listed under; richText is the poem shown
             return page(state.where("poems", x -> (kw.isEmpty() || str(x, "title").contains(kw) || str(x, "author").contains(kw))
-                    && (r.i("formId", 0) == 0 || num(x, "form") == r.i("formId", 0))
-                    && (r.s("grade").isEmpty() || r.s("grade").equals("0") || StandInState.eq(x, "grade", r.s("grade")))), r);
+                    && (r.i("formId", 0) == 0 || num(x, "materialId") == r.i("formId", 0))
+                    && (r.s("grade").isEmpty() || r.s("grade").equals("0") || StandInState.eq(x, "grade", r.s("grade"))))
+                    .stream().map(x -> {
+                        JsonObject p = x.deepCopy();
+                        p.addProperty("richText", str(x, "content"));
+                        return p;
+                    }).collect(Collectors.toList()), r);
         }, "reciteTask/searchMaterial");
 
         // reading homework

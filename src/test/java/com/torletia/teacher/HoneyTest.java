@@ -24,7 +24,6 @@ import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
 import com.torletia.teacher.ui.feature.mine.prize.PrizeActivity;
 import com.torletia.teacher.ui.html5.AidouRuleActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class HoneyTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
     }
 
     /** All texts shown in the view tree. */

@@ -1,6 +1,7 @@
 package com.torletia.teacher;
 
 import static com.torletia.teacher.AppTestSupport.waitFor;
+import static com.torletia.teacher.HoneyTest.clickText;
 import static com.torletia.teacher.HoneyTest.dialogTexts;
 import static com.torletia.teacher.HoneyTest.screen;
 import static com.torletia.teacher.HoneyTest.texts;
@@ -11,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,14 +26,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.publishhomework.fragment.ReadingWorkFragment;
 import com.torletia.teacher.ui.feature.publishhomework.fragment.ReciteWorkFragment;
+import com.torletia.teacher.ui.feature.publishhomework.fragment.RecitingWorkFragment;
 import com.torletia.teacher.ui.feature.publishhomework.fragment.WritingWorkFragment;
 import com.torletia.teacher.ui.feature.publishhomework.publish.NewPublishWorkActivity;
+import com.torletia.teacher.ui.feature.publishhomework.reciting.ChoosePoetryActivity;
+import com.torletia.teacher.ui.feature.publishhomework.reciting.ClassifyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -46,11 +53,6 @@ public class PublishHomeworkTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
     }
 
     /** Home -> 布置作业: the publish screen. */
@@ -161,5 +163,68 @@ public class PublishHomeworkTest {
         publish(writing, "抄写生字两遍");
         waitFor(() -> tasks("抄写生字两遍").size() == 1);
         assertEquals(4, tasks("抄写生字两遍").get(0).get("taskType").getAsInt());
+    }
+
+    /** Opens the date picker behind the view and confirms the date it offers. */
+    private static void pickDate(View opener) {
+        AppDriver.idle(Duration.ZERO);
+        opener.performClick();
+        AppDriver.idle(Duration.ZERO);
+        confirmDate();
+    }
+
+    private static void confirmDate() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        AppDriver.idle(Duration.ZERO);
+    }
+
+    /**
+     * 吟诵: class -> category -> material -> grade filter and keyword search -> a poem -> start date
+     * from the picker (refused without one) -> publish.
+     */
+    @Test
+    public void poetryChantingPublishesChosenPoem() {
+        FragmentActivity publish = openPublish(true);
+        View form = tab(publish, 1, RecitingWorkFragment.class);
+        pickClass(form, 0);
+        form.findViewById(R.id.tv_choose_poetry).performClick();
+        Activity classify = driver.run(Duration.ZERO);
+        assertEquals(ClassifyActivity.class, classify.getClass());
+        waitFor(() -> screen(classify).containsAll(Arrays.asList("部编版教材", "一年级上册")));
+        clickText(classify.findViewById(R.id.vp), "一年级上册");
+        Activity choose = driver.run(Duration.ZERO);
+        assertEquals(ChoosePoetryActivity.class, choose.getClass());
+        // the class is in grade 3: its grade is checked, and this material has no poem for it
+        waitFor(() -> screen(choose).contains("三年级"));
+        assertTrue(((RadioButton) choose.findViewById(R.id.rb_grade3)).isChecked());
+        assertTrue(screen(choose).toString(), !screen(choose).contains("静夜思"));
+        choose.findViewById(R.id.rb_grade1).performClick();
+        waitFor(() -> screen(choose).containsAll(Arrays.asList("静夜思", "春晓")));
+        EditText input = choose.findViewById(R.id.et_input);
+        input.setText("孟浩然");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !screen(choose).contains("静夜思"));
+        clickText(choose.findViewById(R.id.rv_list), "选入");
+        AppDriver.idle(Duration.ZERO);
+        choose.findViewById(R.id.tv_definite).performClick();
+        assertEquals(NewPublishWorkActivity.class, driver.run(Duration.ZERO).getClass());
+        assertTrue(texts(form).toString(), texts(form).contains("春晓"));
+        // no start picked yet
+        AppDriver.idle(Duration.ZERO);
+        form.findViewById(R.id.tv_publish_work).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("请选择开始日期"));
+
+        pickDate(form.findViewById(R.id.llc_data_start));
+        String shownStart = ((TextView) form.findViewById(R.id.tv_data_start)).getText().toString();
+        String shownEnd = ((TextView) form.findViewById(R.id.tv_data_end)).getText().toString();
+        AppDriver.idle(Duration.ZERO);
+        form.findViewById(R.id.tv_publish_work).performClick();
+        waitFor(() -> tasks("吟诵《春晓》").size() == 1);
+        JsonObject stored = tasks("吟诵《春晓》").get(0);
+        assertEquals(3, stored.get("taskType").getAsInt());
+        assertEquals(101, stored.get("classId").getAsInt());
+        assertTrue(stored.get("startDate").getAsString().endsWith(shownStart));
+        assertTrue(stored.get("endDate").getAsString().endsWith(shownEnd));
     }
 }
