@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import com.torletia.teacher.ui.feature.publishhomework.fragment.WritingWorkFragm
 import com.torletia.teacher.ui.feature.publishhomework.publish.NewPublishWorkActivity;
 import com.torletia.teacher.ui.feature.publishhomework.reciting.ChoosePoetryActivity;
 import com.torletia.teacher.ui.feature.publishhomework.reciting.ClassifyActivity;
+import com.torletia.teacher.ui.feature.workpublish.WorkPublishActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -226,5 +229,23 @@ public class PublishHomeworkTest {
         assertEquals(101, stored.get("classId").getAsInt());
         assertTrue(stored.get("startDate").getAsString().endsWith(shownStart));
         assertTrue(stored.get("endDate").getAsString().endsWith(shownEnd));
+    }
+
+    /** The older publish screen (reached by its intent): the switch sets the class's flag; the next visit reads it back. */
+    @Test
+    public void autoPublishSwitchSetsAndReadsTheFlag() {
+        AppTestSupport.launchSignedIn(driver);
+        Intent intent = new Intent(AppTestSupport.app(), WorkPublishActivity.class);
+        Activity work = driver.start(intent);
+        Switch auto = work.findViewById(R.id.switch_auto);
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertTrue(!auto.isChecked());
+        auto.performClick();
+        // the screen shows nothing of the answer: give the request half a second
+        long sent = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > sent + 500);
+        work.finish();
+        Switch again = driver.start(intent).findViewById(R.id.switch_auto);
+        waitFor(again::isChecked);
     }
 }
