@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import com.torletia.base.baseapp.BaseApplication;
 import com.torletia.base.log.LogUtils;
 
+import app.audio.AudioPlayer;
+import app.audio.MusicPlayer;
 import app.media.service.OssUploader;
 import app.media.service.PrefsHelper;
 
@@ -29,6 +31,8 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         instance = this;
         PrefsHelper.initPrefs(this);
+        AudioPlayer.getInstance().init(this);
+        MusicPlayer.getInstance().init(this);
     }
 
     public static AppApplication getInstance() {

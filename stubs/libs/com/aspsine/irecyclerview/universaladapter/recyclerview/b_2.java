@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.bean.PageBean;
 import com.aspsine.irecyclerview.m.a_2;
 
@@ -21,6 +22,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<a_2> {
     protected List<T> mDatas;
     protected c_2<T> mMultiItemTypeSupport;
     private final PageBean mPageBean = new PageBean();
+    private RecyclerView mHost;
 
     public b_2(Context context, List<T> datas, c_2<T> multiItemTypeSupport) {
         mContext = context;
@@ -52,8 +54,14 @@ public abstract class b_2<T> extends RecyclerView.Adapter<a_2> {
         return mDatas.size();
     }
 
+    /** As the library counts it: in an IRecyclerView, rows follow its refresh header and header container. */
     public int getPosition(RecyclerView.ViewHolder viewHolder) {
-        return viewHolder.getAdapterPosition();
+        return viewHolder.getAdapterPosition() + (mHost instanceof IRecyclerView ? 2 : 0);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        mHost = recyclerView;
     }
 
     public int getSize() {

@@ -1,0 +1,141 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCompleteListActivity;
+import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.CommentNoActivity;
+import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.commentalready.CommentOkActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.audio.AudioPlayer;
+
+import server.StandInServer;
+
+/** The completion list of a recitation homework (未点评/已点评), playing recordings and teacher comments. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        AppTestSupport.setStatic("com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.ReciteCompleteListNoAdapter", "isPlay", false);
+        // the player is one for the process: a test starts with it stopped and no screen listening
+        try {
+            Field state = AudioPlayer.class.getDeclaredField("state");
+            state.setAccessible(true);
+            state.set(AudioPlayer.getInstance(), 0);
+            Field listeners = AudioPlayer.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(AudioPlayer.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // the recordings the stand-in's completion list names, as the player finds them
+        for (String id : new String[]{"4001", "4002"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://recite-audio.example/v/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(31000, 0));
+        }
+    }
+
+    /** Home -> 作业反馈 -> 背诵作业 -> 《静夜思》 detail -> view all. */
+    private Activity openCompletionList() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.findViewById(R.id.ll_aloudprogress).performClick();
+        Activity feedback = driver.run(Duration.ZERO);
+        ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> CheckHomeworkTest.rowText(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_expand).equals("背诵《静夜思》"));
+        CheckHomeworkTest.clickRow(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_detail);
+        Activity detail = driver.run(Duration.ZERO);
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.rl_detail).isClickable());
+        detail.findViewById(R.id.rl_detail).performClick();
+        Activity list = driver.run(Duration.ZERO);
+        assertEquals(ReciteCompleteListActivity.class, list.getClass());
+        return list;
+    }
+
+    /** The rows of the given tab (0 未点评, 1 已点评) once it shows the given count. */
+    static RecyclerView tabRows(Activity list, int tab, int count) {
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab);
+        AppDriver.idle(Duration.ZERO);
+        RecyclerView rows = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.irecyclerView);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == count);
+        return rows;
+    }
+
+    /** Opens the comment screen of the first recording waiting for a comment. */
+    private Activity openFirstUncommented(Activity list) {
+        RecyclerView rows = tabRows(list, 0, 1);
+        assertEquals("刘小红", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
+        CheckHomeworkTest.clickRow(rows, 0, R.id.tv_comment);
+        Activity comment = driver.run(Duration.ZERO);
+        assertEquals(CommentNoActivity.class, comment.getClass());
+        return comment;
+    }
+
+    @Test
+    public void completionListTabsAndPlayingARecordingWithItsProgress() {
+        Activity list = openCompletionList();
+        assertEquals("张小明", CheckHomeworkTest.rowText(tabRows(list, 1, 1), 0, R.id.tv_studentName));
+        Activity comment = openFirstUncommented(list);
+        assertEquals("刘小红的朗读作业", ((TextView) comment.findViewById(R.id.tv_studentName)).getText().toString());
+        comment.findViewById(R.id.iv_play_pause).performClick();
+        AppDriver.idle(Duration.ofSeconds(3));
+        int progress = ((SeekBar) comment.findViewById(R.id.seekBar)).getProgress();
+        assertTrue("progress " + progress, progress >= 2000 && progress <= 31000);
+    }
+
+    @Test
+    public void textCommentWithRecommendIsStoredAndMovesToCommented() {
+        Activity list = openCompletionList();
+        Activity comment = openFirstUncommented(list);
+        ((EditText) comment.findViewById(R.id.et_read)).setText("背得很熟练");
+        comment.findViewById(R.id.ll_recommend).performClick();
+        Dialog recommend = ShadowDialog.getLatestDialog();
+        ((EditText) recommend.findViewById(R.id.et_title)).setText("优秀背诵");
+        recommend.findViewById(R.id.dialog_sure).performClick();
+        AppDriver.idle(Duration.ZERO);
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        JsonObject stored = StandInServer.state().find("recitations", "reciteId", 4002);
+        AppTestSupport.waitFor(() -> stored.get("commentStatus").getAsInt() == 1 && stored.get("isRecommend") != null);
+        assertEquals("背得很熟练", stored.get("teacherComment").getAsString());
+        assertEquals("优秀背诵", stored.get("recommendTitle").getAsString());
+        driver.back();
+        tabRows(list, 0, 0);
+        RecyclerView commented = tabRows(list, 1, 2);
+        assertEquals("刘小红", CheckHomeworkTest.rowText(commented, 1, R.id.tv_studentName));
+    }
+
+    @Test
+    public void commentedRecordingShowsTheComment() {
+        Activity list = openCompletionList();
+        CheckHomeworkTest.clickRow(tabRows(list, 1, 1), 0, R.id.tv_comment);
+        Activity ok = driver.run(Duration.ZERO);
+        assertEquals(CommentOkActivity.class, ok.getClass());
+        assertEquals("声音洪亮，很棒！", ((TextView) ok.findViewById(R.id.et_read)).getText().toString());
+    }
+}
