@@ -1382,28 +1382,45 @@ public class StandInServer {
         d.add("ruleTitle", GSON.toJsonTree("活动规则"));
         d.add("ruleContent", GSON.toJsonTree("读完指定图书并完成测评即可参与评比。"));
         d.add("qualifications", GSON.toJsonTree(state.studentsOf(r.classId()).isEmpty() ? 0 : 1));
-        d.add("resultType", GSON.toJsonTree(num(a, "status") == 2 ? 1 : 0));
+        d.add("resultType", GSON.toJsonTree(resultType(a)));
         return ok(d);
     }
 
+    /** 3: results per book (an activity of several books); 1: an ended activity (status 3); else 0. */
+    static int resultType(JsonObject a) {
+        return a.getAsJsonArray("bookIds").size() > 1 ? 3 : num(a, "status") == 3 ? 1 : 0;
+    }
+
+    /**
+     * The class's evaluation for the activity's books, or for the one book asked for: a student has
+     * done it who completed the class's reading task of such a book; the score is their test score.
+     */
     static JsonObject evaluationResult(Req r) {
         JsonObject a = state.find("activities", "activityId", r.s("activityId"));
         if (a == null) {
             return fail("活动不存在");
         }
-        List<JsonObject> st = state.studentsOf(r.classId());
-        List<JsonObject> doneList = st.stream().filter(x -> x.get("clockedIn").getAsBoolean()).collect(Collectors.toList());
+        String cid = r.classId();
+        List<String> bookIds = new ArrayList<>();
+        a.getAsJsonArray("bookIds").forEach(id -> bookIds.add(id.getAsString()));
+        List<String> chosen = r.s("bookId").isEmpty() || r.s("bookId").equals("0") ? bookIds : Arrays.asList(r.s("bookId"));
+        List<JsonObject> tasks = state.where("readTasks", t -> StandInState.eq(t, "classId", cid) && chosen.contains(str(t, "bookId")));
+        Function<JsonObject, Integer> score = x -> state.where("testScores", s -> StandInState.eq(s, "studentId", num(x, "studentId"))
+                && tasks.stream().anyMatch(t -> StandInState.eq(s, "readId", num(t, "readId")))).stream().map(s -> num(s, "score")).findFirst().orElse(num(x, "score"));
+        List<JsonObject> st = state.studentsOf(cid);
+        List<JsonObject> doneList = st.stream().filter(x -> tasks.stream().anyMatch(t -> has(t, "completed", num(x, "studentId")))).collect(Collectors.toList());
         boolean byTime = !r.s("timeSort").isEmpty();
-        doneList.sort(Comparator.comparingInt(x -> (r.s(byTime ? "timeSort" : "scoreSort").equals("1") ? 1 : -1) * num(x, byTime ? "readingTime" : "score")));
+        doneList.sort(Comparator.comparingInt(x -> (r.s(byTime ? "timeSort" : "scoreSort").equals("1") ? 1 : -1) * (byTime ? num(x, "readingTime") : score.apply(x))));
         List<JsonObject> books = new ArrayList<>();
-        a.getAsJsonArray("bookIds").forEach(id -> {
-            JsonObject b = state.find("books", "bookId", id.getAsInt());
+        bookIds.forEach(id -> {
+            JsonObject b = state.find("books", "bookId", id);
             books.add(o("id", num(b, "bookId"), "coverUrl", str(b, "coverUrl"), "isCheck", r.s("bookId").equals(str(b, "bookId"))));
         });
-        return ok(o("averageScore", doneList.stream().mapToInt(x -> num(x, "score")).average().orElse(0), "carryOut", doneList.size(),
-                "undone", st.size() - doneList.size(), "resultType", num(a, "status") == 2 ? 1 : 0, "prompt", doneList.isEmpty() ? "暂无学生完成测评" : "",
-                "imgUrlList", new JsonArray(), "bookList", books, "list", doneList.stream().map(x -> o("name", str(x, "studentName"),
-                        "score", str(x, "score"), "stringScore", str(x, "score") + "分", "classId", str(x, "classId"), "studentId", str(x, "studentId"),
+        return ok(o("averageScore", doneList.stream().mapToInt(score::apply).average().orElse(0), "carryOut", doneList.size(),
+                "undone", st.size() - doneList.size(), "resultType", resultType(a), "prompt", doneList.isEmpty() ? "暂无学生完成测评" : "",
+                "imgUrlList", books.stream().map(b -> str(b, "coverUrl")).collect(Collectors.toList()), "bookList", books,
+                "list", doneList.stream().map(x -> o("name", str(x, "studentName"), "score", String.valueOf(score.apply(x)),
+                        "stringScore", score.apply(x) + "分", "classId", str(x, "classId"), "studentId", str(x, "studentId"),
                         "timeConsume", num(x, "readingTime") / 60 + "分钟")).collect(Collectors.toList())));
     }
 

@@ -54,6 +54,8 @@ public class BookLibraryTest {
         AppTestSupport.resetApp();
         // the app's event bus outlives one test's activities
         AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+        // utilcode's ActivityUtils keeps the activities of the test before
+        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
     }
 
     private Activity openLibrary() {

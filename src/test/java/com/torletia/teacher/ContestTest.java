@@ -1,0 +1,132 @@
+package com.torletia.teacher;
+
+import static com.torletia.teacher.AppTestSupport.launchSignedIn;
+import static com.torletia.teacher.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torletia.base.base.DataCache;
+import com.torletia.teacher.bean.ReadingContestBean;
+import com.torletia.teacher.ui.feature.readingcontest.ReadingContestActivity;
+import com.torletia.teacher.ui.feature.readingcontest.detail.NewReadingContestDetailActivity;
+import com.torletia.teacher.ui.feature.readingcontest.detail.ReadingContestDetailActivity;
+import com.torletia.teacher.ui.feature.readingcontest.result.EvaluationResultActivity;
+import com.torletia.teacher.ui.feature.readingcontest.result.NewEvaluationResultActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Reading contests: the list, a contest's detail, its evaluation results per book; the older screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ContestTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        // the app's event bus outlives one test's activities
+        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+        // utilcode's ActivityUtils keeps the activities of the test before
+        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+    }
+
+    /** The texts of the view id in the list's rows (laid out). */
+    static List<String> texts(RecyclerView list, int id) {
+        layout(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private Activity openContests() {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.ll_readingContest).performClick();
+        Activity contests = driver.run(Duration.ZERO);
+        assertEquals(ReadingContestActivity.class, contests.getClass());
+        RecyclerView list = contests.findViewById(R.id.rv_readingContest);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return contests;
+    }
+
+    @Test
+    public void contestListShowsStatusAndParticipants() {
+        RecyclerView list = openContests().findViewById(R.id.rv_readingContest);
+        assertEquals(Arrays.asList("冬季阅读挑战", "秋季阅读挑战", "春季阅读挑战"), texts(list, R.id.tv_name));
+        assertEquals(Arrays.asList("正在进行中", "已结束", "未开始"), texts(list, R.id.btn_status));
+        assertEquals(Arrays.asList("128人参与", "342人参与", "0人参与"), texts(list, R.id.tv_person));
+    }
+
+    @Test
+    public void contestDetailLeadsToResultsPerBook() {
+        RecyclerView list = openContests().findViewById(R.id.rv_readingContest);
+        list.getChildAt(0).performClick();
+        Activity detail = driver.run(Duration.ZERO);
+        assertEquals(NewReadingContestDetailActivity.class, detail.getClass());
+        waitFor(() -> text(detail, R.id.tv_sub_title).equals("冬季阅读挑战"));
+        assertEquals("活动规则", text(detail, R.id.tv_rule_title));
+
+        detail.findViewById(R.id.btn_test).performClick();
+        Activity result = driver.run(Duration.ZERO);
+        assertEquals(NewEvaluationResultActivity.class, result.getClass());
+        waitFor(() -> text(result, R.id.tv_completeStudent).equals("2"));
+        // the first book (小王子): 张小明 90 and 刘小红 100 completed it, 2 of the class did not
+        assertEquals("95.00", text(result, R.id.tv_avgScore));
+        assertEquals("2", text(result, R.id.tv_unCompleteStudent));
+        RecyclerView students = result.findViewById(R.id.rvList);
+        assertEquals(Arrays.asList("刘小红", "张小明"), texts(students, R.id.tv_name));
+
+        // choose the second book (安徒生童话): nobody of the class completed it
+        RecyclerView books = result.findViewById(R.id.rv_book_search);
+        layout(books);
+        books.getChildAt(1).performClick();
+        waitFor(() -> text(result, R.id.tv_completeStudent).equals("0"));
+        assertEquals("4", text(result, R.id.tv_unCompleteStudent));
+        assertEquals("暂无学生完成测评", text(result, R.id.tv_message));
+    }
+
+    @Test
+    public void olderDetailAndResultScreensShowTheContest() {
+        launchSignedIn(driver);
+        ReadingContestBean.DataList contest = new ReadingContestBean().new DataList();
+        contest.activityId = 1;
+        contest.activityName = "冬季阅读挑战";
+        DataCache.getInstance().put(ReadingContestDetailActivity.url_type, contest);
+        DataCache.getInstance().put("classId", "101");
+        Activity detail = driver.start(new Intent(AppTestSupport.app(), ReadingContestDetailActivity.class));
+        assertTrue(AppTestSupport.loadedUrl(detail).contains("activityId=1&"));
+        detail.findViewById(R.id.btn_test).performClick();
+        Activity result = driver.run(Duration.ZERO);
+        assertEquals(EvaluationResultActivity.class, result.getClass());
+        waitFor(() -> text(result, R.id.tv_completeStudent).equals("2"));
+        assertEquals("95.0", text(result, R.id.tv_avgScore));
+        assertEquals("2", text(result, R.id.tv_unCompleteStudent));
+    }
+}
