@@ -71,6 +71,16 @@ public class SinologyTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The album list page of the tab (0 free audio, 1 chanting courses). */
+    private static Fragment tab(Activity screen, int readType) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChineseClassFragment && f.requireArguments().getInt("READ_TYPE") == readType) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + readType);
+    }
+
     private static RecyclerView listOf(Fragment fragment) {
         return AppTestSupport.find(fragment.requireView(), RecyclerView.class);
     }
@@ -90,10 +100,8 @@ public class SinologyTest {
     @Test
     public void sinologyListsFreeAndCourseAlbums() {
         Activity screen = openChineseClass();
-        List<Fragment> pages = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
-        RecyclerView free = listOf(pages.get(0));
-        RecyclerView course = listOf(pages.get(1));
-        assertTrue(pages.get(0) instanceof ChineseClassFragment && pages.get(1) instanceof ChineseClassFragment);
+        RecyclerView free = listOf(tab(screen, 0));
+        RecyclerView course = listOf(tab(screen, 1));
         waitFor(() -> free.getAdapter().getItemCount() > 0 && course.getAdapter().getItemCount() > 0);
         // the free tab asks for the free albums only; the course tab for all
         assertEquals(1, free.getAdapter().getItemCount());
@@ -105,7 +113,7 @@ public class SinologyTest {
     @Test
     public void albumChapterPlaysInThePlayerWithNextAndPrevious() {
         Activity screen = openChineseClass();
-        RecyclerView free = listOf(((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0));
+        RecyclerView free = listOf(tab(screen, 0));
         waitFor(() -> free.getAdapter().getItemCount() > 0);
         row(free, 0).findViewById(R.id.ll).performClick();
         Activity album = driver.run(Duration.ZERO);
