@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.teacher.bean.LoginBean;
+import com.torletia.teacher.ui.feature.login.LoginActivity;
 import com.torletia.teacher.ui.feature.login.LoginModel;
 import com.torletia.teacher.ui.feature.mine.SettingActivity;
 import com.torletia.teacher.ui.feature.mine.myaidou.MyHoneyActivity;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.media.service.PrefsHelper;
 import app.network.ApiConfig;
 import server.StandInServer;
 
@@ -142,8 +144,14 @@ public class RegisterTest {
     }
 
     @Test
-    public void codeButtonCountsDownSixtySeconds() {
-        Activity screen = openRegister();
+    public void codeIsSentBeforeSignInAndButtonCountsDown() {
+        // a new teacher registers from the login screen, with no token yet
+        AppTestSupport.startBackend();
+        PrefsHelper.putBoolean2(AppTestSupport.app(), "FIRST_ENTER", true);
+        driver.launch();
+        Activity login = driver.run(Duration.ofSeconds(1));
+        assertEquals(LoginActivity.class, login.getClass());
+        Activity screen = driver.start(new Intent(login, RegisterActivity.class));
         requestCode(screen);
         TextView codeButton = screen.findViewById(R.id.bt_code);
         AppDriver.idle(Duration.ofSeconds(30));
