@@ -773,12 +773,14 @@ public class StandInServer {
         on(r -> page(state.where("eagle", e -> (r.i("grade", 0) == 0 || num(e, "grade") == r.i("grade", 0))
                 && (r.s("month").isEmpty() || StandInState.eq(e, "month", r.s("month")))).stream().map(e -> o("eagleId", num(e, "eagleId"),
                 "bookName", str(e, "bookName"), "coverUrl", str(e, "coverUrl"), "introduce", str(e, "introduce"), "voiceUrl", str(e, "voiceUrl"),
-                "isSign", 0)).collect(Collectors.toList()), r), "eagle/getList");
+                "isSign", state.where("classes", c -> StandInState.eq(c, "teacherId", num(r.t, "teacherId")) && num(c, "grade") == num(e, "grade")).isEmpty() ? 0 : 1))
+                .collect(Collectors.toList()), r), "eagle/getList");
         on(r -> {
             JsonObject e = state.find("eagle", "eagleId", r.s("eagleId"));
             return e == null ? fail("课程不存在") : ok(o("bookDetail", o("bookName", str(e, "bookName"), "author", str(e, "author"),
                     "coverUrl", str(e, "coverUrl"), "publisher", str(e, "publisher"), "isbn", str(e, "isbn"), "introduction", str(e, "introduce"),
-                    "designUrl", "", "pptUrl", "", "downloadUrl", "", "downloadName", "", "downloadTitle", ""), "bookVideos", e.getAsJsonArray("videos")));
+                    "designUrl", str(e, "designUrl"), "pptUrl", str(e, "pptUrl"), "downloadUrl", str(e, "designUrl"), "downloadName", str(e, "bookName"),
+                    "downloadTitle", str(e, "bookName")), "bookVideos", e.getAsJsonArray("videos")));
         }, "eagle/eagleDetail");
         on(r -> {
             JsonObject e = state.find("eagle", "eagleId", r.s("eagleId"));

@@ -25,10 +25,6 @@ public class BaseApplication extends Application {
         return getAppContext();
     }
 
-    public static Context b() {
-        return getAppContext();
-    }
-
     public static Resources getAppResources() {
         return getAppContext().getResources();
     }

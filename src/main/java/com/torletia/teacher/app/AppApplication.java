@@ -8,6 +8,7 @@ import com.torletia.base.log.LogUtils;
 
 import app.media.service.OssUploader;
 import app.media.service.PrefsHelper;
+import eagle.player.EaglePlayer;
 
 /**
  * The teacher app's application: the signed-in token and the app version that every request
@@ -29,6 +30,7 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         instance = this;
         PrefsHelper.initPrefs(this);
+        EaglePlayer.getInstance().init(this);
     }
 
     public static AppApplication getInstance() {
@@ -151,10 +153,6 @@ public class AppApplication extends BaseApplication {
     }
 
     public static String getUserType() {
-        return getVersion();
-    }
-
-    public static String f() {
         return getVersion();
     }
 

@@ -15,17 +15,17 @@ import com.torletia.base.baserx.RxSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Every request uses the same getService(0, BaseApplication.b(), "2003") service, the shared
- * cache-control value and AppApplication.f() turned into a string with ""+. The identity map
+ * Every request uses the same getService(0, BaseApplication.getAppContext(), "2003") service, the shared
+ * cache-control value and AppApplication.getAppCode() turned into a string with ""+. The identity map
  * changes nothing, and compose(RxSchedulers.a()) runs last on each request.
  */
 public class EagleModel implements EagleContract.Model {
 
     @Override
     public Observable<EagleBanner> getBanner(String token) {
-        return ApiClient.getService(0, BaseApplication.b(), "2003").getEagleBanner(
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getEagleBanner(
 				ApiClient.getCacheControl()
-                                ,""+ AppApplication.f()
+                                ,""+ AppApplication.getAppCode()
                                 ,token)
                 .map(banner -> banner)
                 .compose(RxSchedulers.a());
@@ -33,9 +33,9 @@ public class EagleModel implements EagleContract.Model {
 
     @Override
     public Observable<EagleGrade> getGrade(Object object) {
-        return ApiClient.getService(0, BaseApplication.b(), "2003").getEagleGrade(
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getEagleGrade(
 				ApiClient.getCacheControl()
-                ,""+ AppApplication.f()
+                ,""+ AppApplication.getAppCode()
                 ,object)
                 .map(grade -> grade)
                 .compose(RxSchedulers.a());
@@ -43,9 +43,9 @@ public class EagleModel implements EagleContract.Model {
 
     @Override
     public Observable<EagleMonth> getMonth(Object object) {
-        return ApiClient.getService(0, BaseApplication.b(), "2003").getEagleMonth(
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getEagleMonth(
 				ApiClient.getCacheControl()
-                ,""+ AppApplication.f()
+                ,""+ AppApplication.getAppCode()
                 ,object)
                 .map(month -> month)
                 .compose(RxSchedulers.a());
@@ -53,9 +53,9 @@ public class EagleModel implements EagleContract.Model {
 
     @Override
     public Observable<CourseList> getCourseList(CourseListBean bean) {
-        return ApiClient.getService(0, BaseApplication.b(), "2003").getCourseList(
+        return ApiClient.getService(0, BaseApplication.getAppContext(), "2003").getCourseList(
 				ApiClient.getCacheControl()
-                ,""+ AppApplication.f()
+                ,""+ AppApplication.getAppCode()
                 ,bean)
         .map(list -> list)
                 .compose(RxSchedulers.a());
