@@ -10,6 +10,7 @@ import app.audio.AudioPlayer;
 import app.audio.MusicPlayer;
 import app.media.service.OssUploader;
 import app.media.service.PrefsHelper;
+import eagle.player.EaglePlayer;
 
 /**
  * The teacher app's application: the signed-in token and the app version that every request
@@ -33,6 +34,7 @@ public class AppApplication extends BaseApplication {
         PrefsHelper.initPrefs(this);
         AudioPlayer.getInstance().init(this);
         MusicPlayer.getInstance().init(this);
+        EaglePlayer.getInstance().init(this);
     }
 
     public static AppApplication getInstance() {
@@ -155,10 +157,6 @@ public class AppApplication extends BaseApplication {
     }
 
     public static String getUserType() {
-        return getVersion();
-    }
-
-    public static String f() {
         return getVersion();
     }
 
