@@ -347,7 +347,13 @@ public class StandInServer {
         }, "index/banner");
         on(r -> ok(share(str(r.t, "userName") + "老师的阅读英雄榜", "快来看看班级里的阅读之星", "share/hero?teacher=" + str(r.t, "teacherId"))), "activity/share");
         on(r -> ok(share("校园杂志", str(r.t, "schoolName") + "的校园杂志", "magazine/" + str(r.t, "teacherId"))), "magazine/getMagazineUrl");
-        on(r -> page(state.where("messages", m -> StandInState.eq(m, "teacherId", num(r.t, "teacherId"))), r), "message/queryMessageList");
+        // the app reads messageDate as epoch milliseconds
+        on(r -> page(state.where("messages", m -> StandInState.eq(m, "teacherId", num(r.t, "teacherId"))).stream().map(m -> {
+            JsonObject c = m.deepCopy();
+            c.addProperty("messageDate", String.valueOf(LocalDateTime.parse(str(m, "messageDate"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            return c;
+        }).collect(Collectors.toList()), r), "message/queryMessageList");
         on(r -> {
             JsonArray list = state.db.getAsJsonObject("contacts").getAsJsonArray(r.s("param", "hkefu"));
             return ok(list == null ? state.db.getAsJsonObject("contacts").getAsJsonArray("hkefu") : list);
