@@ -1,0 +1,147 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.CheckWrongSingleActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong.LookWrongActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.readdetail.CheckReadingDetailActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.readdetail.readingrank.ReadingRankActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.testscore.activity.TestScoreSingleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import server.StandInServer;
+
+/** Checking reading tasks: the hub, progress, ranking, test scores and the wrong-answer book. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingTaskTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    /** Home -> the given tile: the hub once it lists class 101's task (《小王子》). */
+    private Activity openHub(int tile) {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.findViewById(tile).performClick();
+        Activity hub = driver.run(Duration.ZERO);
+        assertEquals(CheckReadingActivity.class, hub.getClass());
+        RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
+        AppTestSupport.waitFor(() -> tasks.getAdapter().getItemCount() == 1);
+        assertEquals("小王子", CheckHomeworkTest.rowText(tasks, 0, R.id.tv_bookName));
+        return hub;
+    }
+
+    /** Opens the first task of the hub. */
+    private Activity openTask(Activity hub) {
+        CheckHomeworkTest.clickRow(hub.findViewById(R.id.irecyclerView), 0, R.id.cardView);
+        return driver.run(Duration.ZERO);
+    }
+
+    @Test
+    public void hubListsTheClassTasksAndChangesAnEndTime() {
+        Activity hub = openHub(R.id.ll_readingprogress);
+        RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
+        CheckHomeworkTest.clickRow(tasks, 0, R.id.iv_select_time);
+        PopupWindow picker = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        // next month, the 15th
+        CheckHomeworkTest.clickText(picker.getContentView(), ">");
+        CheckHomeworkTest.clickText(picker.getContentView(), "15");
+        picker.getContentView().findViewById(R.id.tv_confirm).performClick();
+        String date = LocalDate.now().plusMonths(1).withDayOfMonth(15).toString();
+        AppTestSupport.waitFor(() -> date.equals(StandInServer.state().find("readTasks", "readId", 501).get("endDate").getAsString()));
+        AppTestSupport.waitFor(() -> CheckHomeworkTest.rowText(tasks, 0, R.id.tv_end_time).equals(date));
+    }
+
+    @Test
+    public void deleteATaskAfterConfirm() {
+        Activity hub = openHub(R.id.ll_readingprogress);
+        RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
+        CheckHomeworkTest.clickRow(tasks, 0, R.id.iv_delete);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        CheckHomeworkTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppTestSupport.waitFor(() -> tasks.getAdapter().getItemCount() == 0);
+        assertNull(StandInServer.state().find("readTasks", "readId", 501));
+    }
+
+    @Test
+    public void progressShowsStudentsByStageAndRankingListsThem() {
+        Activity detail = openTask(openHub(R.id.ll_readingprogress));
+        assertEquals(CheckReadingDetailActivity.class, detail.getClass());
+        RecyclerView reading = detail.findViewById(R.id.rv_list1);
+        AppTestSupport.waitFor(() -> reading.getAdapter() != null);
+        assertEquals("赵子涵", CheckHomeworkTest.rowText(reading, 0, R.id.tv_name));
+        RecyclerView notStarted = detail.findViewById(R.id.rv_list2);
+        assertEquals("陈一凡", CheckHomeworkTest.rowText(notStarted, 0, R.id.tv_name));
+        RecyclerView completed = detail.findViewById(R.id.rv_list3);
+        assertEquals(2, completed.getAdapter().getItemCount());
+        detail.findViewById(R.id.ll_top).performClick();
+        Activity rank = driver.run(Duration.ZERO);
+        assertEquals(ReadingRankActivity.class, rank.getClass());
+        RecyclerView ranked = rank.findViewById(R.id.irecyclerView);
+        AppTestSupport.waitFor(() -> ranked.getAdapter() != null && ranked.getAdapter().getItemCount() > 0);
+        assertEquals("刘小红", CheckHomeworkTest.rowText(ranked, 0, R.id.tv_name));
+    }
+
+    /** The rows of the student results list, once it shows the given count. */
+    private static RecyclerView results(Activity screen, int count) {
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == count);
+        return rows;
+    }
+
+    @Test
+    public void testScoresShowAverageCountEachStudentAndTheirTopics() {
+        Activity scores = openTask(openHub(R.id.ll_reviewscore));
+        assertEquals(TestScoreSingleActivity.class, scores.getClass());
+        RecyclerView rows = results(scores, 2);
+        TextView count = scores.findViewById(R.id.tv_testCount);
+        AppTestSupport.waitFor(() -> count.getText().length() > 0);
+        assertEquals("测试人数(2人)", count.getText().toString());
+        assertEquals("95.0", ((TextView) scores.findViewById(R.id.tv_testAvgScore)).getText().toString());
+        assertEquals("张小明", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
+        assertEquals("100", CheckHomeworkTest.rowText(rows, 1, R.id.tv_test_result));
+        CheckHomeworkTest.clickRow(rows, 0, R.id.tv_look_wrong_topic);
+        Activity topics = driver.run(Duration.ZERO);
+        assertEquals(LookWrongActivity.class, topics.getClass());
+        TextView index = topics.findViewById(R.id.tv_topic_index);
+        AppTestSupport.waitFor(() -> index.getText().length() > 0);
+        assertEquals("1/2", index.getText().toString());
+    }
+
+    @Test
+    public void wrongBookStepsThroughAStudentsWrongQuestions() {
+        Activity book = openTask(openHub(R.id.ll_wrongtopic));
+        assertEquals(CheckWrongSingleActivity.class, book.getClass());
+        RecyclerView rows = results(book, 2);
+        assertEquals("张小明", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
+        CheckHomeworkTest.clickRow(rows, 0, R.id.tv_look_wrong_topic);
+        Activity wrong = driver.run(Duration.ZERO);
+        assertEquals(LookWrongActivity.class, wrong.getClass());
+        TextView index = wrong.findViewById(R.id.tv_topic_index);
+        AppTestSupport.waitFor(() -> index.getText().length() > 0);
+        assertEquals("1/2", index.getText().toString());
+        wrong.findViewById(R.id.bt_next).performClick();
+        assertEquals("2/2", index.getText().toString());
+    }
+}
