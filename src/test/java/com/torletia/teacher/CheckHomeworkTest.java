@@ -1,6 +1,7 @@
 package com.torletia.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.media.service.PrefsHelper;
 import server.StandInServer;
 
 import java.time.Duration;
@@ -172,6 +175,35 @@ public class CheckHomeworkTest {
         assertEquals("朗读《小王子》第二章", stored.get("content").getAsString());
         assertEquals("2026-12-28", stored.get("endDate").getAsString());
         AppTestSupport.waitFor(() -> rowText(tabList(feedback), 0, R.id.tv_expand).equals("朗读《小王子》第二章"));
+    }
+
+    @Test
+    public void finishedHomeworkOffersNoModify() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        // class 102, whose 背诵《春晓》 has ended
+        PrefsHelper.putString2(AppTestSupport.app(), "CLASS_ID", "102");
+        main.findViewById(R.id.ll_aloudprogress).performClick();
+        Activity feedback = driver.run(Duration.ZERO);
+        ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《春晓》"));
+        layout(tabList(feedback));
+        View modify = tabList(feedback).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_modify);
+        assertNotEquals(View.VISIBLE, modify.getVisibility());
+    }
+
+    @Test
+    public void emptyHomeworkTextIsNotSaved() {
+        Activity feedback = openFeedback();
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        clickRow(tabList(feedback), 0, R.id.tv_modify);
+        Activity modify = driver.run(Duration.ZERO);
+        ((EditText) modify.findViewById(R.id.et_content)).setText("");
+        modify.findViewById(R.id.tv_save).performClick();
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(modify, driver.run(Duration.ZERO));
+        assertEquals("朗读《小王子》第一章", StandInServer.state().find("reciteTasks", "id", 302).get("content").getAsString());
     }
 
     /** Clicks the first view in the tree whose text is the given one. */

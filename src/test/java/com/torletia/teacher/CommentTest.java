@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -137,5 +138,14 @@ public class CommentTest {
         Activity ok = driver.run(Duration.ZERO);
         assertEquals(CommentOkActivity.class, ok.getClass());
         assertEquals("声音洪亮，很棒！", ((TextView) ok.findViewById(R.id.et_read)).getText().toString());
+    }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        Activity comment = openFirstUncommented(openCompletionList());
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals("什么也没有点评，不能提交哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StandInServer.state().find("recitations", "reciteId", 4002).get("commentStatus").getAsInt());
     }
 }

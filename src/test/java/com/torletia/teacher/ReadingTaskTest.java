@@ -1,6 +1,7 @@
 package com.torletia.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,8 @@ public class ReadingTaskTest {
         assertEquals(CheckWrongSingleActivity.class, book.getClass());
         RecyclerView rows = results(book, 2);
         assertEquals("张小明", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
+        // a full score has no wrong questions to look at
+        assertFalse(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_look_wrong_topic).isEnabled());
         CheckHomeworkTest.clickRow(rows, 0, R.id.tv_look_wrong_topic);
         Activity wrong = driver.run(Duration.ZERO);
         assertEquals(LookWrongActivity.class, wrong.getClass());
