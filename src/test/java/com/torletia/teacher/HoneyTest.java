@@ -2,6 +2,7 @@ package com.torletia.teacher;
 
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -223,6 +224,16 @@ public class HoneyTest {
         AppTestSupport.launchSignedIn(driver);
         Activity awards = driver.start(new Intent(AppTestSupport.app(), AwardRecordActivity.class));
         waitFor(() -> screen(awards).contains("优秀指导教师"));
+    }
+
+    /** No award records: the placeholder stands in for the list. */
+    @Test
+    public void awardRecordsEmptyShowsPlaceholder() {
+        AppTestSupport.launchSignedIn(driver);
+        StandInServer.state().list("awardRecords").remove(0);
+        Activity awards = driver.start(new Intent(AppTestSupport.app(), AwardRecordActivity.class));
+        waitFor(() -> screen(awards).contains("暂无记录"));
+        assertFalse(awards.findViewById(R.id.irecyclerView).isShown());
     }
 
     @Test
