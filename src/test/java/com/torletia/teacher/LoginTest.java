@@ -44,6 +44,8 @@ public class LoginTest {
      */
     static void freshProcess() {
         com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+        AppTestSupport.setStatic(LoginActivity.class.getName(), "isShow", false);
+        AppTestSupport.setStatic(LoginActivity.class.getName(), "mMessage", null);
         AppTestSupport.setStatic("com.torletia.base.commonwidget.LoadingDialog", "mLoadingDialog", null);
         try {
             Field queue = DialogManager.class.getDeclaredField("mDialogs");
@@ -128,14 +130,18 @@ public class LoginTest {
     }
 
     @Test
-    public void expiredSessionReturnsToLogin() {
+    public void expiredSessionReturnsToLoginWithTheBackendsMessage() {
+        Activity login = openLogin();
+        signIn(login, AppTestSupport.TEACHER, "secret1");
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof MainActivity_new);
+        Activity main = driver.front();
+        // the backend restarts: the session is gone
         AppTestSupport.startBackend();
-        AppTestSupport.storeSignedInTeacher();
-        // a token the backend no longer knows
-        PrefsHelper.putString2(AppTestSupport.app(), "TOKEN", "tk-expired");
-        driver.launch();
-        driver.run(Duration.ofSeconds(2));
+        main.findViewById(R.id.iv_message).performClick();
+        driver.run(Duration.ZERO);
         AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity);
-        assertTrue(driver.shown().contains(MainActivity_new.class.getName()));
+        Activity again = driver.front();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_dialog).getVisibility());
+        assertEquals("登录已过期，请重新登录", ((TextView) again.findViewById(R.id.tv_message)).getText().toString());
     }
 }
