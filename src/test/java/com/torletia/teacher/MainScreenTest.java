@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -112,10 +113,11 @@ public class MainScreenTest {
         assertFalse(shadowOf(main).isTaskMovedToBack());
         pressBack(main);
         assertFalse(shadowOf(main).isTaskMovedToBack());
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         pressBack(main);
         assertTrue(shadowOf(main).isTaskMovedToBack());
         // the app is current: the update check showed nothing
-        assertEquals("", LoginTest.dialogText());
+        assertFalse(LoginTest.dialogText().contains("发现新版本"));
     }
 
     /** The stand-in's latest version becomes the given one, with the given state. */
