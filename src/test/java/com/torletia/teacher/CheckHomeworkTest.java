@@ -21,6 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.torletia.teacher.ui.feature.checkhomework.ReciteTaskActivity;
 import com.torletia.teacher.ui.feature.checkhomework.WorkpaperActivity;
 import com.torletia.teacher.ui.feature.checkhomework.WorkpaperDetailActivity;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.media.service.PrefsHelper;
 import server.StandInServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Homework feedback (作业反馈): the four tab lists, delete, detail, report and modify. */
@@ -91,6 +96,17 @@ public class CheckHomeworkTest {
         Activity feedback = openFeedback();
         AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
         assertEquals("朗读《小王子》第一章", rowText(tabList(feedback), 0, R.id.tv_expand));
+        // ten more published meanwhile: pull to refresh shows the first page of ten, loading more the rest
+        for (int i = 0; i < 10; i++) {
+            StandInServer.state().list("reciteTasks").add(JsonParser.parseString("{\"id\":" + (900 + i)
+                    + ",\"classId\":101,\"taskType\":1,\"type\":1,\"content\":\"朗读第" + i + "篇\",\"createDate\":\"2026-12-16\","
+                    + "\"startDate\":\"2026-12-16\",\"endDate\":\"2026-12-16\",\"completed\":[]}"));
+        }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) tabList(feedback).getParent();
+        pull(refresh, "mRefreshListener");
+        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() == 10);
+        pull(refresh, "mLoadMoreListener");
+        AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) tabList(feedback).getAdapter()).getData().size() == 11);
         // switch to class 102 in the class popup, then open the 背诵 tab
         feedback.findViewById(R.id.ll_class).performClick();
         ListView classes = ((ClassChoosePopup) shadowOf(AppTestSupport.app()).getLatestPopupWindow()).listView;
@@ -204,6 +220,22 @@ public class CheckHomeworkTest {
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(modify, driver.run(Duration.ZERO));
         assertEquals("朗读《小王子》第一章", StandInServer.state().find("reciteTasks", "id", 302).get("content").getAsString());
+    }
+
+    /** What a pull down (mRefreshListener) or up (mLoadMoreListener) on the refresh layout calls. */
+    static void pull(SmartRefreshLayout layout, String listener) {
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField(listener);
+            f.setAccessible(true);
+            Object l = f.get(layout);
+            if (l instanceof OnRefreshListener) {
+                ((OnRefreshListener) l).onRefresh(layout);
+            } else {
+                ((OnLoadMoreListener) l).onLoadMore(layout);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Clicks the first view in the tree whose text is the given one. */
