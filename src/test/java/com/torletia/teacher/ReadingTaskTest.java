@@ -3,10 +3,12 @@ package com.torletia.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -86,6 +88,17 @@ public class ReadingTaskTest {
     }
 
     @Test
+    public void deletingATaskGoneFromTheServerShowsItsMessage() {
+        Activity hub = openHub(R.id.ll_readingprogress);
+        RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
+        StandInServer.state().list("readTasks").remove(0);
+        CheckHomeworkTest.clickRow(tasks, 0, R.id.iv_delete);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务不存在"));
+        assertEquals(1, tasks.getAdapter().getItemCount());
+    }
+
+    @Test
     public void progressShowsStudentsByStageAndRankingListsThem() {
         Activity detail = openTask(openHub(R.id.ll_readingprogress));
         assertEquals(CheckReadingDetailActivity.class, detail.getClass());
@@ -102,6 +115,20 @@ public class ReadingTaskTest {
         RecyclerView ranked = rank.findViewById(R.id.irecyclerView);
         AppTestSupport.waitFor(() -> ranked.getAdapter() != null && ranked.getAdapter().getItemCount() > 0);
         assertEquals("刘小红", CheckHomeworkTest.rowText(ranked, 0, R.id.tv_name));
+    }
+
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The rows of the student results list, once it shows the given count. */
