@@ -320,15 +320,27 @@ public class StandInServer {
             return ok(null);
         }, "user/updateDuties");
         on(r -> {
-            r.t.addProperty("gender", r.s("gender"));
+            r.t.addProperty("gender", r.s("gender").equals("M") ? "男" : r.s("gender").equals("F") ? "女" : r.s("gender"));
             return ok(null);
         }, "user/updateGender");
         on(r -> {
             r.t.addProperty("imageUrl", first(r, "headPortrait", "imageUrl"));
             return ok(null);
         }, "user/updateHeadPortrait");
-        on(r -> r.p.entrySet().stream().filter(e -> !e.getKey().equals("token")).anyMatch(e -> e.getValue().getAsString().isEmpty())
-                ? fail("密码不能为空") : ok(null), "user/updatePwd");
+        on(r -> {
+            if (r.p.entrySet().stream().filter(e -> !e.getKey().equals("token")).anyMatch(e -> e.getValue().getAsString().isEmpty())) {
+                return fail("密码不能为空");
+            }
+            r.t.addProperty("password", r.s("newPwd"));
+            return ok(null);
+        }, "user/updatePwd");
+        on(r -> {
+            if (r.s("content").trim().isEmpty()) {
+                return fail("反馈内容不能为空");
+            }
+            state.list("suggestions").add(o("teacherId", num(r.t, "teacherId"), "content", r.s("content"), "tel", r.s("tel"), "time", now()));
+            return ok(null);
+        }, "advice/saveSuggestion");
         on(r -> ok(o("greetings", "您好，" + str(r.t, "userName") + "老师", "integralCount", str(r.t, "experienceScore"))), "user/greetings");
         on(r -> ok(state.db.getAsJsonArray("awards")), "user/rewardMsg");
         on(r -> ok(arr(state.classesOf(r.t), c -> o("classId", num(c, "classId"), "className", str(c, "className"),

@@ -1,0 +1,292 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.activity.AboutActivity;
+import com.torletia.teacher.ui.activity.ChangePwdActivity;
+import com.torletia.teacher.ui.feature.login.LoginActivity;
+import com.torletia.teacher.ui.feature.mine.SettingActivity;
+import com.torletia.teacher.ui.feature.mine.myclass.MyClassActivity;
+import com.torletia.teacher.ui.feature.mine.personinfo.PersonInfoActivity;
+import com.torletia.teacher.ui.feature.mine.serviceforyou.ServiceForYouActivity;
+import com.torletia.teacher.ui.feature.setting.FeedBackActivity;
+import com.torletia.teacher.ui.html5.HelpCenterActivity;
+import com.torletia.teacher.ui.html5.UserPrivacyActivity;
+import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.media.service.PrefsHelper;
+import app.network.ApiConfig;
+import server.StandInServer;
+
+/** The 我的 tab: profile, person info, my classes, service, feedback, help; settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    private final AppDriver driver = new AppDriver();
+    private Activity main;
+    /** The 我的 tab's view (the home tab's views share some of its ids). */
+    private View mine;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+    }
+
+    /** Signs in, opens the 我的 tab and waits for the profile from the stand-in. */
+    private Activity openMine() {
+        main = AppTestSupport.launchSignedIn(driver);
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mineFragment").getView();
+        AppTestSupport.waitFor(() -> "王芳".equals(text(mine, R.id.tv_user_name)));
+        return main;
+    }
+
+    /** Opens the 我的 tab and clicks the view with the id there. */
+    private Activity openFromMine(int id) {
+        openMine();
+        click(mine.findViewById(id));
+        return driver.run(Duration.ZERO);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        AppDriver.idle(Duration.ZERO);
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view in the tree that shows exactly the text. */
+    private static void clickText(View root, String text) {
+        View found = findText(root, text, true);
+        assertNotNull("no view shows " + text, found);
+        click(found);
+    }
+
+    private static View findText(View root, String text) {
+        return findText(root, text, false);
+    }
+
+    private static View findText(View root, String text, boolean exact) {
+        String shown = root instanceof TextView ? ((TextView) root).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The window of a showing dialog with the text, or null. */
+    private static View dialogShowing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    private static View popup() {
+        PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    private static JsonObject teacher() {
+        return StandInServer.state().find("teachers", "loginNo", AppTestSupport.TEACHER);
+    }
+
+    @Test
+    public void mineTabShowsProfileAndCopiesAccount() {
+        openMine();
+        assertEquals("13800000001", text(mine, R.id.tv_account));
+        assertEquals("1280", text(mine, R.id.tv_aidou_num));
+        assertEquals("2", text(mine, R.id.tv_my_class));
+        click(mine.findViewById(R.id.tv_copy));
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void personInfoChangesGenderAndDuty() {
+        Activity info = openFromMine(R.id.iv_person_info);
+        assertEquals(PersonInfoActivity.class, info.getClass());
+        AppTestSupport.waitFor(() -> "语文老师".equals(text(info, R.id.tv_duty)));
+        assertEquals("阳光实验小学", text(info, R.id.tv_school));
+
+        click(info.findViewById(R.id.ll_gender));
+        clickText(popup(), "男");
+        AppTestSupport.waitFor(() -> "男".equals(teacher().get("gender").getAsString()));
+        assertEquals("男", text(info, R.id.tv_gender));
+
+        click(info.findViewById(R.id.ll_duty));
+        clickText(popup(), "班主任");
+        AppTestSupport.waitFor(() -> teacher().get("dutiesId").getAsInt() == 2);
+        assertEquals("班主任", text(info, R.id.tv_duty));
+    }
+
+    @Test
+    public void myClassesListStudentCounts() {
+        Activity classes = openFromMine(R.id.ll_class);
+        assertEquals(MyClassActivity.class, classes.getClass());
+        View root = classes.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> findText(root, "三年级2班") != null);
+        assertNotNull(findText(root, "三年级1班"));
+        assertNotNull(findText(root, "班级人数: 4"));
+        assertNotNull(findText(root, "班级人数: 3"));
+    }
+
+    @Test
+    public void serviceShowsPhoneAndCallAsksTheDialer() {
+        Activity service = openFromMine(R.id.tv_service);
+        assertEquals(ServiceForYouActivity.class, service.getClass());
+        String phone = text(service, R.id.tv_service_phone);
+        assertEquals("400-000-0000", phone);
+        click(service.findViewById(R.id.tv_call));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(service).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(service.findViewById(R.id.tv_call));
+        Intent call = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + phone, call.getDataString());
+    }
+
+    @Test
+    public void complaintContactsAndInviteStudentsShare() {
+        openMine();
+        click(mine.findViewById(R.id.ll_tousu));
+        AppTestSupport.waitFor(() -> dialogShowing("投诉电话：400-000-0001") != null);
+        clickText(dialogShowing("投诉电话"), "关闭");
+
+        click(mine.findViewById(R.id.tv_register));
+        clickText(popup(), "QQ");
+        Intent sent = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("invitation/student?teacher=1"));
+    }
+
+    @Test
+    public void feedbackRefusesEmptyTextThenIsStored() {
+        Activity feedback = openFromMine(R.id.tv_opinion);
+        assertEquals(FeedBackActivity.class, feedback.getClass());
+        click(feedback.findViewById(R.id.bt_submit));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加朗读评分");
+        click(feedback.findViewById(R.id.bt_submit));
+        AppTestSupport.waitFor(feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("希望增加朗读评分", StandInServer.state().list("suggestions").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void helpAgreementPrivacyAndAboutPages() {
+        Activity help = openFromMine(R.id.tv_help);
+        assertEquals(HelpCenterActivity.class, help.getClass());
+        assertEquals(ApiConfig.Urls.helpCenterUrl, AppTestSupport.loadedUrl(help));
+        driver.back();
+        click(mine.findViewById(R.id.tv_setting));
+        Activity setting = driver.run(Duration.ZERO);
+        click(setting.findViewById(R.id.ll_user_agreement));
+        assertEquals(ApiConfig.Urls.protocolUrl, AppTestSupport.loadedUrl(driver.run(Duration.ZERO)));
+        driver.back();
+        click(setting.findViewById(R.id.ll_user_privacy));
+        Activity privacy = driver.run(Duration.ZERO);
+        assertEquals(UserPrivacyActivity.class, privacy.getClass());
+        assertEquals(ApiConfig.Urls.privacyProtocolUrl, AppTestSupport.loadedUrl(privacy));
+        driver.back();
+        click(setting.findViewById(R.id.ll_about));
+        Activity about = driver.run(Duration.ZERO);
+        assertEquals(AboutActivity.class, about.getClass());
+        assertNotNull(findText(about.getWindow().getDecorView(), "V" + com.torletia.teacher.app.AppApplication.getVersionName()));
+    }
+
+    private Activity openSetting() {
+        Activity setting = openFromMine(R.id.tv_setting);
+        assertEquals(SettingActivity.class, setting.getClass());
+        return setting;
+    }
+
+    @Test
+    public void changePasswordChecksThenUpdates() {
+        Activity setting = openSetting();
+        click(setting.findViewById(R.id.ll_change_pwd));
+        Activity pwd = driver.run(Duration.ZERO);
+        assertEquals(ChangePwdActivity.class, pwd.getClass());
+        ((EditText) pwd.findViewById(R.id.et_pwd1)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.et_pwd2)).setText("abc12");
+        ((EditText) pwd.findViewById(R.id.et_pwd3)).setText("abc123");
+        click(pwd.findViewById(R.id.bt_submit));
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.et_pwd2)).setText("abc12");
+        ((EditText) pwd.findViewById(R.id.et_pwd3)).setText("abc12");
+        click(pwd.findViewById(R.id.bt_submit));
+        assertEquals("请输入长度在6-16位的密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.et_pwd2)).setText("abc123");
+        ((EditText) pwd.findViewById(R.id.et_pwd3)).setText("abc123");
+        click(pwd.findViewById(R.id.bt_submit));
+        AppTestSupport.waitFor(pwd::isFinishing);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(teacher().has("password"));
+    }
+
+    @Test
+    public void clearCacheAndCheckVersion() {
+        Activity setting = openSetting();
+        click(setting.findViewById(R.id.ll_clear_cache));
+        clickText(dialogShowing("确定要清除所有缓存吗?"), "确定");
+        assertEquals("0MB", text(setting, R.id.tv_cacheSize));
+
+        click(setting.findViewById(R.id.ll_version_update));
+        AppTestSupport.waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void logoutClearsTokenAndOpensLogin() {
+        Activity setting = openSetting();
+        click(setting.findViewById(R.id.bt_loginOut));
+        clickText(dialogShowing("确定要退出登录吗?"), "确定");
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity);
+        assertEquals("", PrefsHelper.getString(AppTestSupport.app(), "TOKEN"));
+    }
+}
