@@ -203,4 +203,16 @@ public class HomeSchoolTest {
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("三年级2班", text(list.getChildAt(0), R.id.tv_class));
     }
+
+    @Test
+    public void transferToUnknownAccountIsRefusedAndStays() {
+        Activity transfer = openFromFirstClass(R.id.tv_class_transfer);
+        ((EditText) transfer.findViewById(R.id.et_receiver)).setText("13899999999");
+        click(transfer.findViewById(R.id.btn_receiver));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppTestSupport.waitFor(() -> dialogShowing("接收老师不存在") != null);
+        clickText(dialogShowing("接收老师不存在"), "确定");
+        assertEquals(ClassTransferActivity.class, driver.run(Duration.ZERO).getClass());
+        assertTrue(StandInServer.state().find("teachers", "loginNo", AppTestSupport.TEACHER).getAsJsonArray("classIds").toString().contains("101"));
+    }
 }

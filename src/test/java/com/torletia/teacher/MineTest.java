@@ -133,6 +133,17 @@ public class MineTest {
         return popup.getContentView();
     }
 
+    /** The stand-in's published app version. */
+    private static JsonObject latestVersion() {
+        try {
+            java.lang.reflect.Field db = StandInServer.state().getClass().getDeclaredField("db");
+            db.setAccessible(true);
+            return ((JsonObject) db.get(StandInServer.state())).getAsJsonObject("update");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject teacher() {
         return StandInServer.state().find("teachers", "loginNo", AppTestSupport.TEACHER);
     }
@@ -279,6 +290,13 @@ public class MineTest {
 
         click(setting.findViewById(R.id.ll_version_update));
         AppTestSupport.waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // a newer version is published; with storage allowed the update dialog offers it
+        latestVersion().addProperty("version", "99.0");
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(setting.findViewById(R.id.ll_version_update));
+        AppTestSupport.waitFor(() -> dialogShowing("发现新版本 99.0") != null);
+        assertNotNull(findText(dialogShowing("发现新版本 99.0"), "阅读数据页面优化"));
     }
 
     @Test
