@@ -47,6 +47,8 @@ public class HomeSchoolTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+        // the bus outlives the app: earlier tests' screens would answer its events with their old tokens
+        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
     }
 
     /** Signs in, opens the 家校 tab and waits for its class list. */

@@ -58,6 +58,8 @@ public class MineTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+        // the bus outlives the app: earlier tests' screens would answer its events with their old tokens
+        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
     }
 
     /** Signs in, opens the 我的 tab and waits for the profile from the stand-in. */
