@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.torletia.teacher.ui.feature.gradingbook.GradingBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.bookdetailnew.BookDetailActivity;
 import com.torletia.teacher.ui.feature.gradingbook.hasexam.HasExamNewActivity;
 import com.torletia.teacher.ui.feature.gradingbook.searchbook.SearchDetailActivity;
-import com.torletia.teacher.widget.share.ClassChoosePopup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,10 +167,7 @@ public class BookLibraryTest {
         waitFor(() -> names(list).size() == 1);
         assertEquals(Arrays.asList("昆虫记"), names(list));
 
-        library.findViewById(R.id.ll_class).performClick();
-        AppDriver.idle(Duration.ZERO);
-        ListView classes = ((ClassChoosePopup) popup()).listView;
-        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        ClassDataTest.chooseClass(library.findViewById(R.id.ll_class), 1);
         assertEquals("三年级2班", ((TextView) library.findViewById(R.id.tv_class)).getText().toString());
         assertEquals("102", PrefsHelper.getClassId());
         waitFor(() -> names(list).size() == 2);

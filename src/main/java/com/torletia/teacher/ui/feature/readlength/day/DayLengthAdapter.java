@@ -46,7 +46,7 @@ public class DayLengthAdapter extends b_2<DayLength.Data> {
     private void setItemValues(a_2 holder, DayLength.Data item, int position) {
         holder.j(R.id.tv_sort,String.valueOf(item.sort));
         holder.j(R.id.tv_name,item.name);
-        holder.j(R.id.tv_time,String.valueOf(item.date));
+        holder.j(R.id.tv_time,String.valueOf(item.totalTime));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MonthLengthAdapter extends b_2<MonthLength.Data> {
     private void setItemValues(a_2 holder, MonthLength.Data item, int position) {
         holder.j(R.id.tv_sort,String.valueOf(item.sort));
         holder.j(R.id.tv_name,item.name);
-        holder.j(R.id.tv_time,String.valueOf(item.date));
+        holder.j(R.id.tv_time,String.valueOf(item.totalTime));
     }
 
     @Override

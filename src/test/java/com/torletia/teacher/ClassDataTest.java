@@ -1,0 +1,197 @@
+package com.torletia.teacher;
+
+import static com.torletia.teacher.AppTestSupport.launchSignedIn;
+import static com.torletia.teacher.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.google.android.material.tabs.TabLayout;
+import com.torletia.teacher.ui.activity.ExplainActivity;
+import com.torletia.teacher.ui.feature.classdata.finalversion.DataReportActivity;
+import com.torletia.teacher.ui.feature.classdata.finalversion.NewReadCountActivity;
+import com.torletia.teacher.ui.feature.classdata.finalversion.details.DataReportDetailsActivity;
+import com.torletia.teacher.ui.feature.readlength.ReadLengthActivity;
+import com.torletia.teacher.widget.share.ClassChoosePopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Class data: the data report with its radar charts, the class ranking, reading length. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassDataTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        // the app's event bus outlives one test's activities
+        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+        // utilcode's ActivityUtils keeps the activities of the test before
+        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+    }
+
+    /** Lays the tree out and gives the texts of the shown views with the id, in order. */
+    static List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the class chooser (again until the class list has arrived) and picks the class. */
+    static void chooseClass(View opener, int position) {
+        ListView[] classes = new ListView[1];
+        waitFor(() -> {
+            opener.performClick();
+            AppDriver.idle(Duration.ZERO);
+            ClassChoosePopup popup = (ClassChoosePopup) shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+            classes[0] = popup.listView;
+            if (classes[0].getAdapter().getCount() > position) {
+                return true;
+            }
+            popup.dismiss();
+            return false;
+        });
+        classes[0].performItemClick(classes[0].getAdapter().getView(position, null, classes[0]), position, position);
+        AppDriver.idle(Duration.ZERO);
+    }
+
+    /** The five values a radar chart was given. */
+    static List<Float> radar(RadarChart chart) throws Exception {
+        Field f = Chart.class.getDeclaredField("mData");
+        f.setAccessible(true);
+        List<Float> out = new ArrayList<>();
+        for (RadarEntry e : ((RadarData) f.get(chart)).getDataSets().get(0).getEntries()) {
+            out.add(e.getValue());
+        }
+        return out;
+    }
+
+    @Test
+    public void dataReportPerClassWithRadarCharts() throws Exception {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.ll_data_report).performClick();
+        Activity report = driver.run(Duration.ZERO);
+        assertEquals(DataReportActivity.class, report.getClass());
+        View list = report.findViewById(R.id.rv_list);
+        waitFor(() -> texts(list, R.id.tv_bookName).size() > 0);
+        assertEquals(Arrays.asList("小王子"), texts(list, R.id.tv_bookName));
+
+        chooseClass(report.findViewById(R.id.ll_class), 1);
+        assertEquals("三年级2班", text(report, R.id.tv_class));
+        waitFor(() -> texts(list, R.id.tv_bookName).equals(Arrays.asList("安徒生童话")));
+
+        texts(list, R.id.tv_report_details);
+        ((ViewGroup) list).getChildAt(0).findViewById(R.id.tv_report_details).performClick();
+        Activity detail = driver.run(Duration.ZERO);
+        assertEquals(DataReportDetailsActivity.class, detail.getClass());
+        waitFor(() -> !text(detail, R.id.tv_count).isEmpty());
+        assertEquals("3", text(detail, R.id.tv_count));
+        // know, recapitulation, inference, appreciation, creation
+        assertEquals(Arrays.asList(82f, 71f, 74f, 77f, 69f), radar(detail.findViewById(R.id.chart_current_class)));
+        assertEquals(Arrays.asList(80f, 72f, 75f, 76f, 68f), radar(detail.findViewById(R.id.chart_grade_average)));
+        assertEquals(Arrays.asList(92f, 85f, 88f, 90f, 82f), radar(detail.findViewById(R.id.chart_best_grade)));
+    }
+
+    @Test
+    public void classRankingByMetricAndClassWithExplanation() {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.ll_classdata).performClick();
+        Activity ranking = driver.run(Duration.ZERO);
+        assertEquals(NewReadCountActivity.class, ranking.getClass());
+        // note words first: 刘小红 15, 张小明 14, then 0
+        waitFor(() -> text(ranking, R.id.tv_gold).equals("刘小红"));
+        assertEquals("15", text(ranking, R.id.tv_gold_num));
+        assertEquals("张小明", text(ranking, R.id.tv_silver));
+
+        ranking.findViewById(R.id.tv_choose).performClick();
+        AppDriver.idle(Duration.ZERO);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_type3).performClick();
+        // words read: 刘小红 45000, 张小明 32000, 赵子涵 26000, 陈一凡 12000
+        waitFor(() -> text(ranking, R.id.tv_copper).equals("赵子涵"));
+        assertEquals("阅读字数", text(ranking, R.id.tv_choose));
+        assertEquals("45000", text(ranking, R.id.tv_gold_num));
+        assertEquals(Arrays.asList("陈一凡"), texts(ranking.findViewById(R.id.irecyclerView), R.id.tv_name));
+
+        AppDriver.idle(Duration.ZERO);
+        chooseClass(ranking.findViewById(R.id.tv_class), 1);
+        waitFor(() -> text(ranking, R.id.tv_gold).equals("吴桐"));
+        assertEquals("三年级2班", text(ranking, R.id.tv_class));
+        assertEquals("41000", text(ranking, R.id.tv_gold_num));
+        assertEquals("周航", text(ranking, R.id.tv_copper));
+
+        AppDriver.idle(Duration.ZERO);
+        ranking.findViewById(R.id.img_list_shows).performClick();
+        Activity explain = driver.run(Duration.ZERO);
+        assertEquals(ExplainActivity.class, explain.getClass());
+        WebView web = explain.findViewById(R.id.webview);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("数据说明"));
+    }
+
+    @Test
+    public void readingLengthByDayWeekAndMonth() {
+        launchSignedIn(driver);
+        Activity length = driver.start(new Intent(AppTestSupport.app(), ReadLengthActivity.class));
+        ViewPager pager = length.findViewById(R.id.viewpager);
+        TabLayout tabs = length.findViewById(R.id.tab_layout);
+        // minutes of the day, the week and the month, most first
+        String[] firstTimes = {"22", "112", "450"};
+        for (int tab = 0; tab < 3; tab++) {
+            tabs.getTabAt(tab).select();
+            AppDriver.idle(Duration.ZERO);
+            assertEquals(tab, pager.getCurrentItem());
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+            waitFor(() -> texts(page, R.id.tv_name).size() == 4);
+            assertEquals(Arrays.asList("刘小红", "张小明", "赵子涵", "陈一凡"), texts(page, R.id.tv_name));
+            assertEquals(firstTimes[tab], texts(page, R.id.tv_time).get(0));
+        }
+    }
+}
