@@ -454,12 +454,16 @@ public class StandInServer {
             if (sh == null) {
                 return fail("分享不存在");
             }
+            // the teacher's review of the note: level, recommendation and comment
+            if (r.s("content").trim().isEmpty()) {
+                return fail("点评内容不能为空");
+            }
             if (!r.s("isRecommend").isEmpty()) {
                 sh.addProperty("isRecommend", r.s("isRecommend"));
             }
-            if (!r.s("content").isEmpty()) {
-                sh.addProperty("content", r.s("content"));
-            }
+            sh.addProperty("level", r.s("level"));
+            sh.addProperty("teacherName", str(r.t, "userName"));
+            sh.addProperty("teacherComment", r.s("content"));
             return ok(null);
         }, "readShare/updateStudentRegisterInfo");
 
@@ -1068,9 +1072,12 @@ public class StandInServer {
                     "startEndTime", task == null ? null : o("startDate", str(task, "startDate"), "endDate", str(task, "endDate")),
                     "shareContent", o("shareContentId", num(x, "shareContentId"), "contentTitle", str(x, "title"), "shareContent", str(x, "content"),
                             "username", state.studentName(num(x, "studentId")), "publishDate", str(x, "publishDate"), "isTop", str(x, "isTop"),
-                            "isRecommend", str(x, "isRecommend"), "isMark", "0", "imageUrl", "", "shareUrl", "readShare/" + str(x, "shareContentId"),
-                            "shareImagesUrl", new JsonArray(), "voiceUrl", "", "voiceTimeLength", ""),
-                    "comment", null, "commentList", x.getAsJsonArray("comments"));
+                            "isRecommend", str(x, "isRecommend"), "isMark", str(x, "teacherComment").isEmpty() ? "0" : "1",
+                            "imageUrl", str(state.find("students", "studentId", num(x, "studentId")), "avatar"), "shareUrl", "readShare/" + str(x, "shareContentId"),
+                            "shareImagesUrl", x.has("images") ? x.getAsJsonArray("images") : new JsonArray(), "voiceUrl", str(x, "voiceUrl"),
+                            "voiceTimeLength", str(x, "voiceLength")),
+                    "comment", str(x, "teacherComment").isEmpty() ? null : o("teacherName", str(x, "teacherName"), "teacherComment", str(x, "teacherComment")),
+                    "commentList", x.getAsJsonArray("comments"));
         }).collect(Collectors.toList()), r);
     }
 

@@ -1,0 +1,176 @@
+package com.torletia.teacher;
+
+import static com.torletia.teacher.AppTestSupport.launchSignedIn;
+import static com.torletia.teacher.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.checkreadhomework.readshare.NoteDetailActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.readshare.review.ReviewActivity;
+import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingActivity;
+import com.torletia.teacher.ui.feature.showphoto.ImageShowActivity;
+import com.torletia.teacher.ui.main.activity.DragPhotoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import server.StandInServer;
+
+/** Reading notes of a task: the notes, like, pin, recommend, the teacher's review, the image viewers. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadShareTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        // the app's event bus outlives one test's activities
+        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+        // utilcode's ActivityUtils keeps the activities of the test before
+        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+    }
+
+    /** Home -> 读书笔记 hub -> the 小王子 task of class 101 -> its notes. */
+    private Activity openNotes() {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.ll_readshare).performClick();
+        Activity hub = driver.run(Duration.ZERO);
+        assertEquals(CheckReadingActivity.class, hub.getClass());
+        RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
+        waitFor(() -> ClassDataTest.texts(tasks, R.id.tv_bookName).contains("小王子"));
+        View row = rowShowing(tasks, R.id.tv_bookName, "小王子");
+        row.findViewById(R.id.cardView).performClick();
+        Activity notes = driver.run(Duration.ZERO);
+        assertEquals(NoteDetailActivity.class, notes.getClass());
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        waitFor(() -> ClassDataTest.texts(list, R.id.tv_name).size() == 2);
+        return notes;
+    }
+
+    /** The row of the (laid out) list whose view with the id shows the text. */
+    static View rowShowing(RecyclerView list, int id, String text) {
+        ClassDataTest.texts(list, id);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && t.getText().toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    static JsonObject share(int id) {
+        return StandInServer.state().find("shares", "shareContentId", id);
+    }
+
+    @Test
+    public void notesOfATaskShowTextImagesAndVoice() {
+        RecyclerView list = openNotes().findViewById(R.id.rv_list);
+        // newest first
+        assertEquals(Arrays.asList("刘小红", "张小明"), ClassDataTest.texts(list, R.id.tv_name));
+        View note = rowShowing(list, R.id.tv_name, "张小明");
+        assertEquals("2026-12-15 19:30", ((TextView) note.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("我最喜欢小王子和狐狸的友谊。", ((TextView) note.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, note.findViewById(R.id.voice_layout).getVisibility());
+        assertEquals(2, ((RecyclerView) note.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        View other = rowShowing(list, R.id.tv_name, "刘小红");
+        assertEquals(View.GONE, other.findViewById(R.id.voice_layout).getVisibility());
+        assertEquals(View.GONE, other.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void likePinAndRecommendAreStoredAndShown() {
+        Activity notes = openNotes();
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        View note = rowShowing(list, R.id.tv_name, "张小明");
+        note.findViewById(R.id.ll_zan).performClick();
+        waitFor(() -> share(7001).getAsJsonArray("supports").size() == 1);
+        waitFor(() -> ((TextView) note.findViewById(R.id.tv_zan_count)).getText().toString().equals("1"));
+
+        note.findViewById(R.id.ll_recommend).performClick();
+        waitFor(() -> share(7001).get("isRecommend").getAsString().equals("1"));
+        waitFor(() -> note.findViewById(R.id.tv_recommend_already).getVisibility() == View.VISIBLE);
+
+        note.findViewById(R.id.ll_setup).performClick();
+        waitFor(() -> share(7001).get("isTop").getAsString().equals("1"));
+        // the list is read again: the pinned note comes first
+        waitFor(() -> ClassDataTest.texts(list, R.id.tv_name).equals(Arrays.asList("张小明", "刘小红")));
+        assertEquals(View.VISIBLE, rowShowing(list, R.id.tv_name, "张小明").findViewById(R.id.tv_setup_red).getVisibility());
+    }
+
+    private Activity openReview(Activity notes) {
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        rowShowing(list, R.id.tv_name, "张小明").findViewById(R.id.ll_reply).performClick();
+        Activity review = driver.run(Duration.ZERO);
+        assertEquals(ReviewActivity.class, review.getClass());
+        return review;
+    }
+
+    @Test
+    public void reviewIsStoredAndTheNoteShowsReviewed() {
+        Activity notes = openNotes();
+        Activity review = openReview(notes);
+        assertEquals("张小明", ((TextView) review.findViewById(R.id.tv_name)).getText().toString());
+        ((EditText) review.findViewById(R.id.et_read)).setText("读得很认真，继续加油！");
+        // a level must be chosen before the review can be sent
+        assertFalse(review.findViewById(R.id.bt_submit).isEnabled());
+        review.findViewById(R.id.ll_01).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(review.findViewById(R.id.bt_submit).isEnabled());
+        review.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> share(7001).has("teacherComment"));
+        assertEquals("读得很认真，继续加油！", share(7001).get("teacherComment").getAsString());
+        assertEquals("4", share(7001).get("level").getAsString());
+        assertEquals(NoteDetailActivity.class, driver.run(Duration.ZERO).getClass());
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        waitFor(() -> ClassDataTest.texts(list, R.id.tv_teacher_comment).contains("读得很认真，继续加油！"));
+        assertTrue(ClassDataTest.texts(list, R.id.tv_teacher_name).contains("王芳"));
+    }
+
+    @Test
+    public void emptyReviewIsRefused() {
+        Activity review = openReview(openNotes());
+        review.findViewById(R.id.ll_02).performClick();
+        AppDriver.idle(Duration.ZERO);
+        review.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && BookLibraryTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "点评内容不能为空") != null);
+        assertFalse(share(7001).has("teacherComment"));
+        assertEquals(ReviewActivity.class, driver.run(Duration.ZERO).getClass());
+    }
+
+    @Test
+    public void imagesOpenTheViewers() {
+        Activity notes = openNotes();
+        RecyclerView images = rowShowing(notes.findViewById(R.id.rv_list), R.id.tv_name, "张小明").findViewById(R.id.rv_list);
+        images.getChildAt(1).performClick();
+        Activity viewer = driver.run(Duration.ZERO);
+        assertEquals(ImageShowActivity.class, viewer.getClass());
+        assertEquals(Arrays.asList("note/7001-1.png", "note/7001-2.png"), viewer.getIntent().getSerializableExtra("urls"));
+        assertEquals(1, viewer.getIntent().getIntExtra("position", -1));
+        driver.back();
+
+        Activity review = openReview(notes);
+        review.findViewById(R.id.iv_left).performClick();
+        Activity zoom = driver.run(Duration.ZERO);
+        assertEquals(DragPhotoActivity.class, zoom.getClass());
+        assertEquals(0, zoom.getIntent().getIntExtra("position", -1));
+    }
+}
