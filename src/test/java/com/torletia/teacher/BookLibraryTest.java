@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.jude.rollviewpager.RollPagerView;
 import com.torletia.teacher.ui.feature.gradingbook.GradingBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.bookdetailnew.BookDetailActivity;
 import com.torletia.teacher.ui.feature.gradingbook.hasexam.HasExamNewActivity;
+import com.torletia.teacher.ui.feature.gradingbook.publishbook.PublishBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.searchbook.SearchDetailActivity;
 
 import org.junit.Before;
@@ -137,7 +139,14 @@ public class BookLibraryTest {
     }
 
     private Activity openDetail(String book) {
-        Activity library = openLibrary();
+        return openDetail(driver, book);
+    }
+
+    /** Home -> 批阅书目 -> the book's detail, filled from the stand-in. */
+    static Activity openDetail(AppDriver driver, String book) {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.rl_gradingLibrary).performClick();
+        Activity library = driver.run(Duration.ZERO);
         RecyclerView list = library.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         tapBook(list, book);
@@ -244,5 +253,19 @@ public class BookLibraryTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void oldPublishScreenListsBooksAndOpensOne() {
+        launchSignedIn(driver);
+        Activity old = driver.start(new Intent(AppTestSupport.app(), PublishBookActivity.class));
+        RecyclerView list = old.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("小王子", "昆虫记", "西游记", "安徒生童话"), names(list));
+        tapBook(list, "西游记");
+        Activity detail = driver.run(Duration.ZERO);
+        assertEquals(BookDetailActivity.class, detail.getClass());
+        TextView name = detail.findViewById(R.id.tv_book_name);
+        waitFor(() -> name.getText().toString().contains("西游记"));
     }
 }

@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.checkreadhomework.readshare.NoteDetailActivity;
@@ -172,5 +174,20 @@ public class ReadShareTest {
         Activity zoom = driver.run(Duration.ZERO);
         assertEquals(DragPhotoActivity.class, zoom.getClass());
         assertEquals(0, zoom.getIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void bookDetailNotesTabShowsTheClassNotes() {
+        Activity detail = BookLibraryTest.openDetail(driver, "小王子");
+        ViewPager pager = detail.findViewById(R.id.vp_book_detail);
+        BookLibraryTest.tap(detail.findViewById(R.id.magic_indicator), "阅读分享");
+        assertEquals(1, pager.getCurrentItem());
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView notes = page.findViewById(R.id.rv_list);
+        waitFor(() -> ClassDataTest.texts(notes, R.id.tv_name).size() == 2);
+        assertEquals(Arrays.asList("刘小红", "张小明"), ClassDataTest.texts(notes, R.id.tv_name));
+        View note = rowShowing(notes, R.id.tv_name, "刘小红");
+        assertEquals(View.VISIBLE, note.findViewById(R.id.tv_recommend_already).getVisibility());
+        assertEquals("1", ((TextView) note.findViewById(R.id.tv_zan_count)).getText().toString());
     }
 }
