@@ -3,6 +3,7 @@ package com.torletia.teacher;
 import static com.torletia.teacher.AppTestSupport.launchSignedIn;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,8 @@ public class BookLibraryTest {
         AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
         // utilcode's ActivityUtils keeps the activities of the test before
         com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+        // the class grid's selection is static: a new app starts with none
+        AppTestSupport.setStatic("com.torletia.teacher.ui.adapter.SelectClassAdapter", "isSelect", false);
     }
 
     private Activity openLibrary() {
@@ -267,5 +270,31 @@ public class BookLibraryTest {
         assertEquals(BookDetailActivity.class, detail.getClass());
         TextView name = detail.findViewById(R.id.tv_book_name);
         waitFor(() -> name.getText().toString().contains("西游记"));
+    }
+
+    @Test
+    public void publishNeedsAClassAndAnEndDate() {
+        Activity detail = openDetail("安徒生童话");
+        detail.findViewById(R.id.tv_publish).performClick();
+        AppDriver.idle(Duration.ZERO);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // no class chosen
+        sheet.findViewById(R.id.bt_publish).performClick();
+        AppDriver.idle(Duration.ZERO);
+        // a class but no end date
+        GridView classes = sheet.findViewById(R.id.gridView);
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        sheet.findViewById(R.id.bt_publish).performClick();
+        // give a request that should not have gone out the time to arrive
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(sheet.isShowing());
+        assertTrue(StandInServer.state().where("readTasks", t -> is(t, "bookId", 4) && is(t, "classId", 101)).isEmpty());
+    }
+
+    @Test
+    public void aBookTheClassReadsAlreadyCannotBePublishedAgain() {
+        Activity detail = openDetail("小王子");
+        assertFalse(detail.findViewById(R.id.tv_publish).isEnabled());
     }
 }
