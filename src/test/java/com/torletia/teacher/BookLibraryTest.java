@@ -3,16 +3,17 @@ package com.torletia.teacher;
 import static com.torletia.teacher.AppTestSupport.launchSignedIn;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,8 +26,8 @@ import com.jude.rollviewpager.RollPagerView;
 import com.torletia.teacher.ui.feature.gradingbook.GradingBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.bookdetailnew.BookDetailActivity;
 import com.torletia.teacher.ui.feature.gradingbook.hasexam.HasExamNewActivity;
+import com.torletia.teacher.ui.feature.gradingbook.publishbook.PublishBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.searchbook.SearchDetailActivity;
-import com.torletia.teacher.widget.share.ClassChoosePopup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,8 @@ public class BookLibraryTest {
         AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
         // utilcode's ActivityUtils keeps the activities of the test before
         com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+        // the class grid's selection is static: a new app starts with none
+        AppTestSupport.setStatic("com.torletia.teacher.ui.adapter.SelectClassAdapter", "isSelect", false);
     }
 
     private Activity openLibrary() {
@@ -139,7 +142,14 @@ public class BookLibraryTest {
     }
 
     private Activity openDetail(String book) {
-        Activity library = openLibrary();
+        return openDetail(driver, book);
+    }
+
+    /** Home -> 批阅书目 -> the book's detail, filled from the stand-in. */
+    static Activity openDetail(AppDriver driver, String book) {
+        Activity main = launchSignedIn(driver);
+        main.findViewById(R.id.rl_gradingLibrary).performClick();
+        Activity library = driver.run(Duration.ZERO);
         RecyclerView list = library.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         tapBook(list, book);
@@ -169,10 +179,7 @@ public class BookLibraryTest {
         waitFor(() -> names(list).size() == 1);
         assertEquals(Arrays.asList("昆虫记"), names(list));
 
-        library.findViewById(R.id.ll_class).performClick();
-        AppDriver.idle(Duration.ZERO);
-        ListView classes = ((ClassChoosePopup) popup()).listView;
-        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        ClassDataTest.chooseClass(library.findViewById(R.id.ll_class), 1);
         assertEquals("三年级2班", ((TextView) library.findViewById(R.id.tv_class)).getText().toString());
         assertEquals("102", PrefsHelper.getClassId());
         waitFor(() -> names(list).size() == 2);
@@ -249,5 +256,45 @@ public class BookLibraryTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void oldPublishScreenListsBooksAndOpensOne() {
+        launchSignedIn(driver);
+        Activity old = driver.start(new Intent(AppTestSupport.app(), PublishBookActivity.class));
+        RecyclerView list = old.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("小王子", "昆虫记", "西游记", "安徒生童话"), names(list));
+        tapBook(list, "西游记");
+        Activity detail = driver.run(Duration.ZERO);
+        assertEquals(BookDetailActivity.class, detail.getClass());
+        TextView name = detail.findViewById(R.id.tv_book_name);
+        waitFor(() -> name.getText().toString().contains("西游记"));
+    }
+
+    @Test
+    public void publishNeedsAClassAndAnEndDate() {
+        Activity detail = openDetail("安徒生童话");
+        detail.findViewById(R.id.tv_publish).performClick();
+        AppDriver.idle(Duration.ZERO);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // no class chosen
+        sheet.findViewById(R.id.bt_publish).performClick();
+        AppDriver.idle(Duration.ZERO);
+        // a class but no end date
+        GridView classes = sheet.findViewById(R.id.gridView);
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        sheet.findViewById(R.id.bt_publish).performClick();
+        // give a request that should not have gone out the time to arrive
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(sheet.isShowing());
+        assertTrue(StandInServer.state().where("readTasks", t -> is(t, "bookId", 4) && is(t, "classId", 101)).isEmpty());
+    }
+
+    @Test
+    public void aBookTheClassReadsAlreadyCannotBePublishedAgain() {
+        Activity detail = openDetail("小王子");
+        assertFalse(detail.findViewById(R.id.tv_publish).isEnabled());
     }
 }
