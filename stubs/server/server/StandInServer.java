@@ -519,11 +519,17 @@ public class StandInServer {
         }, "index/registerCowman");
         on(r -> {
             JsonObject b = state.find("books", "bookId", r.s("bookId"));
-            return b == null ? fail("图书不存在") : ok(o("id", num(b, "bookId"), "name", str(b, "bookName"), "author", str(b, "author"),
+            if (b == null) {
+                return fail("图书不存在");
+            }
+            // released (1) once the teacher's class has a reading task of this book: its dates are fixed
+            JsonObject task = state.where("readTasks", t -> StandInState.eq(t, "bookId", num(b, "bookId")) && !t.get("deleted").getAsBoolean()
+                    && StandInState.eq(t, "classId", num(r.t, "defaultClassId"))).stream().findFirst().orElse(null);
+            return ok(o("id", num(b, "bookId"), "name", str(b, "bookName"), "author", str(b, "author"),
                     "coverUrl", str(b, "coverUrl"), "description", str(b, "description"), "introduction", str(b, "introduction"),
                     "gradeDsid", str(b, "gradeDsid"), "isbn", str(b, "isbn"), "newWordNumber", str(b, "newWordNumber"),
-                    "pageCount", str(b, "pageCount"), "publisher", str(b, "publisher"), "startDate", today(),
-                    "endDate", LocalDate.now().plusDays(14).toString(), "releaseType", 1));
+                    "pageCount", str(b, "pageCount"), "publisher", str(b, "publisher"), "startDate", task == null ? today() : str(task, "startDate"),
+                    "endDate", task == null ? LocalDate.now().plusDays(14).toString() : str(task, "endDate"), "releaseType", task == null ? 0 : 1));
         }, "index/bookCowman");
         on(r -> ok(share("推荐阅读《" + bookName(r.i("bookId", 0)) + "》", "一起来读这本好书", "book/share/" + r.s("bookId"))), "index/bookCowmanShare");
 
@@ -893,8 +899,9 @@ public class StandInServer {
             if (ord == null) {
                 return fail("订单不存在");
             }
-            // A stand-in order: the payment SDK stand-ins never pay it.
-            return ok(r.s("type").equals("2") || r.s("type").equalsIgnoreCase("wx") ? o("appid", "standin", "partnerid", "standin",
+            // A stand-in order: the payment SDK stand-ins never pay it; the order keeps the pay method asked for.
+            ord.addProperty("payType", r.s("type"));
+            return ok(r.s("type").equals("2") || r.s("type").toLowerCase().startsWith("wx") ? o("appid", "standin", "partnerid", "standin",
                     "prepayid", str(ord, "orderNo"), "noncestr", "standin", "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", "standin") : "orderNo=" + str(ord, "orderNo"));
         }, "buyBook/toPayOrder");

@@ -60,7 +60,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
      */
     private String mToken;
     /**
-     * Only onRefresh assigns this, and only to 1, so every request asks for page 1.
+     * onRefresh resets this to 1; onLoadMore moves it to the next page.
      */
     private int currentPage = 1;//当前页数
 
@@ -247,7 +247,10 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
 
     @Override
     public void onLoadMore(View view) {
-
+        addressListAdapter.getPageBean().setRefresh(false);
+        irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
+        currentPage++;
+        getAllAddress();
     }
 
     //endregion

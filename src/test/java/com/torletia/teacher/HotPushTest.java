@@ -1,0 +1,213 @@
+package com.torletia.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torletia.teacher.ui.feature.hotpush.publishbook.PublishBookNewActivity;
+import com.torletia.teacher.ui.feature.paybook.SettlementActivity;
+import com.torletia.teacher.ui.feature.paybook.address.addaddress.AddAddressActivity;
+import com.torletia.teacher.ui.feature.paybook.address.addresslist.AddressListActivity;
+import com.torletia.teacher.ui.feature.paybook.address.modify.ModifyAddressActivity;
+import com.torletia.teacher.ui.feature.paybook.paysuccess.PaySuccessActivity;
+import com.torletia.teacher.widget.share.SharePopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.StandInServer;
+
+/** Hot-push book detail and publish; buying books: settlement, addresses, order and payment. */
+@RunWith(RobolectricTestRunner.class)
+public class HotPushTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetApp();
+        // the one shared loading dialog must not outlive the test that opened it
+        AppTestSupport.setStatic("com.torletia.base.commonwidget.LoadingDialog", "mLoadingDialog", null);
+    }
+
+    private Activity open(Class<? extends Activity> screen, String bookId) {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.startActivity(new Intent(main, screen).putExtra("bookId", bookId));
+        Activity a = driver.run(Duration.ZERO);
+        assertEquals(screen, a.getClass());
+        return a;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the list to its last row and gives the list's shown text. */
+    private static String lastRow(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        AppDriver.idle(Duration.ZERO);
+        return CheckInTest.shownText(rv);
+    }
+
+    private static List<JsonObject> addresses() {
+        return StandInServer.state().where("addresses", x -> x.get("teacherId").getAsInt() == 1);
+    }
+
+    @Test
+    public void hotPushBookPublishesWithChosenEndDate() {
+        Activity a = open(PublishBookNewActivity.class, "2");
+        AppTestSupport.waitFor(() -> "昆虫记".equals(text(a, R.id.tv_bookName)));
+        assertEquals("法布尔", text(a, R.id.tv_author));
+
+        a.findViewById(R.id.tv_endtime).performClick();
+        AppDriver.idle(Duration.ZERO);
+        PopupWindow picker = (PopupWindow) CheckInTest.field(a, "mDatePickerWindow");
+        assertTrue(picker.isShowing());
+        View panel = picker.getContentView();
+        CheckInTest.withText(panel, ">").performClick();
+        CheckInTest.withText(panel, "15").performClick();
+        panel.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(text(a, R.id.tv_endtime).contains("-15"));
+
+        a.findViewById(R.id.bt_publish).performClick();
+        AppTestSupport.waitFor(() -> !StandInServer.state().where("readTasks",
+                t -> t.get("bookId").getAsInt() == 2 && t.get("classId").getAsInt() == 101).isEmpty());
+        JsonObject task = StandInServer.state().where("readTasks", t -> t.get("bookId").getAsInt() == 2 && t.get("classId").getAsInt() == 101).get(0);
+        assertTrue(task.get("endDate").getAsString().endsWith("-15"));
+        // published: the dates are fixed, and the share panel offers the book's share
+        AppTestSupport.waitFor(() -> CheckInTest.field(a, "mShareWindow") != null);
+        assertTrue(((SharePopup) CheckInTest.field(a, "mShareWindow")).isShowing());
+        assertFalse(a.findViewById(R.id.bt_publish).isClickable());
+    }
+
+    @Test
+    public void settlementShowsDefaultAddressAndTheOrder() {
+        Activity a = open(SettlementActivity.class, "1");
+        AppTestSupport.waitFor(() -> "王芳".equals(text(a, R.id.tv_name)));
+        assertEquals("阳光路1号阳光实验小学", text(a, R.id.tv_address));
+        AppTestSupport.waitFor(() -> text(a, R.id.tv_totalPrice).contains("11000"));
+        assertTrue(CheckInTest.shownText(a.findViewById(R.id.recyclerView)).contains("小王子"));
+        assertEquals(1, StandInServer.state().list("orders").size());
+    }
+
+    @Test
+    public void settlementWithoutAddressAsksForOne() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        StandInServer.state().list("addresses").forEach(x -> x.getAsJsonObject().addProperty("teacherId", 2));
+        main.startActivity(new Intent(main, SettlementActivity.class).putExtra("bookId", "1"));
+        Activity a = driver.run(Duration.ZERO);
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.rl_address_no).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_msg).getVisibility());
+        a.findViewById(R.id.bt_pay).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(CheckInTest.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先添加地址"));
+        ShadowDialog.getLatestDialog().dismiss();
+        a.findViewById(R.id.rl_address_no).performClick();
+        assertEquals(AddressListActivity.class, driver.run(Duration.ZERO).getClass());
+    }
+
+    @Test
+    public void addressesAddModifyDeleteAndSetDefault() {
+        Activity settlement = open(SettlementActivity.class, "1");
+        AppTestSupport.waitFor(() -> "王芳".equals(text(settlement, R.id.tv_name)));
+        settlement.findViewById(R.id.rl_msg).performClick();
+        Activity list = driver.run(Duration.ZERO);
+        assertEquals(AddressListActivity.class, list.getClass());
+        View rows = list.findViewById(R.id.irecyclerView);
+        AppTestSupport.waitFor(() -> CheckInTest.shownText(rows).contains("幸福小区3栋201"));
+
+        // add: an empty form is refused, a full one is stored and listed
+        list.findViewById(R.id.bt_add_address).performClick();
+        Activity add = driver.run(Duration.ZERO);
+        assertEquals(AddAddressActivity.class, add.getClass());
+        add.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请填写完整的收货信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("李老师");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
+        ((EditText) add.findViewById(R.id.et_address)).setText("书香路8号");
+        add.findViewById(R.id.bt_ok).performClick();
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) == list);
+        assertEquals(3, addresses().size());
+        AppTestSupport.waitFor(() -> lastRow(rows).contains("书香路8号"));
+
+        // modify the added one
+        View row = (View) CheckInTest.withText(rows, "书香路8号").getParent();
+        row.findViewById(R.id.ll_edit).performClick();
+        Activity modify = driver.run(Duration.ZERO);
+        assertEquals(ModifyAddressActivity.class, modify.getClass());
+        ((EditText) modify.findViewById(R.id.et_address)).setText("书香路9号");
+        modify.findViewById(R.id.bt_ok).performClick();
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) == list);
+        AppTestSupport.waitFor(() -> lastRow(rows).contains("书香路9号"));
+        assertTrue(addresses().stream().anyMatch(x -> x.get("userAddress").getAsString().equals("书香路9号")));
+
+        // set it as default
+        row = (View) CheckInTest.withText(rows, "书香路9号").getParent();
+        row.findViewById(R.id.iv_select).performClick();
+        AppTestSupport.waitFor(() -> addresses().stream().anyMatch(x -> x.get("userAddress").getAsString().equals("书香路9号")
+                && x.get("isDefault").getAsInt() == 1));
+
+        // delete it after confirming
+        row = (View) CheckInTest.withText(rows, "书香路9号").getParent();
+        row.findViewById(R.id.ll_delete).performClick();
+        AppDriver.idle(Duration.ZERO);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing())
+                .reduce((x, y) -> y).get();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> addresses().size() == 2);
+        AppTestSupport.waitFor(() -> !lastRow(rows).contains("书香路9号"));
+    }
+
+    @Test
+    public void payingStaysOnSettlementWhileUnpaid() {
+        Activity a = open(SettlementActivity.class, "1");
+        AppTestSupport.waitFor(() -> "王芳".equals(text(a, R.id.tv_name)));
+        AppTestSupport.waitFor(() -> !StandInServer.state().list("orders").isEmpty());
+        JsonObject order = StandInServer.state().list("orders").get(0).getAsJsonObject();
+
+        a.findViewById(R.id.ll_aliPay).performClick();
+        AppDriver.idle(Duration.ZERO);
+        a.findViewById(R.id.bt_pay).performClick();
+        AppTestSupport.waitFor(() -> order.has("payType") && "alipay".equals(order.get("payType").getAsString()));
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals(SettlementActivity.class, driver.run(Duration.ZERO).getClass());
+        a.findViewById(R.id.ll_wechat_pay).performClick();
+        AppDriver.idle(Duration.ZERO);
+        a.findViewById(R.id.bt_pay).performClick();
+        AppTestSupport.waitFor(() -> "wxpay".equals(order.get("payType").getAsString()));
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals(SettlementActivity.class, driver.run(Duration.ZERO).getClass());
+        assertFalse(a.isFinishing());
+        assertFalse(order.get("paid").getAsBoolean());
+
+        // the pay-success screen, opened by its intent, closes the settlement with it
+        a.startActivity(new Intent(a, PaySuccessActivity.class));
+        Activity success = driver.run(Duration.ZERO);
+        assertEquals(PaySuccessActivity.class, success.getClass());
+        success.findViewById(R.id.bt_back).performClick();
+        assertTrue(success.isFinishing());
+        assertTrue(a.isFinishing());
+    }
+}
