@@ -181,6 +181,33 @@ public class HotPushTest {
     }
 
     @Test
+    public void addressListLoadsTheNextPageAtTheEnd() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        for (int i = 3; i <= 12; i++) {
+            JsonObject x = new JsonObject();
+            x.addProperty("addressId", i);
+            x.addProperty("teacherId", 1);
+            x.addProperty("userName", "王芳");
+            x.addProperty("userPhone", "13800000001");
+            x.addProperty("userAddress", "书香路" + i + "号");
+            x.addProperty("isDefault", 0);
+            StandInServer.state().list("addresses").add(x);
+        }
+        main.startActivity(new Intent(main, AddressListActivity.class));
+        Activity list = driver.run(Duration.ZERO);
+        RecyclerView rows = list.findViewById(R.id.irecyclerView);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        // every resume asks for page 1 again: let those answers land first
+        long settled = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        rows.scrollBy(0, 100_000);
+        // the loading dialog the request opens is laid out before the answer closes it
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        assertTrue(lastRow(rows).contains("书香路12号"));
+    }
+
+    @Test
     public void payingStaysOnSettlementWhileUnpaid() {
         Activity a = open(SettlementActivity.class, "1");
         AppTestSupport.waitFor(() -> "王芳".equals(text(a, R.id.tv_name)));
