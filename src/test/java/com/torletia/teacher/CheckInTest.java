@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import server.StandInServer;
+
 /** Student check-in (阅读打卡) from the home tile, its tips, and the student login status screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
@@ -145,6 +147,16 @@ public class CheckInTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.nested_scroll_view2).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.nested_scroll_view1).getVisibility());
         assertTrue(chartLine((BarChart) a.findViewById(R.id.bar_chart2)).startsWith("班级总人数"));
+    }
+
+    @Test
+    public void classWithoutCheckInsHidesTheList() throws Exception {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        StandInServer.state().where("students", x -> x.get("classId").getAsInt() == 101).forEach(x -> x.addProperty("clockedIn", false));
+        main.findViewById(R.id.rl_student_login).performClick();
+        Activity a = driver.run(Duration.ZERO);
+        AppTestSupport.waitFor(() -> "班级总人数4".equals(chartLine(a.findViewById(R.id.bar_chart))));
+        assertEquals(View.GONE, a.findViewById(R.id.irv_check_in).getVisibility());
     }
 
     @Test
