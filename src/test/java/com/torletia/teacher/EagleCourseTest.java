@@ -22,7 +22,9 @@ import com.google.gson.JsonElement;
 import com.torletia.teacher.ui.feature.eagle.EagleActivity;
 import com.torletia.teacher.ui.feature.eagle.PlayActivity;
 import com.torletia.teacher.ui.feature.eagle.detail.EagleDetailActivity;
+import com.torletia.teacher.ui.feature.eagle.detail.design.DesignUrlFragment;
 import com.torletia.teacher.ui.html5.eagle.EagleBannerActivity;
+import com.torletia.teacher.widget.share.SharePopup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +120,12 @@ public class EagleCourseTest {
         ViewPager pager = detail.findViewById(R.id.viewpager);
         AppDriver.idle(Duration.ZERO);
         assertTrue(AppTestSupport.loadedUrl(detail).endsWith("lesson/1/design.doc"));
+        Fragment design = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DesignUrlFragment).findFirst().get();
+        design.getView().findViewById(R.id.bt_download).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(((SharePopup) CheckInTest.field(design, "mShareWindow")).isShowing());
+        ((SharePopup) CheckInTest.field(design, "mShareWindow")).dismiss();
         detail.findViewById(R.id.tv_ppt).performClick();
         AppDriver.idle(Duration.ZERO);
         assertEquals(1, pager.getCurrentItem());
