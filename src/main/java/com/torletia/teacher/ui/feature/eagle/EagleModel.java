@@ -15,9 +15,9 @@ import com.torletia.base.baserx.RxSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Every request uses the same getService(0, BaseApplication.getAppContext(), "2003") service, the shared
- * cache-control value and AppApplication.getAppCode() turned into a string with ""+. The identity map
- * changes nothing, and compose(RxSchedulers.a()) runs last on each request.
+ * Every request uses the same getService(0, BaseApplication.getAppContext(), "2003") service,
+ * the shared cache-control value and AppApplication.getAppCode() turned into a string with ""+.
+ * The identity map changes nothing, and compose(RxSchedulers.a()) runs last on each request.
  */
 public class EagleModel implements EagleContract.Model {
 
