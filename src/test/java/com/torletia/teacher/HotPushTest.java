@@ -79,6 +79,11 @@ public class HotPushTest {
         Activity a = open(PublishBookNewActivity.class, "2");
         AppTestSupport.waitFor(() -> "昆虫记".equals(text(a, R.id.tv_bookName)));
         assertEquals("法布尔", text(a, R.id.tv_author));
+        // no end date yet: publishing is refused
+        a.findViewById(R.id.bt_publish).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertTrue(CheckInTest.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择开始时间与结束时间"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         a.findViewById(R.id.tv_endtime).performClick();
         AppDriver.idle(Duration.ZERO);
