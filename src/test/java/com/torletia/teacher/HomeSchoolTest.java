@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.classmanage.ParentDataActivity;
 import com.torletia.teacher.ui.feature.classmanage_new.ClassManageActivity;
@@ -128,6 +129,11 @@ public class HomeSchoolTest {
         assertEquals("三年级1班", text(row, R.id.tv_class));
         assertEquals("学生: 4人", text(row, R.id.tv_student_count));
         assertEquals("家长: 3人", text(row, R.id.tv_parentNum));
+
+        // a parent binds meanwhile; pulling down shows the new count
+        StandInServer.state().find("students", "studentId", "1003").addProperty("mobileNo", "13900001003");
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        AppTestSupport.waitFor(() -> "家长: 4人".equals(text(list.getChildAt(0), R.id.tv_parentNum)));
     }
 
     @Test
