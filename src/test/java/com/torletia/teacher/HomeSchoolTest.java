@@ -19,14 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.teacher.ui.feature.classmanage.ParentDataActivity;
 import com.torletia.teacher.ui.feature.classmanage_new.ClassManageActivity;
 import com.torletia.teacher.ui.html5.invite.InviteParentActivity;
 import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 import com.torletia.teacher.ui.newversion.fragment.homeschool.transfer.ClassTransferActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class HomeSchoolTest {
         AppTestSupport.resetApp();
         // the bus outlives the app: earlier tests' screens would answer its events with their old tokens
         AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+    }
+
+    /** Lets the answers still on their way reach this test's stand-in, not the next test's. */
+    @After
+    public void tearDown() {
+        settle();
     }
 
     /** Signs in, opens the 家校 tab and waits for its class list. */

@@ -33,6 +33,7 @@ import com.torletia.teacher.ui.html5.HelpCenterActivity;
 import com.torletia.teacher.ui.html5.UserPrivacyActivity;
 import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,13 @@ public class MineTest {
         AppTestSupport.resetApp();
         // the bus outlives the app: earlier tests' screens would answer its events with their old tokens
         AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+    }
+
+    /** Lets the answers still on their way reach this test's stand-in, not the next test's. */
+    @After
+    public void tearDown() {
+        long end = System.currentTimeMillis() + 500;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Signs in, opens the 我的 tab and waits for the profile from the stand-in. */
@@ -241,7 +249,9 @@ public class MineTest {
         click(mine.findViewById(R.id.tv_setting));
         Activity setting = driver.run(Duration.ZERO);
         click(setting.findViewById(R.id.ll_user_agreement));
-        assertEquals(ApiConfig.Urls.protocolUrl, AppTestSupport.loadedUrl(driver.run(Duration.ZERO)));
+        Activity agreement = driver.run(Duration.ZERO);
+        assertEquals(UserAgreementActivity.class, agreement.getClass());
+        assertEquals(ApiConfig.Urls.protocolUrl, AppTestSupport.loadedUrl(agreement));
         driver.back();
         click(setting.findViewById(R.id.ll_user_privacy));
         Activity privacy = driver.run(Duration.ZERO);
