@@ -24,11 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import server.StandInServer;
 
 /** Reading contests: the list, a contest's detail, its evaluation results per book; the older screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +131,22 @@ public class ContestTest {
         waitFor(() -> text(result, R.id.tv_completeStudent).equals("2"));
         assertEquals("95.0", text(result, R.id.tv_avgScore));
         assertEquals("2", text(result, R.id.tv_unCompleteStudent));
+    }
+
+    @Test
+    public void aFailedResultAnswerIsShownAndClosesTheResults() {
+        RecyclerView list = openContests().findViewById(R.id.rv_readingContest);
+        list.getChildAt(0).performClick();
+        Activity detail = driver.run(Duration.ZERO);
+        waitFor(() -> text(detail, R.id.tv_sub_title).equals("冬季阅读挑战"));
+        // the contest is gone from the backend before its results are asked for
+        StandInServer.state().list("activities").remove(0);
+        detail.findViewById(R.id.btn_test).performClick();
+        Activity result = driver.run(Duration.ZERO);
+        assertEquals(NewEvaluationResultActivity.class, result.getClass());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && BookLibraryTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "活动不存在") != null);
+        BookLibraryTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(result.isFinishing());
     }
 }
