@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.StandInServer;
+
 /** Class data: the data report with its radar charts, the class ranking, reading length. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDataTest {
@@ -193,5 +195,17 @@ public class ClassDataTest {
             assertEquals(Arrays.asList("刘小红", "张小明", "赵子涵", "陈一凡"), texts(page, R.id.tv_name));
             assertEquals(firstTimes[tab], texts(page, R.id.tv_time).get(0));
         }
+    }
+
+    @Test
+    public void aReportWithoutDetailsDoesNotOpen() {
+        Activity main = launchSignedIn(driver);
+        StandInServer.state().find("reports", "reportId", 1).addProperty("toJump", false);
+        main.findViewById(R.id.ll_data_report).performClick();
+        Activity report = driver.run(Duration.ZERO);
+        View list = report.findViewById(R.id.rv_list);
+        waitFor(() -> texts(list, R.id.tv_bookName).size() > 0);
+        ((ViewGroup) list).getChildAt(0).findViewById(R.id.tv_report_details).performClick();
+        assertEquals(DataReportActivity.class, driver.run(Duration.ZERO).getClass());
     }
 }
