@@ -1,6 +1,5 @@
 package com.torletia.teacher;
 
-import static com.torletia.teacher.AppTestSupport.launchSignedIn;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +61,7 @@ public class BookLibraryTest {
     }
 
     private Activity openLibrary() {
-        Activity main = launchSignedIn(driver);
+        Activity main = ClassDataTest.home(driver);
         main.findViewById(R.id.rl_gradingLibrary).performClick();
         Activity library = driver.run(Duration.ZERO);
         assertEquals(GradingBookActivity.class, library.getClass());
@@ -147,7 +146,7 @@ public class BookLibraryTest {
 
     /** Home -> 批阅书目 -> the book's detail, filled from the stand-in. */
     static Activity openDetail(AppDriver driver, String book) {
-        Activity main = launchSignedIn(driver);
+        Activity main = ClassDataTest.home(driver);
         main.findViewById(R.id.rl_gradingLibrary).performClick();
         Activity library = driver.run(Duration.ZERO);
         RecyclerView list = library.findViewById(R.id.rv_list);
@@ -179,6 +178,7 @@ public class BookLibraryTest {
         waitFor(() -> names(list).size() == 1);
         assertEquals(Arrays.asList("昆虫记"), names(list));
 
+        ClassDataTest.settle();
         ClassDataTest.chooseClass(library.findViewById(R.id.ll_class), 1);
         assertEquals("三年级2班", ((TextView) library.findViewById(R.id.tv_class)).getText().toString());
         assertEquals("102", PrefsHelper.getClassId());
@@ -204,7 +204,7 @@ public class BookLibraryTest {
     }
 
     @Test
-    public void bookDetailShowsBriefAndNotesAndPublishesToClass() {
+    public void bookDetailShowsBriefAndPublishesToAClassWithEndDate() {
         Activity detail = openDetail("安徒生童话");
         TextView isbn = detail.findViewById(R.id.tv_isbn);
         assertTrue(isbn.getText().toString().contains("9787532400000"));
@@ -249,7 +249,6 @@ public class BookLibraryTest {
         ViewPager vp = pager.getViewPager();
         for (int i = 0; i < vp.getChildCount(); i++) {
             View page = vp.getChildAt(i);
-            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) page.getLayoutParams();
             TextView q = page.findViewById(R.id.tv_question_name);
             if (q != null && page.getLeft() == vp.getScrollX()) {
                 return q.getText().toString();
@@ -260,7 +259,7 @@ public class BookLibraryTest {
 
     @Test
     public void oldPublishScreenListsBooksAndOpensOne() {
-        launchSignedIn(driver);
+        ClassDataTest.home(driver);
         Activity old = driver.start(new Intent(AppTestSupport.app(), PublishBookActivity.class));
         RecyclerView list = old.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.media.service.PrefsHelper;
 import server.StandInServer;
 
 /** Class data: the data report with its radar charts, the class ranking, reading length. */
@@ -57,6 +57,19 @@ public class ClassDataTest {
         AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
         // utilcode's ActivityUtils keeps the activities of the test before
         com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
+    }
+
+    /** Signs in and waits until the home screen has loaded and stored the teacher's class. */
+    static Activity home(AppDriver driver) {
+        Activity main = launchSignedIn(driver);
+        waitFor(() -> !PrefsHelper.getString(main, "CLASS_NAME").isEmpty());
+        return main;
+    }
+
+    /** Lets answers to requests already sent arrive (real time passes) and be shown. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Lays the tree out and gives the texts of the shown views with the id, in order. */
@@ -118,7 +131,7 @@ public class ClassDataTest {
 
     @Test
     public void dataReportPerClassWithRadarCharts() throws Exception {
-        Activity main = launchSignedIn(driver);
+        Activity main = home(driver);
         main.findViewById(R.id.ll_data_report).performClick();
         Activity report = driver.run(Duration.ZERO);
         assertEquals(DataReportActivity.class, report.getClass());
@@ -144,12 +157,13 @@ public class ClassDataTest {
 
     @Test
     public void classRankingByMetricAndClassWithExplanation() {
-        Activity main = launchSignedIn(driver);
+        Activity main = home(driver);
         main.findViewById(R.id.ll_classdata).performClick();
         Activity ranking = driver.run(Duration.ZERO);
         assertEquals(NewReadCountActivity.class, ranking.getClass());
         // note words first: 刘小红 15, 张小明 14, then 0
         waitFor(() -> text(ranking, R.id.tv_gold).equals("刘小红"));
+        settle();
         assertEquals("15", text(ranking, R.id.tv_gold_num));
         assertEquals("张小明", text(ranking, R.id.tv_silver));
 
@@ -180,7 +194,7 @@ public class ClassDataTest {
 
     @Test
     public void readingLengthByDayWeekAndMonth() {
-        launchSignedIn(driver);
+        home(driver);
         Activity length = driver.start(new Intent(AppTestSupport.app(), ReadLengthActivity.class));
         ViewPager pager = length.findViewById(R.id.viewpager);
         TabLayout tabs = length.findViewById(R.id.tab_layout);
@@ -199,7 +213,7 @@ public class ClassDataTest {
 
     @Test
     public void aReportWithoutDetailsDoesNotOpen() {
-        Activity main = launchSignedIn(driver);
+        Activity main = home(driver);
         StandInServer.state().find("reports", "reportId", 1).addProperty("toJump", false);
         main.findViewById(R.id.ll_data_report).performClick();
         Activity report = driver.run(Duration.ZERO);

@@ -1,6 +1,5 @@
 package com.torletia.teacher;
 
-import static com.torletia.teacher.AppTestSupport.launchSignedIn;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +69,7 @@ public class ContestTest {
     }
 
     private Activity openContests() {
-        Activity main = launchSignedIn(driver);
+        Activity main = ClassDataTest.home(driver);
         main.findViewById(R.id.ll_readingContest).performClick();
         Activity contests = driver.run(Duration.ZERO);
         assertEquals(ReadingContestActivity.class, contests.getClass());
@@ -117,7 +116,7 @@ public class ContestTest {
 
     @Test
     public void olderDetailAndResultScreensShowTheContest() {
-        launchSignedIn(driver);
+        ClassDataTest.home(driver);
         ReadingContestBean.DataList contest = new ReadingContestBean().new DataList();
         contest.activityId = 1;
         contest.activityName = "冬季阅读挑战";

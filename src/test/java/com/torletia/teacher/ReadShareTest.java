@@ -1,6 +1,5 @@
 package com.torletia.teacher;
 
-import static com.torletia.teacher.AppTestSupport.launchSignedIn;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,7 +49,7 @@ public class ReadShareTest {
 
     /** Home -> 读书笔记 hub -> the 小王子 task of class 101 -> its notes. */
     private Activity openNotes() {
-        Activity main = launchSignedIn(driver);
+        Activity main = ClassDataTest.home(driver);
         main.findViewById(R.id.ll_readshare).performClick();
         Activity hub = driver.run(Duration.ZERO);
         assertEquals(CheckReadingActivity.class, hub.getClass());
@@ -140,6 +138,7 @@ public class ReadShareTest {
         waitFor(() -> share(7001).has("teacherComment"));
         assertEquals("读得很认真，继续加油！", share(7001).get("teacherComment").getAsString());
         assertEquals("4", share(7001).get("level").getAsString());
+        waitFor(review::isFinishing);
         assertEquals(NoteDetailActivity.class, driver.run(Duration.ZERO).getClass());
         RecyclerView list = notes.findViewById(R.id.rv_list);
         waitFor(() -> ClassDataTest.texts(list, R.id.tv_teacher_comment).contains("读得很认真，继续加油！"));
