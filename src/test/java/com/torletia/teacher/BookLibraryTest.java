@@ -98,6 +98,22 @@ public class BookLibraryTest {
         return found[0];
     }
 
+    /** Opens the publish sheet (again until the detail's class list has arrived). */
+    static Dialog openPublishSheet(Activity detail) {
+        Dialog[] sheet = new Dialog[1];
+        waitFor(() -> {
+            detail.findViewById(R.id.tv_publish).performClick();
+            AppDriver.idle(Duration.ZERO);
+            sheet[0] = ShadowDialog.getLatestDialog();
+            if (((GridView) sheet[0].findViewById(R.id.gridView)).getAdapter().getCount() > 0) {
+                return true;
+            }
+            sheet[0].dismiss();
+            return false;
+        });
+        return sheet[0];
+    }
+
     static PopupWindow popup() {
         return shadowOf(AppTestSupport.app()).getLatestPopupWindow();
     }
@@ -209,9 +225,7 @@ public class BookLibraryTest {
         TextView isbn = detail.findViewById(R.id.tv_isbn);
         assertTrue(isbn.getText().toString().contains("9787532400000"));
 
-        detail.findViewById(R.id.tv_publish).performClick();
-        AppDriver.idle(Duration.ZERO);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = openPublishSheet(detail);
         GridView classes = sheet.findViewById(R.id.gridView);
         classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
         sheet.findViewById(R.id.rl_end_time).performClick();
@@ -274,9 +288,7 @@ public class BookLibraryTest {
     @Test
     public void publishNeedsAClassAndAnEndDate() {
         Activity detail = openDetail("安徒生童话");
-        detail.findViewById(R.id.tv_publish).performClick();
-        AppDriver.idle(Duration.ZERO);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = openPublishSheet(detail);
         // no class chosen
         sheet.findViewById(R.id.bt_publish).performClick();
         AppDriver.idle(Duration.ZERO);
