@@ -84,6 +84,7 @@ public final class AppDriver {
     }
 
     private void dropFinished() {
+        ActivityController<? extends Activity> before = current();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
@@ -94,7 +95,8 @@ public final class AppDriver {
             }
         }
         ActivityController<? extends Activity> top = current();
-        if (top != null && !top.get().isFinishing()) {
+        // the activity that comes back to the front once those above it finished
+        if (top != null && top != before && !top.get().isFinishing()) {
             top.resume();
         }
     }

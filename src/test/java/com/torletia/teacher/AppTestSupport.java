@@ -12,12 +12,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.blankj.utilcode.util.Utils;
 import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 
 import app.media.service.PrefsHelper;
 import app.network.ApiClient;
+import app.support.dialog.DialogManager;
 import server.StandInServer;
 
 /**
@@ -88,6 +91,19 @@ public final class AppTestSupport {
         setStatic("app.media.service.PrefsHelper", "sharedPrefs", null);
         // ButterKnife drops a second click that comes before the main looper's next frame
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        setStatic("com.torletia.base.baserx.RxBus", "instance", null);
+        setStatic("com.torletia.base.commonwidget.LoadingDialog", "mLoadingDialog", null);
+        setStatic("com.torletia.teacher.ui.feature.login.LoginActivity", "isShow", false);
+        setStatic("com.torletia.teacher.ui.feature.login.LoginActivity", "mMessage", null);
+        try {
+            Field queue = DialogManager.class.getDeclaredField("mDialogs");
+            queue.setAccessible(true);
+            ((List<?>) queue.get(DialogManager.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // what utilcode's manifest provider does at process start (Robolectric creates providers lazily)
+        Utils.init(app());
     }
 
     static void setStatic(String className, String field, Object value) {

@@ -52,10 +52,6 @@ public class BookLibraryTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the app's event bus outlives one test's activities
-        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
-        // utilcode's ActivityUtils keeps the activities of the test before
-        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
         // the class grid's selection is static: a new app starts with none
         AppTestSupport.setStatic("com.torletia.teacher.ui.adapter.SelectClassAdapter", "isSelect", false);
     }

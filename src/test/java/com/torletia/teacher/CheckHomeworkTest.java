@@ -72,6 +72,11 @@ public class CheckHomeworkTest {
         return page.findViewById(R.id.rv_list);
     }
 
+    /** The rows of data in the list (BRVAH counts its empty view as an item). */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     static String rowText(RecyclerView list, int position, int id) {
         layout(list);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
@@ -93,7 +98,7 @@ public class CheckHomeworkTest {
     @Test
     public void tabsListTheClassHomeworkAndFollowTheClassSwitch() {
         Activity feedback = openFeedback();
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
         assertEquals("朗读《小王子》第一章", rowText(tabList(feedback), 0, R.id.tv_expand));
         // ten more published meanwhile: pull to refresh shows the first page of ten, loading more the rest
         for (int i = 0; i < 10; i++) {
@@ -103,7 +108,7 @@ public class CheckHomeworkTest {
         }
         SmartRefreshLayout refresh = (SmartRefreshLayout) tabList(feedback).getParent();
         pull(refresh, "mRefreshListener");
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() == 10);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) == 10);
         pull(refresh, "mLoadMoreListener");
         AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) tabList(feedback).getAdapter()).getData().size() == 11);
         // switch to class 102 in the class popup, then open the 背诵 tab
@@ -114,14 +119,14 @@ public class CheckHomeworkTest {
         assertEquals("三年级2班", ((TextView) feedback.findViewById(R.id.tv_class)).getText().toString());
         ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
         AppDriver.idle(Duration.ZERO);
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0
                 && rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《春晓》"));
     }
 
     @Test
     public void deleteAfterConfirmRemovesTheHomework() {
         Activity feedback = openFeedback();
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() == 1);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) == 1);
         clickRow(tabList(feedback), 0, R.id.iv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
         AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) tabList(feedback).getAdapter()).getData().isEmpty());
@@ -131,7 +136,7 @@ public class CheckHomeworkTest {
     @Test
     public void detailShowsWhoCompletedAndViewAllOpensTheCompletionList() {
         Activity feedback = openFeedback();
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
         clickRow(tabList(feedback), 0, R.id.tv_detail);
         Activity detail = driver.run(Duration.ZERO);
         assertEquals(ReciteTaskDetailActivityNew.class, detail.getClass());
@@ -151,7 +156,7 @@ public class CheckHomeworkTest {
         Activity feedback = openFeedback();
         ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
         AppDriver.idle(Duration.ZERO);
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0
                 && rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《静夜思》"));
         clickRow(tabList(feedback), 0, R.id.tv_workpaper);
         Activity report = driver.run(Duration.ZERO);
@@ -173,7 +178,7 @@ public class CheckHomeworkTest {
     @Test
     public void modifyRunningHomeworkSavesTextAndEndDate() {
         Activity feedback = openFeedback();
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
         clickRow(tabList(feedback), 0, R.id.tv_modify);
         Activity modify = driver.run(Duration.ZERO);
         assertEquals(ModifyTodayHomeworkActivity.class, modify.getClass());
@@ -210,7 +215,7 @@ public class CheckHomeworkTest {
     @Test
     public void emptyHomeworkTextIsNotSaved() {
         Activity feedback = openFeedback();
-        AppTestSupport.waitFor(() -> tabList(feedback).getAdapter().getItemCount() > 0);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
         clickRow(tabList(feedback), 0, R.id.tv_modify);
         Activity modify = driver.run(Duration.ZERO);
         ((EditText) modify.findViewById(R.id.et_content)).setText("");

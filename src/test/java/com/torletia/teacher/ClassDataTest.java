@@ -53,10 +53,6 @@ public class ClassDataTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the app's event bus outlives one test's activities
-        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
-        // utilcode's ActivityUtils keeps the activities of the test before
-        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
     }
 
     /** Signs in and waits until the home screen has loaded and stored the teacher's class. */

@@ -41,10 +41,6 @@ public class ContestTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the app's event bus outlives one test's activities
-        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
-        // utilcode's ActivityUtils keeps the activities of the test before
-        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
     }
 
     /** The texts of the view id in the list's rows (laid out). */

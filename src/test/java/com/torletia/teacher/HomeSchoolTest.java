@@ -49,8 +49,6 @@ public class HomeSchoolTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the bus outlives the app: earlier tests' screens would answer its events with their old tokens
-        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
     }
 
     /** Lets the answers still on their way reach this test's stand-in, not the next test's. */

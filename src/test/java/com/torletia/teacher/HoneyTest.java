@@ -25,7 +25,6 @@ import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
 import com.torletia.teacher.ui.feature.mine.prize.PrizeActivity;
 import com.torletia.teacher.ui.html5.AidouRuleActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,17 +47,6 @@ public class HoneyTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        dropLoadingDialog();
-    }
-
-    @After
-    public void tearDown() {
-        dropLoadingDialog();
-    }
-
-    /** A loading dialog left showing by a test's last request would be shut on the next test's looper. */
-    static void dropLoadingDialog() {
-        AppTestSupport.setStatic("com.torletia.base.commonwidget.LoadingDialog", "mLoadingDialog", null);
     }
 
     /** All texts shown in the view tree. */

@@ -46,8 +46,6 @@ public class HotPushTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the one shared loading dialog must not outlive the test that opened it
-        AppTestSupport.setStatic("com.torletia.base.commonwidget.LoadingDialog", "mLoadingDialog", null);
     }
 
     private Activity open(Class<? extends Activity> screen, String bookId) {

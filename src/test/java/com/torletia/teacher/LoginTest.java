@@ -19,12 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 
 import app.media.service.PrefsHelper;
-import app.support.dialog.DialogManager;
 
 /** Login (issue 7): sign in, the empty and unknown account answers, 联系客服, session expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,25 +32,6 @@ public class LoginTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        freshProcess();
-    }
-
-    /**
-     * What utilcode's manifest provider does at process start (Robolectric creates providers
-     * lazily); drops the static dialogs an earlier test's application left behind.
-     */
-    static void freshProcess() {
-        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
-        AppTestSupport.setStatic(LoginActivity.class.getName(), "isShow", false);
-        AppTestSupport.setStatic(LoginActivity.class.getName(), "mMessage", null);
-        AppTestSupport.setStatic("com.torletia.base.commonwidget.LoadingDialog", "mLoadingDialog", null);
-        try {
-            Field queue = DialogManager.class.getDeclaredField("mDialogs");
-            queue.setAccessible(true);
-            ((List<?>) queue.get(DialogManager.getInstance())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A later launch without a token: the splash opens the login screen. */

@@ -56,7 +56,6 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        LoginTest.freshProcess();
     }
 
     private static boolean hidden(Activity main, String tag) {

@@ -59,8 +59,6 @@ public class MineTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the bus outlives the app: earlier tests' screens would answer its events with their old tokens
-        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
     }
 
     /** Lets the answers still on their way reach this test's stand-in, not the next test's. */
@@ -181,7 +179,12 @@ public class MineTest {
         AppTestSupport.waitFor(() -> "男".equals(teacher().get("gender").getAsString()));
         assertEquals("男", text(info, R.id.tv_gender));
 
-        click(info.findViewById(R.id.ll_duty));
+        // the duty list arrives on its own request; the row opens its popup once it has
+        AppTestSupport.waitFor(() -> {
+            click(info.findViewById(R.id.ll_duty));
+            PopupWindow duties = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+            return duties != null && duties.isShowing() && findText(duties.getContentView(), "班主任") != null;
+        });
         clickText(popup(), "班主任");
         AppTestSupport.waitFor(() -> teacher().get("dutiesId").getAsInt() == 2);
         assertEquals("班主任", text(info, R.id.tv_duty));

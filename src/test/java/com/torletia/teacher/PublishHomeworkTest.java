@@ -35,7 +35,6 @@ import com.torletia.teacher.ui.feature.publishhomework.reciting.ChoosePoetryActi
 import com.torletia.teacher.ui.feature.publishhomework.reciting.ClassifyActivity;
 import com.torletia.teacher.ui.feature.workpublish.WorkPublishActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +56,6 @@ public class PublishHomeworkTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        HoneyTest.dropLoadingDialog();
-    }
-
-    @After
-    public void tearDown() {
-        HoneyTest.dropLoadingDialog();
     }
 
     /** Home -> 布置作业: the publish screen. */

@@ -41,10 +41,6 @@ public class ReadShareTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
-        // the app's event bus outlives one test's activities
-        AppTestSupport.setStatic("com.torletia.base.baserx.RxBus", "instance", null);
-        // utilcode's ActivityUtils keeps the activities of the test before
-        com.blankj.utilcode.util.Utils.init(AppTestSupport.app());
     }
 
     /** Home -> 读书笔记 hub -> the 小王子 task of class 101 -> its notes. */

@@ -3,7 +3,6 @@ package com.torletia.teacher.app;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.Utils;
 import com.torletia.base.baseapp.BaseApplication;
 import com.torletia.base.log.LogUtils;
 
@@ -34,7 +33,6 @@ public class AppApplication extends BaseApplication {
         instance = this;
         // utilcode's own start (its provider, which this build does not merge): on the main thread,
         // before a network thread first asks it for the top activity
-        Utils.init(this);
         PrefsHelper.initPrefs(this);
         AudioPlayer.getInstance().init(this);
         MusicPlayer.getInstance().init(this);
