@@ -24,7 +24,7 @@ import java.util.function.Predicate;
 /** Teachers, classes, students, books, tasks, ... as JSON objects, plus the signed-in tokens. */
 public class StandInState {
 
-    final JsonObject db;
+    public final JsonObject db;
     private final Map<String, Integer> tokens = new HashMap<>();
 
     StandInState(JsonObject seed) {

@@ -241,9 +241,9 @@ public class PublishHomeworkTest {
         AppDriver.idle(Duration.ofSeconds(1));
         assertTrue(!auto.isChecked());
         auto.performClick();
-        // the screen shows nothing of the answer: give the request half a second
-        long sent = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() > sent + 500);
+        // the screen shows nothing of the answer: wait until the stand-in has stored it
+        waitFor(() -> StandInServer.state().db.has("autoComment") && StandInServer.state().db.get("autoComment").isJsonObject()
+                && StandInServer.state().db.getAsJsonObject("autoComment").has(AppTestSupport.TEACHER_CLASS));
         work.finish();
         Switch again = driver.start(intent).findViewById(R.id.switch_auto);
         waitFor(again::isChecked);
