@@ -116,10 +116,9 @@ public class LoginTest {
         // the backend restarts: the session is gone
         AppTestSupport.startBackend();
         main.findViewById(R.id.iv_message).performClick();
-        driver.run(Duration.ZERO);
-        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity);
-        Activity again = driver.front();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_dialog).getVisibility());
-        assertEquals("登录已过期，请重新登录", ((TextView) again.findViewById(R.id.tv_message)).getText().toString());
+        // each expired answer starts login and posts its message; the login screen shows it on resume
+        AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity
+                && ((TextView) driver.front().findViewById(R.id.tv_message)).getText().toString().equals("登录已过期，请重新登录"));
+        assertEquals(View.VISIBLE, driver.front().findViewById(R.id.ll_dialog).getVisibility());
     }
 }
