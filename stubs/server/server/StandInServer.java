@@ -136,6 +136,10 @@ public class StandInServer {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod())) {
+            putObject(ex);
+            return;
+        }
         JsonObject answer;
         try {
             Req r = read(ex);
@@ -158,6 +162,26 @@ public class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** OSS PutObject, path style (/bucket/key): keeps the bytes and answers as OSS does, 200 with the ETag. */
+    private static void putObject(HttpExchange ex) throws IOException {
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        synchronized (StandInServer.class) {
+            state.objects.put(ex.getRequestURI().getPath().substring(1), body);
+        }
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(body);
+            ex.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new java.math.BigInteger(1, md5)) + "\"");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        ex.sendResponseHeaders(200, -1);
+        ex.close();
     }
 
     private static Req read(HttpExchange ex) throws IOException {

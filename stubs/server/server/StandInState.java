@@ -26,6 +26,8 @@ public class StandInState {
 
     final JsonObject db;
     private final Map<String, Integer> tokens = new HashMap<>();
+    /** The objects uploaded to the object-storage stand-in, by "bucket/key". */
+    public final Map<String, byte[]> objects = new HashMap<>();
 
     StandInState(JsonObject seed) {
         this.db = seed;

@@ -191,6 +191,40 @@ public class MineTest {
     }
 
     @Test
+    public void avatarFromAlbumIsUploadedAndStored() throws Exception {
+        resetUploader();
+        Activity info = openFromMine(R.id.iv_person_info);
+        AppTestSupport.waitFor(() -> "语文老师".equals(text(info, R.id.tv_duty)));
+        PrefsHelper.putString2(info, "MD5", teacher().get("md5").getAsString()); // as login stores it
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(info.findViewById(R.id.rl_header));
+        click(popup().findViewById(R.id.tv_local));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        // the album hands back a picture
+        java.io.File picture = new java.io.File(info.getCacheDir(), "album.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        String key = "header/teacher/t1/avatar.png";
+        AppTestSupport.waitFor(() -> StandInServer.state().objects.containsKey("oss-bucket/" + key) && key.equals(teacher().get("imageUrl").getAsString()));
+        assertTrue(StandInServer.state().objects.get("oss-bucket/" + key).length > 0);
+    }
+
+    /** The uploader is one for the process: a test starts it again for its own stand-in. */
+    private static void resetUploader() {
+        try {
+            java.lang.reflect.Field oss = app.media.service.OssUploader.class.getDeclaredField("oss");
+            oss.setAccessible(true);
+            oss.set(app.media.service.OssUploader.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
     public void myClassesListStudentCounts() {
         Activity classes = openFromMine(R.id.ll_class);
         assertEquals(MyClassActivity.class, classes.getClass());

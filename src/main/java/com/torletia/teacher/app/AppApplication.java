@@ -173,7 +173,15 @@ public class AppApplication extends BaseApplication {
         app.network.ApiClient.setBaseUrl(baseUrl);
     }
 
+    /**
+     * The shared uploader, set up for the object storage at the base-URL setting's scheme, host and
+     * port, in the bucket the avatar read host names (https://oss-bucket.example/).
+     */
     public static OssUploader getOssUploader() {
-        return OssUploader.getInstance();
+        okhttp3.HttpUrl base = okhttp3.HttpUrl.get(getBaseUrl());
+        // The code names no OSS credentials. The SDK signs every request and needs non-empty ones,
+        // so these are plain placeholders, not real keys.
+        return OssUploader.getInstance().init(getAppContext(), base.scheme() + "://" + base.host() + ":" + base.port(),
+                "oss-bucket", "placeholder-key-id", "placeholder-key-secret");
     }
 }
