@@ -2,6 +2,7 @@ package com.torletia.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.torletia.teacher.app.EventKeys;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCompleteListActivity;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.CommentNoActivity;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.commentalready.CommentOkActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -31,6 +34,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.audio.AudioPlayer;
+import app.media.service.PrefsHelper;
 
 import server.StandInServer;
 
@@ -129,6 +133,74 @@ public class CommentTest {
         tabRows(list, 0, 0);
         RecyclerView commented = tabRows(list, 1, 2);
         assertEquals("刘小红", CheckHomeworkTest.rowText(commented, 1, R.id.tv_studentName));
+    }
+
+    @Test
+    public void voiceCommentIsUploadedAndStored() throws Exception {
+        Field oss = app.media.service.OssUploader.class.getDeclaredField("oss"); // one uploader for the process: set up again for this stand-in
+        oss.setAccessible(true);
+        oss.set(app.media.service.OssUploader.getInstance(), null);
+        // the microphone gives a quiet tone, a buffer at a time as the hardware would
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                java.util.Arrays.fill(audioData, offsetInShorts, offsetInShorts + sizeInShorts, (short) 300);
+                return sizeInShorts;
+            }
+        });
+        Activity list = openCompletionList();
+        Activity comment = openFirstUncommented(list);
+        PrefsHelper.putString2(comment, "MD5", "t1"); // as login stores it
+        shadowOf(AppTestSupport.app()).grantPermissions(EventKeys.Permissions.storagePermissions);
+        comment.findViewById(R.id.ll_record_layout).performClick();
+        AppDriver.idle(Duration.ZERO);
+        TextView button = withText(shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView(), "开始录音");
+        button.performClick();
+        AppDriver.idle(Duration.ofSeconds(3));
+        button.performClick();
+        AppDriver.idle(Duration.ZERO);
+        // the recording thread ends after its last buffer and the file is closed with its header
+        assertEquals(android.view.View.VISIBLE, comment.findViewById(R.id.voice_layout).getVisibility());
+        java.io.File recorded = comment.getCacheDir().listFiles((d, n) -> n.endsWith(".mp3"))[0];
+        AppTestSupport.waitFor(() -> new String(readHead(recorded)).startsWith("RIFF"));
+
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        JsonObject stored = StandInServer.state().find("recitations", "reciteId", 4002);
+        AppTestSupport.waitFor(() -> stored.get("commentStatus").getAsInt() == 1);
+        String key = stored.get("teacherVoiceUrl").getAsString();
+        assertTrue(key, key.startsWith("aloud/t1/2003/"));
+        assertEquals("3", stored.get("teacherVoiceLength").getAsString());
+        AppTestSupport.waitFor(() -> StandInServer.state().objects.containsKey("oss-bucket/" + key));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(recorded.toPath()), StandInServer.state().objects.get("oss-bucket/" + key)));
+        assertEquals(android.view.View.VISIBLE, comment.findViewById(R.id.rl_voice_success).getVisibility());
+        driver.back();
+        assertEquals("刘小红", CheckHomeworkTest.rowText(tabRows(list, 1, 2), 1, R.id.tv_studentName));
+    }
+
+    private static TextView withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readHead(java.io.File file) {
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return in.readNBytes(4);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
