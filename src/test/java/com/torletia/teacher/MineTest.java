@@ -199,7 +199,7 @@ public class MineTest {
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info.findViewById(R.id.rl_header));
         click(popup().findViewById(R.id.tv_local));
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         // the album hands back a picture
@@ -211,6 +211,26 @@ public class MineTest {
         String key = "header/teacher/t1/avatar.png";
         AppTestSupport.waitFor(() -> StandInServer.state().objects.containsKey("oss-bucket/" + key) && key.equals(teacher().get("imageUrl").getAsString()));
         assertTrue(StandInServer.state().objects.get("oss-bucket/" + key).length > 0);
+        // opened again, the screen shows the new head from the stand-in
+        driver.back();
+        click(mine.findViewById(R.id.iv_person_info));
+        Activity again = driver.run(Duration.ZERO);
+        AppTestSupport.waitFor(() -> ("https://oss-bucket.example/" + key).equals(shownImage(again.findViewById(R.id.iv_image))));
+    }
+
+    /** The address of the picture Glide was last asked to show in the view. */
+    private static String shownImage(View view) {
+        try {
+            Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            if (request == null) {
+                return null;
+            }
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The uploader is one for the process: a test starts it again for its own stand-in. */
