@@ -38,6 +38,11 @@ public final class AppTestSupport {
 
     /** Starts the backend stand-in on a free port of 127.0.0.1 with fresh seed data; points the app at it. */
     public static int startBackend() {
+        // requests an earlier test's screens still send go to its stand-in, not to this test's
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() - StandInServer.lastRequest() < 300 && System.currentTimeMillis() < end) {
+            sleep(50);
+        }
         try {
             int port = StandInServer.start(0);
             ApiClient.setBaseUrl("http://127.0.0.1:" + port + "/teacher-app/");
@@ -74,11 +79,15 @@ public final class AppTestSupport {
                 throw new AssertionError("condition not reached in 10 s");
             }
             AppDriver.idle(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(10);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
