@@ -134,7 +134,7 @@ public class HoneyTest {
                 StandInServer.state().list("integralHistory").add(row);
             }
         });
-        assertEquals("1280", ((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString());
+        waitFor(() -> "1280".equals(((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString()));
         RecyclerView list = honey.findViewById(R.id.irecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 100_000);

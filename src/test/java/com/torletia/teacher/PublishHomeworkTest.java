@@ -238,7 +238,8 @@ public class PublishHomeworkTest {
         Intent intent = new Intent(AppTestSupport.app(), WorkPublishActivity.class);
         Activity work = driver.start(intent);
         Switch auto = work.findViewById(R.id.switch_auto);
-        AppDriver.idle(Duration.ofSeconds(1));
+        // the screen's own reading of the flag must land before the click (it sets the switch)
+        waitFor(() -> System.currentTimeMillis() - StandInServer.lastRequest() > 500);
         assertTrue(!auto.isChecked());
         auto.performClick();
         // the screen shows nothing of the answer: wait until the stand-in has stored it
