@@ -40,7 +40,7 @@ public final class AppTestSupport {
     public static int startBackend() {
         // requests an earlier test's screens still send go to its stand-in, not to this test's
         long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() - StandInServer.lastRequest() < 300 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() - StandInServer.lastRequest() < 800 && System.currentTimeMillis() < end) {
             sleep(50);
         }
         try {
