@@ -110,6 +110,8 @@ public class HoneyTest {
         clickText(main.findViewById(R.id.tab_layout), "我的");
         AppDriver.idle(Duration.ZERO);
         waitFor(() -> main.findViewById(rowId).isShown());
+        // the rows hand on the balance the tab's profile answer gave
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_aidou_num)).length() > 0);
         main.findViewById(rowId).performClick();
         Activity screen = driver.run(Duration.ZERO);
         assertEquals(expected, screen.getClass());
@@ -134,7 +136,7 @@ public class HoneyTest {
                 StandInServer.state().list("integralHistory").add(row);
             }
         });
-        waitFor(() -> "1280".equals(((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString()));
+        assertEquals("1280", ((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString());
         RecyclerView list = honey.findViewById(R.id.irecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 100_000);

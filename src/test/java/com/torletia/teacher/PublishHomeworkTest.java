@@ -198,8 +198,7 @@ public class PublishHomeworkTest {
         Activity choose = driver.run(Duration.ZERO);
         assertEquals(ChoosePoetryActivity.class, choose.getClass());
         // the class is in grade 3: its grade is checked, and this material has no poem for it
-        waitFor(() -> screen(choose).contains("三年级"));
-        assertTrue(((RadioButton) choose.findViewById(R.id.rb_grade3)).isChecked());
+        waitFor(() -> ((RadioButton) choose.findViewById(R.id.rb_grade3)).isChecked());
         assertTrue(screen(choose).toString(), !screen(choose).contains("静夜思"));
         choose.findViewById(R.id.rb_grade1).performClick();
         waitFor(() -> screen(choose).containsAll(Arrays.asList("静夜思", "春晓")));
