@@ -51,7 +51,6 @@ public class StandInServer {
 
     private static HttpServer server;
     private static StandInState state;
-    private static volatile long lastRequest;
 
     /** The request: merged query and body fields, the header token and the signed-in teacher. */
     static final class Req {
@@ -131,18 +130,12 @@ public class StandInServer {
         }
     }
 
-    /** When the last request came in (ms), so a test can let an earlier test's requests finish. */
-    public static long lastRequest() {
-        return lastRequest;
-    }
-
     /** The running stand-in's state (tests read what it stored, or sign a teacher in). */
     public static StandInState state() {
         return state;
     }
 
     private static void serve(HttpExchange ex) throws IOException {
-        lastRequest = System.currentTimeMillis();
         if ("PUT".equals(ex.getRequestMethod())) {
             putObject(ex);
             return;

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +22,8 @@ import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 
 import app.media.service.PrefsHelper;
 import app.network.ApiClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import app.support.dialog.DialogManager;
 import server.StandInServer;
 
@@ -38,11 +42,6 @@ public final class AppTestSupport {
 
     /** Starts the backend stand-in on a free port of 127.0.0.1 with fresh seed data; points the app at it. */
     public static int startBackend() {
-        // requests an earlier test's screens still send go to its stand-in, not to this test's
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() - StandInServer.lastRequest() < 800 && System.currentTimeMillis() < end) {
-            sleep(50);
-        }
         try {
             int port = StandInServer.start(0);
             ApiClient.setBaseUrl("http://127.0.0.1:" + port + "/teacher-app/");
@@ -80,6 +79,36 @@ public final class AppTestSupport {
             }
             AppDriver.idle(Duration.ofMillis(10));
             sleep(10);
+        }
+    }
+
+    /**
+     * Lets the requests the app has in flight answer and runs what the answers post, until it has
+     * been quiet for 0.2 s. Each test ends with it, so nothing of its screens reaches the next test.
+     */
+    public static void drain() {
+        long end = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            AppDriver.idle(Duration.ZERO);
+            sleep(20);
+            quiet = callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+    }
+
+    private static int callsInFlight() {
+        try {
+            Field field = ApiClient.class.getDeclaredField("instances");
+            field.setAccessible(true);
+            SparseArray<?> clients = (SparseArray<?>) field.get(null);
+            int calls = 0;
+            for (int i = 0; i < clients.size(); i++) {
+                Dispatcher dispatcher = ((OkHttpClient) ((ApiClient) clients.valueAt(i)).retrofit.callFactory()).dispatcher();
+                calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+            }
+            return calls;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

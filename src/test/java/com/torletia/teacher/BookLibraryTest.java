@@ -28,6 +28,7 @@ import com.torletia.teacher.ui.feature.gradingbook.hasexam.HasExamNewActivity;
 import com.torletia.teacher.ui.feature.gradingbook.publishbook.PublishBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.searchbook.SearchDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class BookLibraryTest {
         AppTestSupport.resetApp();
         // the class grid's selection is static: a new app starts with none
         AppTestSupport.setStatic("com.torletia.teacher.ui.adapter.SelectClassAdapter", "isSelect", false);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private Activity openLibrary() {

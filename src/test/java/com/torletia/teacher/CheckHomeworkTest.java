@@ -32,6 +32,7 @@ import com.torletia.teacher.ui.feature.checkhomework.modifyhomework.todayhomewor
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCompleteListActivity;
 import com.torletia.teacher.widget.share.ClassChoosePopup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class CheckHomeworkTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** Home -> 作业反馈: the front activity once the tab lists have loaded. */

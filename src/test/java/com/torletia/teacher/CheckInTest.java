@@ -19,6 +19,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.torletia.teacher.ui.feature.studentlogin.CheckInActivity;
 import com.torletia.teacher.ui.feature.studentlogin.StudentLoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class CheckInTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** All texts of the shown text views under root, joined by '|'. */

@@ -29,6 +29,7 @@ import com.torletia.teacher.ui.feature.classdata.finalversion.details.DataReport
 import com.torletia.teacher.ui.feature.readlength.ReadLengthActivity;
 import com.torletia.teacher.widget.share.ClassChoosePopup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class ClassDataTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** Signs in and waits until the home screen has loaded and stored the teacher's class. */

@@ -20,6 +20,7 @@ import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCo
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.CommentNoActivity;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.commentalready.CommentOkActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class CommentTest {
         for (String id : new String[]{"4001", "4002"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://recite-audio.example/v/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(31000, 0));
         }
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** Home -> 作业反馈 -> 背诵作业 -> 《静夜思》 detail -> view all. */

@@ -19,6 +19,7 @@ import com.torletia.teacher.ui.feature.readingcontest.detail.ReadingContestDetai
 import com.torletia.teacher.ui.feature.readingcontest.result.EvaluationResultActivity;
 import com.torletia.teacher.ui.feature.readingcontest.result.NewEvaluationResultActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ContestTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** The texts of the view id in the list's rows (laid out). */

@@ -26,6 +26,7 @@ import com.torletia.teacher.ui.feature.eagle.detail.design.DesignUrlFragment;
 import com.torletia.teacher.ui.html5.eagle.EagleBannerActivity;
 import com.torletia.teacher.widget.share.SharePopup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class EagleCourseTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private Activity openEagle() {

@@ -51,10 +51,9 @@ public class HomeSchoolTest {
         AppTestSupport.resetApp();
     }
 
-    /** Lets the answers still on their way reach this test's stand-in, not the next test's. */
     @After
     public void tearDown() {
-        settle();
+        AppTestSupport.drain();
     }
 
     /** Signs in, opens the 家校 tab and waits for its class list. */

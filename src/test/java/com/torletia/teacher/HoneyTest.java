@@ -25,6 +25,7 @@ import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
 import com.torletia.teacher.ui.feature.mine.prize.PrizeActivity;
 import com.torletia.teacher.ui.html5.AidouRuleActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class HoneyTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** All texts shown in the view tree. */

@@ -25,6 +25,7 @@ import com.torletia.teacher.ui.feature.paybook.address.modify.ModifyAddressActiv
 import com.torletia.teacher.ui.feature.paybook.paysuccess.PaySuccessActivity;
 import com.torletia.teacher.widget.share.SharePopup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class HotPushTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private Activity open(Class<? extends Activity> screen, String bookId) {

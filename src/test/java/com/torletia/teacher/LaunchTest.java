@@ -17,6 +17,7 @@ import com.torletia.teacher.ui.html5.UserPrivacyActivity;
 import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class LaunchTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private Dialog openAgreementDialog() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.torletia.teacher.ui.feature.login.LoginActivity;
 import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class LoginTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** A later launch without a token: the splash opens the login screen. */
@@ -116,6 +122,10 @@ public class LoginTest {
         // the backend restarts: the session is gone
         AppTestSupport.startBackend();
         main.findViewById(R.id.iv_message).performClick();
+        driver.run(Duration.ZERO);
+        // the expired answer starts login from the network thread and then finishes the login screens
+        // there are; a device's start takes longer than that, so the new screen comes after it
+        AppTestSupport.drain();
         // each expired answer starts login and posts its message; the login screen shows it on resume
         AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity
                 && ((TextView) driver.front().findViewById(R.id.tv_message)).getText().toString().equals("登录已过期，请重新登录"));

@@ -35,6 +35,7 @@ import com.torletia.teacher.ui.feature.studentlogin.CheckInActivity;
 import com.torletia.teacher.ui.html5.ActivityNewActivity;
 import com.torletia.teacher.ui.workmanage.activity.MessageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private static boolean hidden(Activity main, String tag) {

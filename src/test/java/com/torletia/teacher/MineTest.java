@@ -61,11 +61,9 @@ public class MineTest {
         AppTestSupport.resetApp();
     }
 
-    /** Lets the answers still on their way reach this test's stand-in, not the next test's. */
     @After
     public void tearDown() {
-        long end = System.currentTimeMillis() + 500;
-        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        AppTestSupport.drain();
     }
 
     /** Signs in, opens the 我的 tab and waits for the profile from the stand-in. */

@@ -35,6 +35,7 @@ import com.torletia.teacher.ui.feature.publishhomework.reciting.ChoosePoetryActi
 import com.torletia.teacher.ui.feature.publishhomework.reciting.ClassifyActivity;
 import com.torletia.teacher.ui.feature.workpublish.WorkPublishActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class PublishHomeworkTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** Home -> 布置作业: the publish screen. */
@@ -238,7 +244,7 @@ public class PublishHomeworkTest {
         Activity work = driver.start(intent);
         Switch auto = work.findViewById(R.id.switch_auto);
         // the screen's own reading of the flag must land before the click (it sets the switch)
-        waitFor(() -> System.currentTimeMillis() - StandInServer.lastRequest() > 500);
+        AppTestSupport.drain();
         assertTrue(!auto.isChecked());
         auto.performClick();
         // the screen shows nothing of the answer: wait until the stand-in has stored it

@@ -21,6 +21,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingA
 import com.torletia.teacher.ui.feature.showphoto.ImageShowActivity;
 import com.torletia.teacher.ui.main.activity.DragPhotoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ReadShareTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** Home -> 读书笔记 hub -> the 小王子 task of class 101 -> its notes. */

@@ -21,6 +21,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.readdetail.readingrank.
 import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.testscore.activity.TestScoreSingleActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ReadingTaskTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     /** Home -> the given tile: the hub once it lists class 101's task (《小王子》). */

@@ -31,6 +31,7 @@ import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 import com.torletia.teacher.ui.newversion.fragment.homepage.HomePageFragment;
 import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class RegisterTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private Activity openRegister() {

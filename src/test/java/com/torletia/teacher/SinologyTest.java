@@ -52,6 +52,7 @@ public class SinologyTest {
 
     @After
     public void tearDown() {
+        AppTestSupport.drain();
         // the player is one for the app; drop the screens this test registered with it
         clearPlayerListeners();
     }

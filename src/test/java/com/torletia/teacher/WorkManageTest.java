@@ -21,6 +21,7 @@ import com.torletia.teacher.ui.fragment.ReadStatusFragment;
 import com.torletia.teacher.ui.workmanage.activity.ReadDetailActivity;
 import com.torletia.teacher.ui.workmanage.activity.WorkChangeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class WorkManageTest {
     @Before
     public void setUp() {
         AppTestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.drain();
     }
 
     private Activity openReadDetail(String readId) {

@@ -1,75 +1,17 @@
 package com.torletia.teacher.ui.html5;
 
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.just.agentweb.AgentWeb;
-import com.torletia.base.base.BaseActivity;
-import com.torletia.teacher.R;
-
 /**
  * Shows the page of a home banner activity, whose address comes in the "bannerUrl" extra.
  */
-public class ActivityNewActivity extends BaseActivity {
-
-    private AgentWeb mAgentWeb;
+public class ActivityNewActivity extends H5PageActivity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_useragreement;
+    protected String pageTitle() {
+        return "活动";
     }
 
     @Override
-    public void initPresenter() {
-
-    }
-
-    @Override
-    public void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText("活动");
-        findViewById(R.id.ll_back).setOnClickListener(this::onBackClicked);
-        mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_container), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator()
-                .createAgentWeb()
-                .ready()
-                .go(getIntent().getStringExtra("bannerUrl"));
-    }
-
-    @Override
-    protected void onPause() {
-        mAgentWeb.getWebLifeCycle().onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        mAgentWeb.getWebLifeCycle().onResume();
-        super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mAgentWeb.getWebLifeCycle().onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    /**
-     * Back steps through the page history first, then closes the screen.
-     */
-    private void onBackClicked(View view) {
-        if (!mAgentWeb.back()) {
-            finish();
-        }
+    protected String pageUrl() {
+        return getIntent().getStringExtra("bannerUrl");
     }
 }
