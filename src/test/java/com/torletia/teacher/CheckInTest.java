@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -119,7 +120,8 @@ public class CheckInTest {
         BarChart chart = a.findViewById(R.id.bar_chart);
         assertEquals("班级总人数4", chartLine(chart));
 
-        // another class from the chooser: its clocked-in students
+        // another class from the chooser (filled from the class list's own answer): its clocked-in students
+        AppTestSupport.waitFor(() -> field(a, "ids").toString().contains("102"));
         a.findViewById(R.id.ll_class).performClick();
         AppDriver.idle(Duration.ZERO);
         PopupWindow popup = (PopupWindow) field(a, "mChooseClassWindow");
@@ -189,6 +191,7 @@ public class CheckInTest {
         String today = shownText(pager);
         assertTrue(today.contains("陈一凡"));
         pager.setCurrentItem(1);
-        AppTestSupport.waitFor(() -> shownText(pager).contains("张小明"));
+        // the pager holds today's page too: wait on yesterday's own page
+        AppTestSupport.waitFor(() -> shownText(((Fragment) field(a, "yesterdayLoginFragment")).getView()).contains("张小明"));
     }
 }
