@@ -199,7 +199,8 @@ public class CheckHomeworkTest {
 
     @Test
     public void finishedHomeworkOffersNoModify() {
-        Activity main = AppTestSupport.launchSignedIn(driver);
+        // once the home screen stored its default class (it would overwrite this choice)
+        Activity main = ClassDataTest.home(driver);
         // class 102, whose 背诵《春晓》 has ended
         PrefsHelper.putString2(AppTestSupport.app(), "CLASS_ID", "102");
         main.findViewById(R.id.ll_aloudprogress).performClick();
