@@ -182,7 +182,8 @@ public class HomeSchoolTest {
         Activity invite = openFromFirstClass(R.id.ll_invite_parent);
         assertEquals(InviteParentActivity.class, invite.getClass());
         assertEquals("https://www.reading-app.example/teacher-app/share/1/invite_page", AppTestSupport.loadedUrl(invite));
-        settle();
+        // the share data comes on its own answer
+        AppTestSupport.waitFor(() -> CheckInTest.field(invite, "shareUrl") != null);
         click(invite.findViewById(R.id.bt_recommend));
         PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
         assertTrue(popup.isShowing());

@@ -277,6 +277,8 @@ public class MineTest {
         AppTestSupport.waitFor(() -> dialogShowing("投诉电话：400-000-0001") != null);
         clickText(dialogShowing("投诉电话"), "关闭");
 
+        // the share link comes on its own answer, not the profile's
+        AppTestSupport.waitFor(() -> CheckInTest.field(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mineFragment"), "shareUrl") != null);
         click(mine.findViewById(R.id.tv_register));
         clickText(popup(), "QQ");
         Intent sent = shadowOf(AppTestSupport.app()).getNextStartedActivity();
