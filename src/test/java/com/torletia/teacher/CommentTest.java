@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -75,7 +76,9 @@ public class CommentTest {
         AppTestSupport.waitFor(() -> CheckHomeworkTest.rowText(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_expand).equals("背诵《静夜思》"));
         CheckHomeworkTest.clickRow(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_detail);
         Activity detail = driver.run(Duration.ZERO);
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.rl_detail).isClickable());
+        // rl_detail is clickable from the start; the completed students' grid comes with the detail's answer
+        AppTestSupport.waitFor(() -> ((GridView) detail.findViewById(R.id.gd_read_ok)).getAdapter() != null
+                && detail.findViewById(R.id.rl_detail).isClickable());
         detail.findViewById(R.id.rl_detail).performClick();
         Activity list = driver.run(Duration.ZERO);
         assertEquals(ReciteCompleteListActivity.class, list.getClass());
