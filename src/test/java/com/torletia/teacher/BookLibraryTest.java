@@ -184,6 +184,8 @@ public class BookLibraryTest {
         waitFor(() -> names(list).contains("昆虫记"));
         assertEquals(Arrays.asList("昆虫记", "西游记"), names(list));
 
+        // the type popup lists the kinds from their own answer
+        waitFor(() -> CheckInTest.field(library, "bookTypeData") != null);
         library.findViewById(R.id.rl_all).performClick();
         AppDriver.idle(Duration.ZERO);
         tap(popup().getContentView(), "科普");
