@@ -198,7 +198,7 @@ public class BookLibraryTest {
         waitFor(() -> names(list).size() == 1);
         assertEquals(Arrays.asList("昆虫记"), names(list));
 
-        ClassDataTest.settle();
+        AppTestSupport.drain();
         ClassDataTest.chooseClass(library.findViewById(R.id.ll_class), 1);
         assertEquals("三年级2班", ((TextView) library.findViewById(R.id.tv_class)).getText().toString());
         assertEquals("102", PrefsHelper.getClassId());
@@ -215,7 +215,7 @@ public class BookLibraryTest {
         RecyclerView list = search.findViewById(R.id.rv_list);
         // an empty keyword sends nothing
         search.findViewById(R.id.tv_search).performClick();
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertEquals(0, list.getAdapter().getItemCount());
         ((EditText) search.findViewById(R.id.et_search)).setText("西游");
         search.findViewById(R.id.tv_search).performClick();
@@ -300,9 +300,8 @@ public class BookLibraryTest {
         GridView classes = sheet.findViewById(R.id.gridView);
         classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
         sheet.findViewById(R.id.bt_publish).performClick();
-        // give a request that should not have gone out the time to arrive
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        // a request that should not have gone out would answer here
+        AppTestSupport.drain();
         assertTrue(sheet.isShowing());
         assertTrue(StandInServer.state().where("readTasks", t -> is(t, "bookId", 4) && is(t, "classId", 101)).isEmpty());
     }

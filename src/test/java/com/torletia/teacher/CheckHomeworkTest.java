@@ -227,7 +227,7 @@ public class CheckHomeworkTest {
         Activity modify = driver.run(Duration.ZERO);
         ((EditText) modify.findViewById(R.id.et_content)).setText("");
         modify.findViewById(R.id.tv_save).performClick();
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(modify, driver.run(Duration.ZERO));
         assertEquals("朗读《小王子》第一章", StandInServer.state().find("reciteTasks", "id", 302).get("content").getAsString());

@@ -68,12 +68,6 @@ public class ClassDataTest {
         return main;
     }
 
-    /** Lets answers to requests already sent arrive (real time passes) and be shown. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** Lays the tree out and gives the texts of the shown views with the id, in order. */
     static List<String> texts(View root, int id) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -165,7 +159,6 @@ public class ClassDataTest {
         assertEquals(NewReadCountActivity.class, ranking.getClass());
         // note words first: 刘小红 15, 张小明 14, then 0
         waitFor(() -> text(ranking, R.id.tv_gold).equals("刘小红"));
-        settle();
         assertEquals("15", text(ranking, R.id.tv_gold_num));
         assertEquals("张小明", text(ranking, R.id.tv_silver));
 

@@ -225,7 +225,7 @@ public class CommentTest {
     public void emptyCommentIsRefused() {
         Activity comment = openFirstUncommented(openCompletionList());
         comment.findViewById(R.id.rl_submit_comment).performClick();
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertEquals("什么也没有点评，不能提交哦", ShadowToast.getTextOfLatestToast());
         assertEquals(0, StandInServer.state().find("recitations", "reciteId", 4002).get("commentStatus").getAsInt());
     }

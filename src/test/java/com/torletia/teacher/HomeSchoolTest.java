@@ -115,12 +115,6 @@ public class HomeSchoolTest {
         return null;
     }
 
-    /** Lets the answers of the requests a screen made on opening arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     private static List<JsonObject> studentsIn(int classId) {
         return StandInServer.state().where("students", s -> s.get("classId").getAsInt() == classId);
     }

@@ -207,8 +207,7 @@ public class HotPushTest {
         RecyclerView rows = list.findViewById(R.id.irecyclerView);
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 10);
         // every resume asks for page 1 again: let those answers land first
-        long settled = System.currentTimeMillis() + 1000;
-        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        AppTestSupport.drain();
         rows.scrollBy(0, 100_000);
         // the loading dialog the request opens is laid out before the answer closes it
         AppDriver.idle(Duration.ZERO);
@@ -227,13 +226,13 @@ public class HotPushTest {
         AppDriver.idle(Duration.ZERO);
         a.findViewById(R.id.bt_pay).performClick();
         AppTestSupport.waitFor(() -> order.has("payType") && "alipay".equals(order.get("payType").getAsString()));
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertEquals(SettlementActivity.class, driver.run(Duration.ZERO).getClass());
         a.findViewById(R.id.ll_wechat_pay).performClick();
         AppDriver.idle(Duration.ZERO);
         a.findViewById(R.id.bt_pay).performClick();
         AppTestSupport.waitFor(() -> "wxpay".equals(order.get("payType").getAsString()));
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertEquals(SettlementActivity.class, driver.run(Duration.ZERO).getClass());
         assertFalse(a.isFinishing());
         assertFalse(order.get("paid").getAsBoolean());

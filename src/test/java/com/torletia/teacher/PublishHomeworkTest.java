@@ -138,7 +138,7 @@ public class PublishHomeworkTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains("请选择班级"));
         pickClass(form, 0);
         publish(form, "");
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertTrue(dialogTexts().toString(), dialogTexts().contains("请发布至少一个作业"));
         assertEquals(before, StandInServer.state().list("reciteTasks").size());
     }

@@ -135,7 +135,7 @@ public class WorkManageTest {
         waitFor(() -> content.getText().length() > 0);
         content.setText("");
         screen.findViewById(R.id.tv_publish_work).performClick();
-        AppDriver.idle(Duration.ofSeconds(1));
+        AppTestSupport.drain();
         assertEquals("请输入要发布的内容", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals("背诵《静夜思》", StandInServer.state().find("reciteTasks", "id", 301).get("content").getAsString());
