@@ -1,19 +1,20 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.field;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.rowTexts;
+import static com.torletia.teacher.AppTestSupport.tap;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.media.service.PrefsHelper;
@@ -72,14 +72,7 @@ public class BookLibraryTest {
 
     /** The texts of R.id.tv_name in the list's rows (laid out). */
     static List<String> names(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
-            out.add(name.getText().toString());
-        }
-        return out;
+        return rowTexts(list, R.id.tv_name);
     }
 
     static boolean is(JsonObject o, String key, Object value) {
@@ -114,35 +107,6 @@ public class BookLibraryTest {
             return false;
         });
         return sheet[0];
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-    }
-
-    /** Lays the (popup's) view tree out and taps the view showing the text. */
-    static void tap(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        text(root, text).performClick();
-        AppDriver.idle(Duration.ZERO);
-    }
-
-    /** The first view under root that is a TextView showing exactly the text. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the row of the list that shows the book. */
@@ -191,7 +155,7 @@ public class BookLibraryTest {
         assertEquals(Arrays.asList("昆虫记", "西游记"), names(list));
 
         // the type popup lists the kinds from their own answer
-        waitFor(() -> CheckInTest.field(library, "bookTypeData") != null);
+        waitFor(() -> field(library, "bookTypeData") != null);
         library.findViewById(R.id.rl_all).performClick();
         AppDriver.idle(Duration.ZERO);
         tap(popup().getContentView(), "科普");

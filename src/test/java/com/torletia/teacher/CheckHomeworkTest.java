@@ -1,13 +1,16 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.clickFirstTaking;
+import static com.torletia.teacher.AppTestSupport.clickRow;
+import static com.torletia.teacher.AppTestSupport.layout;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -83,23 +86,6 @@ public class CheckHomeworkTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    static String rowText(RecyclerView list, int position, int id) {
-        layout(list);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        TextView text = h == null ? null : h.itemView.findViewById(id);
-        return text == null ? "" : text.getText().toString();
-    }
-
-    /** Clicks a view of a list row, as a finger on the row would. */
-    static void clickRow(RecyclerView list, int position, int id) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 1600);
-    }
 
     @Test
     public void tabsListTheClassHomeworkAndFollowTheClassSwitch() {
@@ -119,7 +105,7 @@ public class CheckHomeworkTest {
         AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) tabList(feedback).getAdapter()).getData().size() == 11);
         // switch to class 102 in the class popup, then open the 背诵 tab
         feedback.findViewById(R.id.ll_class).performClick();
-        ListView classes = ((ClassChoosePopup) shadowOf(AppTestSupport.app()).getLatestPopupWindow()).listView;
+        ListView classes = ((ClassChoosePopup) popup()).listView;
         AppTestSupport.waitFor(() -> classes.getAdapter().getCount() == 2);
         classes.performItemClick(null, 1, 1);
         assertEquals("三年级2班", ((TextView) feedback.findViewById(R.id.tv_class)).getText().toString());
@@ -190,8 +176,8 @@ public class CheckHomeworkTest {
         assertEquals(ModifyTodayHomeworkActivity.class, modify.getClass());
         ((EditText) modify.findViewById(R.id.et_content)).setText("朗读《小王子》第二章");
         modify.findViewById(R.id.tv_end_time).performClick();
-        PopupWindow picker = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-        clickText(picker.getContentView(), "28");
+        PopupWindow picker = popup();
+        clickFirstTaking(picker.getContentView(), "28");
         picker.getContentView().findViewById(R.id.tv_confirm).performClick();
         AppDriver.idle(Duration.ZERO);
         assertEquals("2026-12-28 结束时间", ((TextView) modify.findViewById(R.id.tv_end_time)).getText().toString());
@@ -214,7 +200,7 @@ public class CheckHomeworkTest {
         ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
         AppDriver.idle(Duration.ZERO);
         AppTestSupport.waitFor(() -> rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《春晓》"));
-        layout(tabList(feedback));
+        layout(tabList(feedback), 480, 1600);
         View modify = tabList(feedback).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_modify);
         assertNotEquals(View.VISIBLE, modify.getVisibility());
     }
@@ -247,20 +233,5 @@ public class CheckHomeworkTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Clicks the first view in the tree whose text is the given one. */
-    static boolean clickText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

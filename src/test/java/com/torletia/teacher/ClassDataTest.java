@@ -1,6 +1,9 @@
 package com.torletia.teacher;
 
 import static com.torletia.teacher.AppTestSupport.launchSignedIn;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.shownTexts;
+import static com.torletia.teacher.AppTestSupport.text;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -68,46 +70,18 @@ public class ClassDataTest {
         return main;
     }
 
-    /** Lays the tree out and gives the texts of the shown views with the id, in order. */
-    static List<String> texts(View root, int id) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        List<String> out = new ArrayList<>();
-        collect(root, id, out);
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Opens the class chooser (again until the class list has arrived) and picks the class. */
     static void chooseClass(View opener, int position) {
         ListView[] classes = new ListView[1];
         waitFor(() -> {
             opener.performClick();
             AppDriver.idle(Duration.ZERO);
-            ClassChoosePopup popup = (ClassChoosePopup) shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-            classes[0] = popup.listView;
+            ClassChoosePopup chooser = (ClassChoosePopup) popup();
+            classes[0] = chooser.listView;
             if (classes[0].getAdapter().getCount() > position) {
                 return true;
             }
-            popup.dismiss();
+            chooser.dismiss();
             return false;
         });
         classes[0].performItemClick(classes[0].getAdapter().getView(position, null, classes[0]), position, position);
@@ -132,14 +106,14 @@ public class ClassDataTest {
         Activity report = driver.run(Duration.ZERO);
         assertEquals(DataReportActivity.class, report.getClass());
         View list = report.findViewById(R.id.rv_list);
-        waitFor(() -> texts(list, R.id.tv_bookName).size() > 0);
-        assertEquals(Arrays.asList("小王子"), texts(list, R.id.tv_bookName));
+        waitFor(() -> shownTexts(list, R.id.tv_bookName).size() > 0);
+        assertEquals(Arrays.asList("小王子"), shownTexts(list, R.id.tv_bookName));
 
         chooseClass(report.findViewById(R.id.ll_class), 1);
         assertEquals("三年级2班", text(report, R.id.tv_class));
-        waitFor(() -> texts(list, R.id.tv_bookName).equals(Arrays.asList("安徒生童话")));
+        waitFor(() -> shownTexts(list, R.id.tv_bookName).equals(Arrays.asList("安徒生童话")));
 
-        texts(list, R.id.tv_report_details);
+        shownTexts(list, R.id.tv_report_details);
         ((ViewGroup) list).getChildAt(0).findViewById(R.id.tv_report_details).performClick();
         Activity detail = driver.run(Duration.ZERO);
         assertEquals(DataReportDetailsActivity.class, detail.getClass());
@@ -169,7 +143,7 @@ public class ClassDataTest {
         waitFor(() -> text(ranking, R.id.tv_copper).equals("赵子涵"));
         assertEquals("阅读字数", text(ranking, R.id.tv_choose));
         assertEquals("45000", text(ranking, R.id.tv_gold_num));
-        assertEquals(Arrays.asList("陈一凡"), texts(ranking.findViewById(R.id.irecyclerView), R.id.tv_name));
+        assertEquals(Arrays.asList("陈一凡"), shownTexts(ranking.findViewById(R.id.irecyclerView), R.id.tv_name));
 
         AppDriver.idle(Duration.ZERO);
         chooseClass(ranking.findViewById(R.id.tv_class), 1);
@@ -200,9 +174,9 @@ public class ClassDataTest {
             AppDriver.idle(Duration.ZERO);
             assertEquals(tab, pager.getCurrentItem());
             View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-            waitFor(() -> texts(page, R.id.tv_name).size() == 4);
-            assertEquals(Arrays.asList("刘小红", "张小明", "赵子涵", "陈一凡"), texts(page, R.id.tv_name));
-            assertEquals(firstTimes[tab], texts(page, R.id.tv_time).get(0));
+            waitFor(() -> shownTexts(page, R.id.tv_name).size() == 4);
+            assertEquals(Arrays.asList("刘小红", "张小明", "赵子涵", "陈一凡"), shownTexts(page, R.id.tv_name));
+            assertEquals(firstTimes[tab], shownTexts(page, R.id.tv_time).get(0));
         }
     }
 
@@ -213,7 +187,7 @@ public class ClassDataTest {
         main.findViewById(R.id.ll_data_report).performClick();
         Activity report = driver.run(Duration.ZERO);
         View list = report.findViewById(R.id.rv_list);
-        waitFor(() -> texts(list, R.id.tv_bookName).size() > 0);
+        waitFor(() -> shownTexts(list, R.id.tv_bookName).size() > 0);
         ((ViewGroup) list).getChildAt(0).findViewById(R.id.tv_report_details).performClick();
         assertEquals(DataReportActivity.class, driver.run(Duration.ZERO).getClass());
     }

@@ -1,5 +1,9 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.clickRow;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.rowText;
+import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,8 +83,8 @@ public class CommentTest {
         Activity feedback = driver.run(Duration.ZERO);
         ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
         AppDriver.idle(Duration.ZERO);
-        AppTestSupport.waitFor(() -> CheckHomeworkTest.rowText(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_expand).equals("背诵《静夜思》"));
-        CheckHomeworkTest.clickRow(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_detail);
+        AppTestSupport.waitFor(() -> rowText(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_expand).equals("背诵《静夜思》"));
+        clickRow(CheckHomeworkTest.tabList(feedback), 0, R.id.tv_detail);
         Activity detail = driver.run(Duration.ZERO);
         // rl_detail is clickable from the start; the completed students' grid comes with the detail's answer
         AppTestSupport.waitFor(() -> ((GridView) detail.findViewById(R.id.gd_read_ok)).getAdapter() != null
@@ -104,8 +108,8 @@ public class CommentTest {
     /** Opens the comment screen of the first recording waiting for a comment. */
     private Activity openFirstUncommented(Activity list) {
         RecyclerView rows = tabRows(list, 0, 1);
-        assertEquals("刘小红", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
-        CheckHomeworkTest.clickRow(rows, 0, R.id.tv_comment);
+        assertEquals("刘小红", rowText(rows, 0, R.id.tv_studentName));
+        clickRow(rows, 0, R.id.tv_comment);
         Activity comment = driver.run(Duration.ZERO);
         assertEquals(CommentNoActivity.class, comment.getClass());
         return comment;
@@ -114,7 +118,7 @@ public class CommentTest {
     @Test
     public void completionListTabsAndPlayingARecordingWithItsProgress() {
         Activity list = openCompletionList();
-        assertEquals("张小明", CheckHomeworkTest.rowText(tabRows(list, 1, 1), 0, R.id.tv_studentName));
+        assertEquals("张小明", rowText(tabRows(list, 1, 1), 0, R.id.tv_studentName));
         Activity comment = openFirstUncommented(list);
         assertEquals("刘小红的朗读作业", ((TextView) comment.findViewById(R.id.tv_studentName)).getText().toString());
         comment.findViewById(R.id.iv_play_pause).performClick();
@@ -141,14 +145,12 @@ public class CommentTest {
         driver.back();
         tabRows(list, 0, 0);
         RecyclerView commented = tabRows(list, 1, 2);
-        assertEquals("刘小红", CheckHomeworkTest.rowText(commented, 1, R.id.tv_studentName));
+        assertEquals("刘小红", rowText(commented, 1, R.id.tv_studentName));
     }
 
     @Test
     public void voiceCommentIsUploadedAndStored() throws Exception {
-        Field oss = app.media.service.OssUploader.class.getDeclaredField("oss"); // one uploader for the process: set up again for this stand-in
-        oss.setAccessible(true);
-        oss.set(app.media.service.OssUploader.getInstance(), null);
+        AppTestSupport.resetUploader();
         // the microphone gives a quiet tone, a buffer at a time as the hardware would
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -168,7 +170,7 @@ public class CommentTest {
         shadowOf(AppTestSupport.app()).grantPermissions(EventKeys.Permissions.storagePermissions);
         comment.findViewById(R.id.ll_record_layout).performClick();
         AppDriver.idle(Duration.ZERO);
-        TextView button = withText(shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView(), "开始录音");
+        TextView button = withText(popup().getContentView(), "开始录音");
         button.performClick();
         AppDriver.idle(Duration.ofSeconds(3));
         button.performClick();
@@ -188,20 +190,7 @@ public class CommentTest {
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(recorded.toPath()), StandInServer.state().objects.get("oss-bucket/" + key)));
         assertEquals(android.view.View.VISIBLE, comment.findViewById(R.id.rl_voice_success).getVisibility());
         driver.back();
-        assertEquals("刘小红", CheckHomeworkTest.rowText(tabRows(list, 1, 2), 1, R.id.tv_studentName));
-    }
-
-    private static TextView withText(android.view.View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertEquals("刘小红", rowText(tabRows(list, 1, 2), 1, R.id.tv_studentName));
     }
 
     private static byte[] readHead(java.io.File file) {
@@ -215,7 +204,7 @@ public class CommentTest {
     @Test
     public void commentedRecordingShowsTheComment() {
         Activity list = openCompletionList();
-        CheckHomeworkTest.clickRow(tabRows(list, 1, 1), 0, R.id.tv_comment);
+        clickRow(tabRows(list, 1, 1), 0, R.id.tv_comment);
         Activity ok = driver.run(Duration.ZERO);
         assertEquals(CommentOkActivity.class, ok.getClass());
         assertEquals("声音洪亮，很棒！", ((TextView) ok.findViewById(R.id.et_read)).getText().toString());

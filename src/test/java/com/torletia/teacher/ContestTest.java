@@ -1,13 +1,15 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.inLatestDialog;
+import static com.torletia.teacher.AppTestSupport.layout;
+import static com.torletia.teacher.AppTestSupport.rowTexts;
+import static com.torletia.teacher.AppTestSupport.text;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -49,27 +48,6 @@ public class ContestTest {
         AppTestSupport.drain();
     }
 
-    /** The texts of the view id in the list's rows (laid out). */
-    static List<String> texts(RecyclerView list, int id) {
-        layout(list);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
-            out.add(t.getText().toString());
-        }
-        return out;
-    }
-
-    static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private Activity openContests() {
         Activity main = ClassDataTest.home(driver);
         main.findViewById(R.id.ll_readingContest).performClick();
@@ -83,9 +61,9 @@ public class ContestTest {
     @Test
     public void contestListShowsStatusAndParticipants() {
         RecyclerView list = openContests().findViewById(R.id.rv_readingContest);
-        assertEquals(Arrays.asList("冬季阅读挑战", "秋季阅读挑战", "春季阅读挑战"), texts(list, R.id.tv_name));
-        assertEquals(Arrays.asList("正在进行中", "已结束", "未开始"), texts(list, R.id.btn_status));
-        assertEquals(Arrays.asList("128人参与", "342人参与", "0人参与"), texts(list, R.id.tv_person));
+        assertEquals(Arrays.asList("冬季阅读挑战", "秋季阅读挑战", "春季阅读挑战"), rowTexts(list, R.id.tv_name));
+        assertEquals(Arrays.asList("正在进行中", "已结束", "未开始"), rowTexts(list, R.id.btn_status));
+        assertEquals(Arrays.asList("128人参与", "342人参与", "0人参与"), rowTexts(list, R.id.tv_person));
     }
 
     @Test
@@ -105,11 +83,11 @@ public class ContestTest {
         assertEquals("95.00", text(result, R.id.tv_avgScore));
         assertEquals("2", text(result, R.id.tv_unCompleteStudent));
         RecyclerView students = result.findViewById(R.id.rvList);
-        assertEquals(Arrays.asList("刘小红", "张小明"), texts(students, R.id.tv_name));
+        assertEquals(Arrays.asList("刘小红", "张小明"), rowTexts(students, R.id.tv_name));
 
         // choose the second book (安徒生童话): nobody of the class completed it
         RecyclerView books = result.findViewById(R.id.rv_book_search);
-        layout(books);
+        layout(books, 1080, 4000);
         books.getChildAt(1).performClick();
         waitFor(() -> text(result, R.id.tv_completeStudent).equals("0"));
         assertEquals("4", text(result, R.id.tv_unCompleteStudent));
@@ -145,9 +123,8 @@ public class ContestTest {
         detail.findViewById(R.id.btn_test).performClick();
         Activity result = driver.run(Duration.ZERO);
         assertEquals(NewEvaluationResultActivity.class, result.getClass());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && BookLibraryTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "活动不存在") != null);
-        BookLibraryTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> inLatestDialog("活动不存在") != null);
+        inLatestDialog("确定").performClick();
         assertTrue(result.isFinishing());
     }
 }

@@ -1,5 +1,9 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.field;
+import static com.torletia.teacher.AppTestSupport.shownText;
+import static com.torletia.teacher.AppTestSupport.touch;
+import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,7 +79,7 @@ public class EagleCourseTest {
         ViewPager pager = eagle.findViewById(R.id.viewpager);
         Fragment page = ((FragmentActivity) eagle).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && grade.equals(f.getArguments().getString("GradeName"))).findFirst().orElse(null);
-        AppTestSupport.waitFor(() -> page.getView() != null && CheckInTest.shownText(page.getView()).contains(course));
+        AppTestSupport.waitFor(() -> page.getView() != null && shownText(page.getView()).contains(course));
         assertEquals(index, pager.getCurrentItem());
         return page.getView();
     }
@@ -94,18 +95,18 @@ public class EagleCourseTest {
         TabLayout tabs = eagle.findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
         View third = gradePage(eagle, "三年级", "小王子");
-        String shown = CheckInTest.shownText(third);
+        String shown = shownText(third);
         assertTrue(shown.contains("昆虫记"));
         assertTrue(!shown.contains("西游记"));
         View fifth = gradePage(eagle, "五年级", "西游记");
-        assertTrue(!CheckInTest.shownText(fifth).contains("小王子"));
+        assertTrue(!shownText(fifth).contains("小王子"));
     }
 
     @Test
     public void courseNotSignedShowsTheNoticeInsteadOfDetail() {
         Activity eagle = openEagle();
         View fifth = gradePage(eagle, "五年级", "西游记");
-        ((View) CheckInTest.withText(fifth, "西游记").getParent().getParent()).performClick();
+        ((View) withText(fifth, "西游记").getParent().getParent()).performClick();
         AppDriver.idle(Duration.ZERO);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
@@ -116,11 +117,11 @@ public class EagleCourseTest {
     public void courseDetailPagesAndPlayingASoundCountsThePlay() {
         Activity eagle = openEagle();
         View third = gradePage(eagle, "三年级", "小王子");
-        ((View) CheckInTest.withText(third, "小王子").getParent().getParent()).performClick();
+        ((View) withText(third, "小王子").getParent().getParent()).performClick();
         Activity detail = driver.run(Duration.ZERO);
         assertEquals(EagleDetailActivity.class, detail.getClass());
         AppTestSupport.waitFor(() -> "小王子".contentEquals(((android.widget.TextView) detail.findViewById(R.id.tv_bookName)).getText()));
-        assertTrue(CheckInTest.shownText(detail.getWindow().getDecorView()).contains("圣埃克苏佩里"));
+        assertTrue(shownText(detail.getWindow().getDecorView()).contains("圣埃克苏佩里"));
 
         // design page (first) and PPT page load their documents
         ViewPager pager = detail.findViewById(R.id.viewpager);
@@ -130,8 +131,8 @@ public class EagleCourseTest {
                 .filter(f -> f instanceof DesignUrlFragment).findFirst().get();
         design.getView().findViewById(R.id.bt_download).performClick();
         AppDriver.idle(Duration.ZERO);
-        assertTrue(((SharePopup) CheckInTest.field(design, "mShareWindow")).isShowing());
-        ((SharePopup) CheckInTest.field(design, "mShareWindow")).dismiss();
+        assertTrue(((SharePopup) field(design, "mShareWindow")).isShowing());
+        ((SharePopup) field(design, "mShareWindow")).dismiss();
         detail.findViewById(R.id.tv_ppt).performClick();
         AppDriver.idle(Duration.ZERO);
         assertEquals(1, pager.getCurrentItem());
@@ -150,11 +151,11 @@ public class EagleCourseTest {
         AppDriver.idle(Duration.ZERO);
         ViewPager sub = detail.findViewById(R.id.vp_detail);
         sub.setCurrentItem(1);
-        AppTestSupport.waitFor(() -> CheckInTest.withText(sub, "第一课") != null);
-        assertTrue(CheckInTest.shownText(sub).contains("10"));
+        AppTestSupport.waitFor(() -> withText(sub, "第一课") != null);
+        assertTrue(shownText(sub).contains("10"));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("e/1-0.mp3"), new ShadowMediaPlayer.MediaInfo(300_000, 0));
-        ((View) CheckInTest.withText(sub, "第一课").getParent()).performClick();
+        ((View) withText(sub, "第一课").getParent()).performClick();
         Activity play = driver.run(Duration.ZERO);
         assertEquals(PlayActivity.class, play.getClass());
         AppTestSupport.waitFor(() -> viewCount(1) == 11);
@@ -167,9 +168,7 @@ public class EagleCourseTest {
         Activity eagle = openEagle();
         View banner = eagle.findViewById(R.id.iv_banner);
         AppTestSupport.waitFor(() -> ((com.jude.rollviewpager.RollPagerView) banner).getViewPager().getAdapter() != null);
-        long t = SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        touch(banner);
         Activity page = driver.run(Duration.ZERO);
         assertEquals(EagleBannerActivity.class, page.getClass());
         assertEquals("activity/1", AppTestSupport.loadedUrl(page));

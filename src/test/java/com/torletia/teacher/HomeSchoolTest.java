@@ -1,7 +1,12 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.click;
+import static com.torletia.teacher.AppTestSupport.clickText;
+import static com.torletia.teacher.AppTestSupport.dialogShowing;
+import static com.torletia.teacher.AppTestSupport.field;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,48 +75,6 @@ public class HomeSchoolTest {
         RecyclerView list = openHomeSchool();
         list.getChildAt(0).findViewById(viewId).performClick();
         return driver.run(Duration.ZERO);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run what the click posted. */
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle(Duration.ZERO);
-    }
-
-    /** Clicks the view in the tree that shows the text. */
-    private static void clickText(View root, String text) {
-        View found = findText(root, text);
-        assertNotNull("no view shows " + text, found);
-        click(found);
-    }
-
-    /** The window of a showing dialog with the text, or null. */
-    private static View dialogShowing(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<JsonObject> studentsIn(int classId) {
@@ -176,11 +138,11 @@ public class HomeSchoolTest {
         assertEquals(InviteParentActivity.class, invite.getClass());
         assertEquals("https://www.reading-app.example/teacher-app/share/1/invite_page", AppTestSupport.loadedUrl(invite));
         // the share data comes on its own answer
-        AppTestSupport.waitFor(() -> CheckInTest.field(invite, "shareUrl") != null);
+        AppTestSupport.waitFor(() -> field(invite, "shareUrl") != null);
         click(invite.findViewById(R.id.bt_recommend));
-        PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        clickText(popup.getContentView(), "QQ");
+        PopupWindow share = popup();
+        assertTrue(share.isShowing());
+        clickText(share.getContentView(), "QQ");
         Intent sent = shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/invite_page?teacher=1"));

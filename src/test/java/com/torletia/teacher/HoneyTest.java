@@ -1,15 +1,15 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.clickShownText;
+import static com.torletia.teacher.AppTestSupport.dialogTexts;
+import static com.torletia.teacher.AppTestSupport.screen;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.network.ApiConfig;
 import server.StandInServer;
@@ -55,56 +53,6 @@ public class HoneyTest {
         AppTestSupport.drain();
     }
 
-    /** All texts shown in the view tree. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    /** Clicks the first shown view with that text (or the nearest parent that takes clicks). */
-    static void clickText(View root, String text) {
-        View v = withText(root, text);
-        if (v == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(root));
-        }
-        while (!v.hasOnClickListeners() && v != root && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<String> dialogTexts() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? new ArrayList<>() : texts(d.getWindow().getDecorView());
-    }
-
     /** Signed in, the 我的 tab, then the row with that id: the screen it opens once its data came. */
     private Activity fromMine(int rowId, Class<? extends Activity> expected, String shown) {
         return fromMine(rowId, expected, shown, () -> { });
@@ -113,7 +61,7 @@ public class HoneyTest {
     private Activity fromMine(int rowId, Class<? extends Activity> expected, String shown, Runnable seed) {
         Activity main = AppTestSupport.launchSignedIn(driver);
         seed.run();
-        clickText(main.findViewById(R.id.tab_layout), "我的");
+        clickShownText(main.findViewById(R.id.tab_layout), "我的");
         AppDriver.idle(Duration.ZERO);
         waitFor(() -> main.findViewById(rowId).isShown());
         // the rows hand on the balance the tab's profile answer gave
@@ -161,7 +109,7 @@ public class HoneyTest {
     public void exchangeGiftLowersBalanceAndShowsInRecords() {
         Activity prize = fromMine(R.id.ll_prize, PrizeActivity.class, "保温杯");
         assertEquals("1280", ((TextView) prize.findViewById(R.id.tv_aidou_num)).getText().toString());
-        clickText(prize.findViewById(R.id.irecyclerView), "精装笔记本");
+        clickShownText(prize.findViewById(R.id.irecyclerView), "精装笔记本");
         Activity gift = driver.run(Duration.ZERO);
         assertEquals(GiftDetailActivity.class, gift.getClass());
         waitFor(() -> screen(gift).contains("A5 精装笔记本"));
@@ -171,10 +119,10 @@ public class HoneyTest {
         gift.findViewById(R.id.tv_exchange).performClick();
         AppDriver.idle(Duration.ZERO);
         assertTrue(dialogTexts().contains("确定要兑换吗?"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> dialogTexts().contains("成功"));
         assertEquals(1280 - 600, teacher().get("experienceScore").getAsInt());
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Activity back = driver.run(Duration.ZERO);
         assertEquals(PrizeActivity.class, back.getClass());
         waitFor(() -> "680".contentEquals(((TextView) back.findViewById(R.id.tv_aidou_num)).getText()));
@@ -190,13 +138,13 @@ public class HoneyTest {
     @Test
     public void exchangeBeyondBalanceShowsRefusal() {
         Activity prize = fromMine(R.id.ll_prize, PrizeActivity.class, "图书礼券");
-        clickText(prize.findViewById(R.id.irecyclerView), "图书礼券");
+        clickShownText(prize.findViewById(R.id.irecyclerView), "图书礼券");
         Activity gift = driver.run(Duration.ZERO);
         waitFor(() -> screen(gift).contains("可兑换任意图书一本"));
         ((TextView) gift.findViewById(R.id.et_num)).setText("1");
         gift.findViewById(R.id.tv_exchange).performClick();
         AppDriver.idle(Duration.ZERO);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> dialogTexts().contains("爱豆不足"));
         assertEquals(1280, teacher().get("experienceScore").getAsInt());
         assertEquals(1, StandInServer.state().where("exchanges", x -> true).size());
@@ -206,7 +154,7 @@ public class HoneyTest {
     @Test
     public void quantityCannotPassBalance() {
         Activity prize = fromMine(R.id.ll_prize, PrizeActivity.class, "保温杯");
-        clickText(prize.findViewById(R.id.irecyclerView), "保温杯");
+        clickShownText(prize.findViewById(R.id.irecyclerView), "保温杯");
         Activity gift = driver.run(Duration.ZERO);
         waitFor(() -> screen(gift).contains("304 不锈钢保温杯"));
         gift.findViewById(R.id.iv_plus).performClick();

@@ -1,17 +1,19 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.field;
+import static com.torletia.teacher.AppTestSupport.shownText;
+import static com.torletia.teacher.AppTestSupport.text;
+import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,16 +64,12 @@ public class HotPushTest {
         return a;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Scrolls the list to its last row and gives the list's shown text. */
     private static String lastRow(View list) {
         RecyclerView rv = (RecyclerView) list;
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         AppDriver.idle(Duration.ZERO);
-        return CheckInTest.shownText(rv);
+        return shownText(rv);
     }
 
     private static List<JsonObject> addresses() {
@@ -86,16 +84,16 @@ public class HotPushTest {
         // no end date yet: publishing is refused
         a.findViewById(R.id.bt_publish).performClick();
         AppDriver.idle(Duration.ZERO);
-        assertTrue(CheckInTest.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择开始时间与结束时间"));
+        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择开始时间与结束时间"));
         ShadowDialog.getLatestDialog().dismiss();
 
         a.findViewById(R.id.tv_endtime).performClick();
         AppDriver.idle(Duration.ZERO);
-        PopupWindow picker = (PopupWindow) CheckInTest.field(a, "mDatePickerWindow");
+        PopupWindow picker = (PopupWindow) field(a, "mDatePickerWindow");
         assertTrue(picker.isShowing());
         View panel = picker.getContentView();
-        CheckInTest.withText(panel, ">").performClick();
-        CheckInTest.withText(panel, "15").performClick();
+        withText(panel, ">").performClick();
+        withText(panel, "15").performClick();
         panel.findViewById(R.id.tv_confirm).performClick();
         AppDriver.idle(Duration.ZERO);
         assertTrue(text(a, R.id.tv_endtime).contains("-15"));
@@ -106,8 +104,8 @@ public class HotPushTest {
         JsonObject task = StandInServer.state().where("readTasks", t -> t.get("bookId").getAsInt() == 2 && t.get("classId").getAsInt() == 101).get(0);
         assertTrue(task.get("endDate").getAsString().endsWith("-15"));
         // published: the dates are fixed, and the share panel offers the book's share
-        AppTestSupport.waitFor(() -> CheckInTest.field(a, "mShareWindow") != null);
-        assertTrue(((SharePopup) CheckInTest.field(a, "mShareWindow")).isShowing());
+        AppTestSupport.waitFor(() -> field(a, "mShareWindow") != null);
+        assertTrue(((SharePopup) field(a, "mShareWindow")).isShowing());
         assertFalse(a.findViewById(R.id.bt_publish).isClickable());
     }
 
@@ -117,7 +115,7 @@ public class HotPushTest {
         AppTestSupport.waitFor(() -> "王芳".equals(text(a, R.id.tv_name)));
         assertEquals("阳光路1号阳光实验小学", text(a, R.id.tv_address));
         AppTestSupport.waitFor(() -> text(a, R.id.tv_totalPrice).contains("11000"));
-        assertTrue(CheckInTest.shownText(a.findViewById(R.id.recyclerView)).contains("小王子"));
+        assertTrue(shownText(a.findViewById(R.id.recyclerView)).contains("小王子"));
         assertEquals(1, StandInServer.state().list("orders").size());
     }
 
@@ -131,7 +129,7 @@ public class HotPushTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl_msg).getVisibility());
         a.findViewById(R.id.bt_pay).performClick();
         AppDriver.idle(Duration.ZERO);
-        assertTrue(CheckInTest.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先添加地址"));
+        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先添加地址"));
         ShadowDialog.getLatestDialog().dismiss();
         a.findViewById(R.id.rl_address_no).performClick();
         assertEquals(AddressListActivity.class, driver.run(Duration.ZERO).getClass());
@@ -145,7 +143,7 @@ public class HotPushTest {
         Activity list = driver.run(Duration.ZERO);
         assertEquals(AddressListActivity.class, list.getClass());
         View rows = list.findViewById(R.id.irecyclerView);
-        AppTestSupport.waitFor(() -> CheckInTest.shownText(rows).contains("幸福小区3栋201"));
+        AppTestSupport.waitFor(() -> shownText(rows).contains("幸福小区3栋201"));
 
         // add: an empty form is refused, a full one is stored and listed
         list.findViewById(R.id.bt_add_address).performClick();
@@ -162,7 +160,7 @@ public class HotPushTest {
         AppTestSupport.waitFor(() -> lastRow(rows).contains("书香路8号"));
 
         // modify the added one
-        View row = (View) CheckInTest.withText(rows, "书香路8号").getParent();
+        View row = (View) withText(rows, "书香路8号").getParent();
         row.findViewById(R.id.ll_edit).performClick();
         Activity modify = driver.run(Duration.ZERO);
         assertEquals(ModifyAddressActivity.class, modify.getClass());
@@ -173,13 +171,13 @@ public class HotPushTest {
         assertTrue(addresses().stream().anyMatch(x -> x.get("userAddress").getAsString().equals("书香路9号")));
 
         // set it as default
-        row = (View) CheckInTest.withText(rows, "书香路9号").getParent();
+        row = (View) withText(rows, "书香路9号").getParent();
         row.findViewById(R.id.iv_select).performClick();
         AppTestSupport.waitFor(() -> addresses().stream().anyMatch(x -> x.get("userAddress").getAsString().equals("书香路9号")
                 && x.get("isDefault").getAsInt() == 1));
 
         // delete it after confirming
-        row = (View) CheckInTest.withText(rows, "书香路9号").getParent();
+        row = (View) withText(rows, "书香路9号").getParent();
         row.findViewById(R.id.ll_delete).performClick();
         AppDriver.idle(Duration.ZERO);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing())

@@ -1,12 +1,11 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -54,27 +52,6 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.bt_login).performClick();
-    }
-
-    /** All the text shown in the latest dialog. */
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test

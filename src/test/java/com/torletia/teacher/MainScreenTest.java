@@ -1,5 +1,10 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.dialogText;
+import static com.torletia.teacher.AppTestSupport.latestVersion;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.text;
+import static com.torletia.teacher.AppTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,20 +79,9 @@ public class MainScreenTest {
         AppDriver.idle(Duration.ZERO);
     }
 
-    private static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        AppDriver.idle(Duration.ZERO);
-    }
-
     private static int count(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Signs in and waits until the home tab has the class's dynamics. */
@@ -122,33 +116,26 @@ public class MainScreenTest {
         pressBack(main);
         assertTrue(shadowOf(main).isTaskMovedToBack());
         // the app is current: the update check showed nothing
-        assertFalse(LoginTest.dialogText().contains("发现新版本"));
-    }
-
-    /** The stand-in's latest version becomes the given one, with the given state. */
-    private static void latestVersion(String version, int forceUpdate) throws Exception {
-        java.lang.reflect.Field db = server.StandInState.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonObject update = ((JsonObject) db.get(StandInServer.state())).getAsJsonObject("update");
-        update.addProperty("version", version);
-        update.addProperty("forceUpdate", forceUpdate);
+        assertFalse(dialogText().contains("发现新版本"));
     }
 
     private Activity launchWithUpdate(String version, int forceUpdate) throws Exception {
         AppTestSupport.startBackend();
-        latestVersion(version, forceUpdate);
+        // the stand-in's latest version becomes the given one, with the given state
+        latestVersion().addProperty("version", version);
+        latestVersion().addProperty("forceUpdate", forceUpdate);
         AppTestSupport.storeSignedInTeacher();
         shadowOf(AppTestSupport.app()).grantPermissions(EventKeys.Permissions.storagePermissions);
         driver.launch();
         driver.run(Duration.ofSeconds(2));
-        AppTestSupport.waitFor(() -> LoginTest.dialogText().contains(version));
+        AppTestSupport.waitFor(() -> dialogText().contains(version));
         return driver.front();
     }
 
     @Test
     public void newerVersionShowsTheOptionalUpdateDialog() throws Exception {
         launchWithUpdate("2.0", 1);
-        String shown = LoginTest.dialogText();
+        String shown = dialogText();
         assertTrue(shown, shown.contains("发现新版本 2.0"));
         assertTrue(shown, shown.contains("阅读数据页面优化"));
         assertTrue(shown, shown.contains("以后再说"));
@@ -181,13 +168,13 @@ public class MainScreenTest {
         assertEquals(1, count(main, R.id.rv_exchangerecord));
         assertEquals("1280", text(main, R.id.tv_list_03));
         RollPagerView banner = main.findViewById(R.id.roll_activity);
-        tap(banner);
+        touch(banner);
         Activity page = driver.run(Duration.ZERO);
         assertEquals(ActivityNewActivity.class, page.getClass());
         assertEquals("activity/1", page.getIntent().getStringExtra("bannerUrl"));
         driver.back();
         RollPagerView books = main.findViewById(R.id.rpv_hot_recommend);
-        tap(books);
+        touch(books);
         Activity detail = driver.run(Duration.ZERO);
         assertEquals(BookDetailActivity.class, detail.getClass());
         assertEquals("1", detail.getIntent().getStringExtra("BOOKID"));
@@ -198,16 +185,16 @@ public class MainScreenTest {
         Activity main = home();
         main.findViewById(R.id.ll_class).performClick();
         AppDriver.idle(Duration.ZERO);
-        PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        ListView classes = popup.getContentView().findViewById(R.id.lv_class);
+        PopupWindow chooser = popup();
+        assertTrue(chooser.isShowing());
+        ListView classes = chooser.getContentView().findViewById(R.id.lv_class);
         assertEquals(2, classes.getAdapter().getCount());
         classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
         AppTestSupport.waitFor(() -> count(main, R.id.rv_teachertask) == 2);
         assertEquals("102", PrefsHelper.getString(main, "CLASS_ID"));
         assertEquals("三年级2班", text(main, R.id.tv_class));
         assertEquals("吴桐", text(main, R.id.tv_star1));
-        assertFalse(popup.isShowing());
+        assertFalse(chooser.isShowing());
     }
 
     private Intent open(Activity main, int tile, Class<? extends Activity> screen) {

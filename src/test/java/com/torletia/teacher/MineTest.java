@@ -1,5 +1,13 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.click;
+import static com.torletia.teacher.AppTestSupport.clickText;
+import static com.torletia.teacher.AppTestSupport.containing;
+import static com.torletia.teacher.AppTestSupport.dialogContaining;
+import static com.torletia.teacher.AppTestSupport.field;
+import static com.torletia.teacher.AppTestSupport.latestVersion;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,7 +44,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,71 +88,10 @@ public class MineTest {
         return driver.run(Duration.ZERO);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle(Duration.ZERO);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view in the tree that shows exactly the text. */
-    private static void clickText(View root, String text) {
-        View found = findText(root, text, true);
-        assertNotNull("no view shows " + text, found);
-        click(found);
-    }
-
-    private static View findText(View root, String text) {
-        return findText(root, text, false);
-    }
-
-    private static View findText(View root, String text, boolean exact) {
-        String shown = root instanceof TextView ? ((TextView) root).getText().toString() : null;
-        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The window of a showing dialog with the text, or null. */
-    private static View dialogShowing(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
-    private static View popup() {
-        PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView();
-    }
-
-    /** The stand-in's published app version. */
-    private static JsonObject latestVersion() {
-        try {
-            java.lang.reflect.Field db = StandInServer.state().getClass().getDeclaredField("db");
-            db.setAccessible(true);
-            return ((JsonObject) db.get(StandInServer.state())).getAsJsonObject("update");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** The content of the popup shown last, which is showing. */
+    private static View popupView() {
+        assertTrue(popup().isShowing());
+        return popup().getContentView();
     }
 
     private static JsonObject teacher() {
@@ -173,30 +117,30 @@ public class MineTest {
         assertEquals("阳光实验小学", text(info, R.id.tv_school));
 
         click(info.findViewById(R.id.ll_gender));
-        clickText(popup(), "男");
+        clickText(popupView(), "男");
         AppTestSupport.waitFor(() -> "男".equals(teacher().get("gender").getAsString()));
         assertEquals("男", text(info, R.id.tv_gender));
 
         // the duty list arrives on its own request; the row opens its popup once it has
         AppTestSupport.waitFor(() -> {
             click(info.findViewById(R.id.ll_duty));
-            PopupWindow duties = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
-            return duties != null && duties.isShowing() && findText(duties.getContentView(), "班主任") != null;
+            PopupWindow duties = popup();
+            return duties != null && duties.isShowing() && containing(duties.getContentView(), "班主任") != null;
         });
-        clickText(popup(), "班主任");
+        clickText(popupView(), "班主任");
         AppTestSupport.waitFor(() -> teacher().get("dutiesId").getAsInt() == 2);
         assertEquals("班主任", text(info, R.id.tv_duty));
     }
 
     @Test
     public void avatarFromAlbumIsUploadedAndStored() throws Exception {
-        resetUploader();
+        AppTestSupport.resetUploader();
         Activity info = openFromMine(R.id.iv_person_info);
         AppTestSupport.waitFor(() -> "语文老师".equals(text(info, R.id.tv_duty)));
         PrefsHelper.putString2(info, "MD5", teacher().get("md5").getAsString()); // as login stores it
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info.findViewById(R.id.rl_header));
-        click(popup().findViewById(R.id.tv_local));
+        click(popupView().findViewById(R.id.tv_local));
         Intent pick = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
@@ -231,26 +175,15 @@ public class MineTest {
         }
     }
 
-    /** The uploader is one for the process: a test starts it again for its own stand-in. */
-    private static void resetUploader() {
-        try {
-            java.lang.reflect.Field oss = app.media.service.OssUploader.class.getDeclaredField("oss");
-            oss.setAccessible(true);
-            oss.set(app.media.service.OssUploader.getInstance(), null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void myClassesListStudentCounts() {
         Activity classes = openFromMine(R.id.ll_class);
         assertEquals(MyClassActivity.class, classes.getClass());
         View root = classes.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> findText(root, "三年级2班") != null);
-        assertNotNull(findText(root, "三年级1班"));
-        assertNotNull(findText(root, "班级人数: 4"));
-        assertNotNull(findText(root, "班级人数: 3"));
+        AppTestSupport.waitFor(() -> containing(root, "三年级2班") != null);
+        assertNotNull(containing(root, "三年级1班"));
+        assertNotNull(containing(root, "班级人数: 4"));
+        assertNotNull(containing(root, "班级人数: 3"));
     }
 
     @Test
@@ -272,13 +205,13 @@ public class MineTest {
     public void complaintContactsAndInviteStudentsShare() {
         openMine();
         click(mine.findViewById(R.id.ll_tousu));
-        AppTestSupport.waitFor(() -> dialogShowing("投诉电话：400-000-0001") != null);
-        clickText(dialogShowing("投诉电话"), "关闭");
+        AppTestSupport.waitFor(() -> dialogContaining("投诉电话：400-000-0001") != null);
+        clickText(dialogContaining("投诉电话"), "关闭");
 
         // the share link comes on its own answer, not the profile's
-        AppTestSupport.waitFor(() -> CheckInTest.field(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mineFragment"), "shareUrl") != null);
+        AppTestSupport.waitFor(() -> field(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mineFragment"), "shareUrl") != null);
         click(mine.findViewById(R.id.tv_register));
-        clickText(popup(), "QQ");
+        clickText(popupView(), "QQ");
         Intent sent = shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("invitation/student?teacher=1"));
@@ -318,7 +251,7 @@ public class MineTest {
         click(setting.findViewById(R.id.ll_about));
         Activity about = driver.run(Duration.ZERO);
         assertEquals(AboutActivity.class, about.getClass());
-        assertNotNull(findText(about.getWindow().getDecorView(), "V" + com.torletia.teacher.app.AppApplication.getVersionName()));
+        assertNotNull(containing(about.getWindow().getDecorView(), "V" + com.torletia.teacher.app.AppApplication.getVersionName()));
     }
 
     private Activity openSetting() {
@@ -354,7 +287,7 @@ public class MineTest {
     public void clearCacheAndCheckVersion() {
         Activity setting = openSetting();
         click(setting.findViewById(R.id.ll_clear_cache));
-        clickText(dialogShowing("确定要清除所有缓存吗?"), "确定");
+        clickText(dialogContaining("确定要清除所有缓存吗?"), "确定");
         assertEquals("0MB", text(setting, R.id.tv_cacheSize));
 
         click(setting.findViewById(R.id.ll_version_update));
@@ -364,15 +297,15 @@ public class MineTest {
         latestVersion().addProperty("version", "99.0");
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(setting.findViewById(R.id.ll_version_update));
-        AppTestSupport.waitFor(() -> dialogShowing("发现新版本 99.0") != null);
-        assertNotNull(findText(dialogShowing("发现新版本 99.0"), "阅读数据页面优化"));
+        AppTestSupport.waitFor(() -> dialogContaining("发现新版本 99.0") != null);
+        assertNotNull(containing(dialogContaining("发现新版本 99.0"), "阅读数据页面优化"));
     }
 
     @Test
     public void logoutClearsTokenAndOpensLogin() {
         Activity setting = openSetting();
         click(setting.findViewById(R.id.bt_loginOut));
-        clickText(dialogShowing("确定要退出登录吗?"), "确定");
+        clickText(dialogContaining("确定要退出登录吗?"), "确定");
         AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity);
         assertEquals("", PrefsHelper.getString(AppTestSupport.app(), "TOKEN"));
     }

@@ -1,13 +1,13 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.clickShownText;
+import static com.torletia.teacher.AppTestSupport.dialogTexts;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.screen;
+import static com.torletia.teacher.AppTestSupport.texts;
 import static com.torletia.teacher.AppTestSupport.waitFor;
-import static com.torletia.teacher.HoneyTest.clickText;
-import static com.torletia.teacher.HoneyTest.dialogTexts;
-import static com.torletia.teacher.HoneyTest.screen;
-import static com.torletia.teacher.HoneyTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -122,7 +122,7 @@ public class PublishHomeworkTest {
         assertEquals(1, stored.get(0).get("taskType").getAsInt());
         assertEquals(101, stored.get(0).get("classId").getAsInt());
         assertTrue(tasks("").isEmpty());
-        PopupWindow share = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        PopupWindow share = popup();
         assertTrue(share.isShowing());
         assertTrue(texts(share.getContentView()).containsAll(Arrays.asList("微信", "QQ")));
         assertEquals("", ((EditText) form.findViewById(R.id.et_contents)).getText().toString());
@@ -200,7 +200,7 @@ public class PublishHomeworkTest {
         Activity classify = driver.run(Duration.ZERO);
         assertEquals(ClassifyActivity.class, classify.getClass());
         waitFor(() -> screen(classify).containsAll(Arrays.asList("部编版教材", "一年级上册")));
-        clickText(classify.findViewById(R.id.vp), "一年级上册");
+        clickShownText(classify.findViewById(R.id.vp), "一年级上册");
         Activity choose = driver.run(Duration.ZERO);
         assertEquals(ChoosePoetryActivity.class, choose.getClass());
         // the class is in grade 3: its grade is checked, and this material has no poem for it
@@ -212,7 +212,7 @@ public class PublishHomeworkTest {
         input.setText("孟浩然");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !screen(choose).contains("静夜思"));
-        clickText(choose.findViewById(R.id.rv_list), "选入");
+        clickShownText(choose.findViewById(R.id.rv_list), "选入");
         AppDriver.idle(Duration.ZERO);
         choose.findViewById(R.id.tv_definite).performClick();
         assertEquals(NewPublishWorkActivity.class, driver.run(Duration.ZERO).getClass());

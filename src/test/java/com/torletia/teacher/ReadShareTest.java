@@ -1,5 +1,8 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.inLatestDialog;
+import static com.torletia.teacher.AppTestSupport.shownTexts;
+import static com.torletia.teacher.AppTestSupport.tap;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -56,19 +58,19 @@ public class ReadShareTest {
         Activity hub = driver.run(Duration.ZERO);
         assertEquals(CheckReadingActivity.class, hub.getClass());
         RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
-        waitFor(() -> ClassDataTest.texts(tasks, R.id.tv_bookName).contains("小王子"));
+        waitFor(() -> shownTexts(tasks, R.id.tv_bookName).contains("小王子"));
         View row = rowShowing(tasks, R.id.tv_bookName, "小王子");
         row.findViewById(R.id.cardView).performClick();
         Activity notes = driver.run(Duration.ZERO);
         assertEquals(NoteDetailActivity.class, notes.getClass());
         RecyclerView list = notes.findViewById(R.id.rv_list);
-        waitFor(() -> ClassDataTest.texts(list, R.id.tv_name).size() == 2);
+        waitFor(() -> shownTexts(list, R.id.tv_name).size() == 2);
         return notes;
     }
 
     /** The row of the (laid out) list whose view with the id shows the text. */
     static View rowShowing(RecyclerView list, int id, String text) {
-        ClassDataTest.texts(list, id);
+        shownTexts(list, id);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(id);
             if (t != null && t.getText().toString().contains(text)) {
@@ -86,7 +88,7 @@ public class ReadShareTest {
     public void notesOfATaskShowTextImagesAndVoice() {
         RecyclerView list = openNotes().findViewById(R.id.rv_list);
         // newest first
-        assertEquals(Arrays.asList("刘小红", "张小明"), ClassDataTest.texts(list, R.id.tv_name));
+        assertEquals(Arrays.asList("刘小红", "张小明"), shownTexts(list, R.id.tv_name));
         View note = rowShowing(list, R.id.tv_name, "张小明");
         assertEquals("2026-12-15 19:30", ((TextView) note.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("我最喜欢小王子和狐狸的友谊。", ((TextView) note.findViewById(R.id.tv_content)).getText().toString());
@@ -113,7 +115,7 @@ public class ReadShareTest {
         note.findViewById(R.id.ll_setup).performClick();
         waitFor(() -> share(7001).get("isTop").getAsString().equals("1"));
         // the list is read again: the pinned note comes first
-        waitFor(() -> ClassDataTest.texts(list, R.id.tv_name).equals(Arrays.asList("张小明", "刘小红")));
+        waitFor(() -> shownTexts(list, R.id.tv_name).equals(Arrays.asList("张小明", "刘小红")));
         assertEquals(View.VISIBLE, rowShowing(list, R.id.tv_name, "张小明").findViewById(R.id.tv_setup_red).getVisibility());
     }
 
@@ -143,8 +145,8 @@ public class ReadShareTest {
         waitFor(review::isFinishing);
         assertEquals(NoteDetailActivity.class, driver.run(Duration.ZERO).getClass());
         RecyclerView list = notes.findViewById(R.id.rv_list);
-        waitFor(() -> ClassDataTest.texts(list, R.id.tv_teacher_comment).contains("读得很认真，继续加油！"));
-        assertTrue(ClassDataTest.texts(list, R.id.tv_teacher_name).contains("王芳"));
+        waitFor(() -> shownTexts(list, R.id.tv_teacher_comment).contains("读得很认真，继续加油！"));
+        assertTrue(shownTexts(list, R.id.tv_teacher_name).contains("王芳"));
     }
 
     @Test
@@ -153,8 +155,7 @@ public class ReadShareTest {
         review.findViewById(R.id.ll_02).performClick();
         AppDriver.idle(Duration.ZERO);
         review.findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && BookLibraryTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "点评内容不能为空") != null);
+        waitFor(() -> inLatestDialog("点评内容不能为空") != null);
         assertFalse(share(7001).has("teacherComment"));
         assertEquals(ReviewActivity.class, driver.run(Duration.ZERO).getClass());
     }
@@ -181,12 +182,12 @@ public class ReadShareTest {
     public void bookDetailNotesTabShowsTheClassNotes() {
         Activity detail = BookLibraryTest.openDetail(driver, "小王子");
         ViewPager pager = detail.findViewById(R.id.vp_book_detail);
-        BookLibraryTest.tap(detail.findViewById(R.id.magic_indicator), "阅读分享");
+        tap(detail.findViewById(R.id.magic_indicator), "阅读分享");
         assertEquals(1, pager.getCurrentItem());
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         RecyclerView notes = page.findViewById(R.id.rv_list);
-        waitFor(() -> ClassDataTest.texts(notes, R.id.tv_name).size() == 2);
-        assertEquals(Arrays.asList("刘小红", "张小明"), ClassDataTest.texts(notes, R.id.tv_name));
+        waitFor(() -> shownTexts(notes, R.id.tv_name).size() == 2);
+        assertEquals(Arrays.asList("刘小红", "张小明"), shownTexts(notes, R.id.tv_name));
         View note = rowShowing(notes, R.id.tv_name, "刘小红");
         assertEquals(View.VISIBLE, note.findViewById(R.id.tv_recommend_already).getVisibility());
         assertEquals("1", ((TextView) note.findViewById(R.id.tv_zan_count)).getText().toString());

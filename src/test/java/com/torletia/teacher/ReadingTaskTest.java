@@ -1,14 +1,16 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.clickFirstTaking;
+import static com.torletia.teacher.AppTestSupport.clickRow;
+import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.rowText;
+import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -57,13 +59,13 @@ public class ReadingTaskTest {
         assertEquals(CheckReadingActivity.class, hub.getClass());
         RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
         AppTestSupport.waitFor(() -> tasks.getAdapter().getItemCount() == 1);
-        assertEquals("小王子", CheckHomeworkTest.rowText(tasks, 0, R.id.tv_bookName));
+        assertEquals("小王子", rowText(tasks, 0, R.id.tv_bookName));
         return hub;
     }
 
     /** Opens the first task of the hub. */
     private Activity openTask(Activity hub) {
-        CheckHomeworkTest.clickRow(hub.findViewById(R.id.irecyclerView), 0, R.id.cardView);
+        clickRow(hub.findViewById(R.id.irecyclerView), 0, R.id.cardView);
         return driver.run(Duration.ZERO);
     }
 
@@ -71,24 +73,24 @@ public class ReadingTaskTest {
     public void hubListsTheClassTasksAndChangesAnEndTime() {
         Activity hub = openHub(R.id.ll_readingprogress);
         RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
-        CheckHomeworkTest.clickRow(tasks, 0, R.id.iv_select_time);
-        PopupWindow picker = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        clickRow(tasks, 0, R.id.iv_select_time);
+        PopupWindow picker = popup();
         // next month, the 15th
-        CheckHomeworkTest.clickText(picker.getContentView(), ">");
-        CheckHomeworkTest.clickText(picker.getContentView(), "15");
+        clickFirstTaking(picker.getContentView(), ">");
+        clickFirstTaking(picker.getContentView(), "15");
         picker.getContentView().findViewById(R.id.tv_confirm).performClick();
         String date = LocalDate.now().plusMonths(1).withDayOfMonth(15).toString();
         AppTestSupport.waitFor(() -> date.equals(StandInServer.state().find("readTasks", "readId", 501).get("endDate").getAsString()));
-        AppTestSupport.waitFor(() -> CheckHomeworkTest.rowText(tasks, 0, R.id.tv_end_time).equals(date));
+        AppTestSupport.waitFor(() -> rowText(tasks, 0, R.id.tv_end_time).equals(date));
     }
 
     @Test
     public void deleteATaskAfterConfirm() {
         Activity hub = openHub(R.id.ll_readingprogress);
         RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
-        CheckHomeworkTest.clickRow(tasks, 0, R.id.iv_delete);
+        clickRow(tasks, 0, R.id.iv_delete);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        CheckHomeworkTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickFirstTaking(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppTestSupport.waitFor(() -> tasks.getAdapter().getItemCount() == 0);
         assertNull(StandInServer.state().find("readTasks", "readId", 501));
     }
@@ -98,9 +100,9 @@ public class ReadingTaskTest {
         Activity hub = openHub(R.id.ll_readingprogress);
         RecyclerView tasks = hub.findViewById(R.id.irecyclerView);
         StandInServer.state().list("readTasks").remove(0);
-        CheckHomeworkTest.clickRow(tasks, 0, R.id.iv_delete);
+        clickRow(tasks, 0, R.id.iv_delete);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务不存在"));
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务不存在"));
         assertEquals(1, tasks.getAdapter().getItemCount());
     }
 
@@ -110,9 +112,9 @@ public class ReadingTaskTest {
         assertEquals(CheckReadingDetailActivity.class, detail.getClass());
         RecyclerView reading = detail.findViewById(R.id.rv_list1);
         AppTestSupport.waitFor(() -> reading.getAdapter() != null);
-        assertEquals("赵子涵", CheckHomeworkTest.rowText(reading, 0, R.id.tv_name));
+        assertEquals("赵子涵", rowText(reading, 0, R.id.tv_name));
         RecyclerView notStarted = detail.findViewById(R.id.rv_list2);
-        assertEquals("陈一凡", CheckHomeworkTest.rowText(notStarted, 0, R.id.tv_name));
+        assertEquals("陈一凡", rowText(notStarted, 0, R.id.tv_name));
         RecyclerView completed = detail.findViewById(R.id.rv_list3);
         assertEquals(2, completed.getAdapter().getItemCount());
         detail.findViewById(R.id.ll_top).performClick();
@@ -120,21 +122,7 @@ public class ReadingTaskTest {
         assertEquals(ReadingRankActivity.class, rank.getClass());
         RecyclerView ranked = rank.findViewById(R.id.irecyclerView);
         AppTestSupport.waitFor(() -> ranked.getAdapter() != null && ranked.getAdapter().getItemCount() > 0);
-        assertEquals("刘小红", CheckHomeworkTest.rowText(ranked, 0, R.id.tv_name));
-    }
-
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertEquals("刘小红", rowText(ranked, 0, R.id.tv_name));
     }
 
     /** The rows of the student results list, once it shows the given count. */
@@ -153,9 +141,9 @@ public class ReadingTaskTest {
         AppTestSupport.waitFor(() -> count.getText().length() > 0);
         assertEquals("测试人数(2人)", count.getText().toString());
         assertEquals("95.0", ((TextView) scores.findViewById(R.id.tv_testAvgScore)).getText().toString());
-        assertEquals("张小明", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
-        assertEquals("100", CheckHomeworkTest.rowText(rows, 1, R.id.tv_test_result));
-        CheckHomeworkTest.clickRow(rows, 0, R.id.tv_look_wrong_topic);
+        assertEquals("张小明", rowText(rows, 0, R.id.tv_studentName));
+        assertEquals("100", rowText(rows, 1, R.id.tv_test_result));
+        clickRow(rows, 0, R.id.tv_look_wrong_topic);
         Activity topics = driver.run(Duration.ZERO);
         assertEquals(LookWrongActivity.class, topics.getClass());
         TextView index = topics.findViewById(R.id.tv_topic_index);
@@ -168,10 +156,10 @@ public class ReadingTaskTest {
         Activity book = openTask(openHub(R.id.ll_wrongtopic));
         assertEquals(CheckWrongSingleActivity.class, book.getClass());
         RecyclerView rows = results(book, 2);
-        assertEquals("张小明", CheckHomeworkTest.rowText(rows, 0, R.id.tv_studentName));
+        assertEquals("张小明", rowText(rows, 0, R.id.tv_studentName));
         // a full score has no wrong questions to look at
         assertFalse(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_look_wrong_topic).isEnabled());
-        CheckHomeworkTest.clickRow(rows, 0, R.id.tv_look_wrong_topic);
+        clickRow(rows, 0, R.id.tv_look_wrong_topic);
         Activity wrong = driver.run(Duration.ZERO);
         assertEquals(LookWrongActivity.class, wrong.getClass());
         TextView index = wrong.findViewById(R.id.tv_topic_index);

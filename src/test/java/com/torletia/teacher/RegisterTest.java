@@ -1,14 +1,13 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.inLatestDialog;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,29 +71,10 @@ public class RegisterTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** The text view showing exactly this text in the tree, or null. */
-    private static TextView textView(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits for a dialog showing the text (a message or a sheet item); returns that text view. */
     private static TextView waitForDialogText(String text) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && textView(d.getWindow().getDecorView(), text) != null;
-        });
-        return textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        waitFor(() -> inLatestDialog(text) != null);
+        return inLatestDialog(text);
     }
 
     /** Picks the item from the sheet the picker view opens. */

@@ -1,15 +1,15 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.row;
+import static com.torletia.teacher.AppTestSupport.text;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -63,17 +63,6 @@ public class WorkManageTest {
             }
         }
         throw new AssertionError("no page " + index);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
