@@ -110,7 +110,8 @@ public final class AppTestSupport {
         }
     }
 
-    private static int callsInFlight() {
+    /** The calls the app's API clients are sending or have queued. */
+    static int callsInFlight() {
         try {
             Field field = ApiClient.class.getDeclaredField("instances");
             field.setAccessible(true);

@@ -217,7 +217,8 @@ public class HotPushTest {
     public void payingStaysOnSettlementWhileUnpaid() {
         Activity a = open(SettlementActivity.class, "1");
         AppTestSupport.waitFor(() -> "王芳".equals(text(a, R.id.tv_name)));
-        AppTestSupport.waitFor(() -> !StandInServer.state().list("orders").isEmpty());
+        // the screen places the order; its answer gives the screen the number that paying sends
+        AppTestSupport.drain();
         JsonObject order = StandInServer.state().list("orders").get(0).getAsJsonObject();
 
         a.findViewById(R.id.ll_aliPay).performClick();

@@ -3,6 +3,7 @@ package com.torletia.teacher;
 import static com.torletia.teacher.AppTestSupport.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -99,10 +100,11 @@ public class LoginTest {
         // the backend restarts: the session is gone
         AppTestSupport.startBackend();
         main.findViewById(R.id.iv_message).performClick();
-        driver.run(Duration.ZERO);
         // the expired answer starts login from the network thread and then finishes the login screens
         // there are; a device's start takes longer than that, so the new screen comes after it
-        AppTestSupport.drain();
+        driver.start(shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null
+                && AppTestSupport.callsInFlight() == 0);
         // each expired answer starts login and posts its message; the login screen shows it on resume
         AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity
                 && ((TextView) driver.front().findViewById(R.id.tv_message)).getText().toString().equals("登录已过期，请重新登录"));
