@@ -31,9 +31,8 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // utilcode's own start (its provider, which this build does not merge): on the main thread,
-        // before a network thread first asks it for the top activity
         PrefsHelper.initPrefs(this);
+        // the app's players, which the screens use as ready singletons
         AudioPlayer.getInstance().init(this);
         MusicPlayer.getInstance().init(this);
         EaglePlayer.getInstance().init(this);

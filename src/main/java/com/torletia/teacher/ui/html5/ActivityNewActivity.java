@@ -1,9 +1,11 @@
 package com.torletia.teacher.ui.html5;
 
+import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
+
 /**
  * Shows the page of a home banner activity, whose address comes in the "bannerUrl" extra.
  */
-public class ActivityNewActivity extends H5PageActivity {
+public class ActivityNewActivity extends UserAgreementActivity {
 
     @Override
     protected String pageTitle() {

@@ -1,11 +1,13 @@
 package com.torletia.teacher.ui.html5;
 
+import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
+
 import app.network.ApiConfig;
 
 /**
  * Shows the help centre page (ApiConfig.Urls.helpCenterUrl).
  */
-public class HelpCenterActivity extends H5PageActivity {
+public class HelpCenterActivity extends UserAgreementActivity {
 
     @Override
     protected String pageTitle() {

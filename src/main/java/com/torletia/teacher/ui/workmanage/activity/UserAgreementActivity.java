@@ -16,7 +16,8 @@ import com.torletia.teacher.aop.SingleClick;
 import app.network.ApiConfig;
 
 /**
- * Shows the user registration agreement page in an AgentWeb view placed inside llContainer.
+ * Shows the user registration agreement page in an AgentWeb view placed inside llContainer. The
+ * other H5 page screens extend it with their own title and page.
  */
 public class UserAgreementActivity extends BaseActivity {
     @BindView(R.id.ll_container)
@@ -42,14 +43,22 @@ public class UserAgreementActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvTitle.setText("用户注册协议");
+        tvTitle.setText(pageTitle());
         // Both -1 values are MATCH_PARENT, so the web view fills the container.
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(ApiConfig.Urls.protocolUrl);
+                .go(pageUrl());
+    }
+
+    protected String pageTitle() {
+        return "用户注册协议";
+    }
+
+    protected String pageUrl() {
+        return ApiConfig.Urls.protocolUrl;
     }
 
     /**
