@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,11 +24,22 @@ import java.util.List;
 /**
  * Drives the app under Robolectric as the system would: starts the launcher activity that the
  * manifest names, runs the main looper, and brings each activity that the app starts to the front.
+ * As a test's rule it starts the test with fresh app state and ends it with the app drained.
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> shown = new ArrayList<>();
+
+    @Override
+    protected void before() {
+        AppTestSupport.resetApp();
+    }
+
+    @Override
+    protected void after() {
+        AppTestSupport.drain();
+    }
 
     /** Starts the manifest's launcher activity. */
     public Activity launch() {

@@ -84,6 +84,13 @@ public final class AppTestSupport {
         return driver.front();
     }
 
+    /** Signs in and waits until the home screen has loaded and stored the teacher's class. */
+    public static Activity home(AppDriver driver) {
+        Activity main = launchSignedIn(driver);
+        waitFor(() -> !PrefsHelper.getString(main, "CLASS_NAME").isEmpty());
+        return main;
+    }
+
     /** Runs the main looper (real time passes for the network threads) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -29,8 +29,8 @@ import com.torletia.teacher.ui.feature.gradingbook.hasexam.HasExamNewActivity;
 import com.torletia.teacher.ui.feature.gradingbook.publishbook.PublishBookActivity;
 import com.torletia.teacher.ui.feature.gradingbook.searchbook.SearchDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,22 +48,17 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BookLibraryTest {
 
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() {
-        AppTestSupport.resetApp();
         // the class grid's selection is static: a new app starts with none
         AppTestSupport.setStatic("com.torletia.teacher.ui.adapter.SelectClassAdapter", "isSelect", false);
     }
 
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
-
     private Activity openLibrary() {
-        Activity main = ClassDataTest.home(driver);
+        Activity main = AppTestSupport.home(driver);
         main.findViewById(R.id.rl_gradingLibrary).performClick();
         Activity library = driver.run(Duration.ZERO);
         assertEquals(GradingBookActivity.class, library.getClass());
@@ -128,7 +123,7 @@ public class BookLibraryTest {
 
     /** Home -> 批阅书目 -> the book's detail, filled from the stand-in. */
     static Activity openDetail(AppDriver driver, String book) {
-        Activity main = ClassDataTest.home(driver);
+        Activity main = AppTestSupport.home(driver);
         main.findViewById(R.id.rl_gradingLibrary).performClick();
         Activity library = driver.run(Duration.ZERO);
         RecyclerView list = library.findViewById(R.id.rv_list);
@@ -241,7 +236,7 @@ public class BookLibraryTest {
 
     @Test
     public void oldPublishScreenListsBooksAndOpensOne() {
-        ClassDataTest.home(driver);
+        AppTestSupport.home(driver);
         Activity old = driver.start(new Intent(AppTestSupport.app(), PublishBookActivity.class));
         RecyclerView list = old.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);

@@ -35,8 +35,7 @@ import com.torletia.teacher.ui.feature.checkhomework.modifyhomework.todayhomewor
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCompleteListActivity;
 import com.torletia.teacher.widget.share.ClassChoosePopup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +52,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class CheckHomeworkTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Home -> 作业反馈: the front activity once the tab lists have loaded. */
     private Activity openFeedback() {
@@ -192,7 +182,7 @@ public class CheckHomeworkTest {
     @Test
     public void finishedHomeworkOffersNoModify() {
         // once the home screen stored its default class (it would overwrite this choice)
-        Activity main = ClassDataTest.home(driver);
+        Activity main = AppTestSupport.home(driver);
         // class 102, whose 背诵《春晓》 has ended
         PrefsHelper.putString2(AppTestSupport.app(), "CLASS_ID", "102");
         main.findViewById(R.id.ll_aloudprogress).performClick();

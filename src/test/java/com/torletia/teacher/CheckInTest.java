@@ -22,8 +22,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.torletia.teacher.ui.feature.studentlogin.CheckInActivity;
 import com.torletia.teacher.ui.feature.studentlogin.StudentLoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +36,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The limit line label of a chart: the class size it was drawn against. */
     static String chartLine(BarChart chart) {

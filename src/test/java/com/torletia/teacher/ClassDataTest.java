@@ -1,6 +1,5 @@
 package com.torletia.teacher;
 
-import static com.torletia.teacher.AppTestSupport.launchSignedIn;
 import static com.torletia.teacher.AppTestSupport.popup;
 import static com.torletia.teacher.AppTestSupport.shownTexts;
 import static com.torletia.teacher.AppTestSupport.text;
@@ -31,8 +30,7 @@ import com.torletia.teacher.ui.feature.classdata.finalversion.details.DataReport
 import com.torletia.teacher.ui.feature.readlength.ReadLengthActivity;
 import com.torletia.teacher.widget.share.ClassChoosePopup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,31 +42,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.media.service.PrefsHelper;
 import server.StandInServer;
 
 /** Class data: the data report with its radar charts, the class ranking, reading length. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDataTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
-
-    /** Signs in and waits until the home screen has loaded and stored the teacher's class. */
-    static Activity home(AppDriver driver) {
-        Activity main = launchSignedIn(driver);
-        waitFor(() -> !PrefsHelper.getString(main, "CLASS_NAME").isEmpty());
-        return main;
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Opens the class chooser (again until the class list has arrived) and picks the class. */
     static void chooseClass(View opener, int position) {
@@ -101,7 +82,7 @@ public class ClassDataTest {
 
     @Test
     public void dataReportPerClassWithRadarCharts() throws Exception {
-        Activity main = home(driver);
+        Activity main = AppTestSupport.home(driver);
         main.findViewById(R.id.ll_data_report).performClick();
         Activity report = driver.run(Duration.ZERO);
         assertEquals(DataReportActivity.class, report.getClass());
@@ -127,7 +108,7 @@ public class ClassDataTest {
 
     @Test
     public void classRankingByMetricAndClassWithExplanation() {
-        Activity main = home(driver);
+        Activity main = AppTestSupport.home(driver);
         main.findViewById(R.id.ll_classdata).performClick();
         Activity ranking = driver.run(Duration.ZERO);
         assertEquals(NewReadCountActivity.class, ranking.getClass());
@@ -163,7 +144,7 @@ public class ClassDataTest {
 
     @Test
     public void readingLengthByDayWeekAndMonth() {
-        home(driver);
+        AppTestSupport.home(driver);
         Activity length = driver.start(new Intent(AppTestSupport.app(), ReadLengthActivity.class));
         ViewPager pager = length.findViewById(R.id.viewpager);
         TabLayout tabs = length.findViewById(R.id.tab_layout);
@@ -182,7 +163,7 @@ public class ClassDataTest {
 
     @Test
     public void aReportWithoutDetailsDoesNotOpen() {
-        Activity main = home(driver);
+        Activity main = AppTestSupport.home(driver);
         StandInServer.state().find("reports", "reportId", 1).addProperty("toJump", false);
         main.findViewById(R.id.ll_data_report).performClick();
         Activity report = driver.run(Duration.ZERO);

@@ -25,8 +25,8 @@ import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.ReciteCo
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.CommentNoActivity;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.commentalready.CommentOkActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,11 +48,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() {
-        AppTestSupport.resetApp();
         AppTestSupport.setStatic("com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.ReciteCompleteListNoAdapter", "isPlay", false);
         // the player is one for the process: a test starts with it stopped and no screen listening
         try {
@@ -69,11 +69,6 @@ public class CommentTest {
         for (String id : new String[]{"4001", "4002"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://recite-audio.example/v/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(31000, 0));
         }
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
     }
 
     /** Home -> 作业反馈 -> 背诵作业 -> 《静夜思》 detail -> view all. */

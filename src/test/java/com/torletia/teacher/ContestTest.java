@@ -21,8 +21,7 @@ import com.torletia.teacher.ui.feature.readingcontest.detail.ReadingContestDetai
 import com.torletia.teacher.ui.feature.readingcontest.result.EvaluationResultActivity;
 import com.torletia.teacher.ui.feature.readingcontest.result.NewEvaluationResultActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,20 +35,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Activity openContests() {
-        Activity main = ClassDataTest.home(driver);
+        Activity main = AppTestSupport.home(driver);
         main.findViewById(R.id.ll_readingContest).performClick();
         Activity contests = driver.run(Duration.ZERO);
         assertEquals(ReadingContestActivity.class, contests.getClass());
@@ -96,7 +86,7 @@ public class ContestTest {
 
     @Test
     public void olderDetailAndResultScreensShowTheContest() {
-        ClassDataTest.home(driver);
+        AppTestSupport.home(driver);
         ReadingContestBean.DataList contest = new ReadingContestBean().new DataList();
         contest.activityId = 1;
         contest.activityName = "冬季阅读挑战";

@@ -27,8 +27,7 @@ import com.torletia.teacher.ui.feature.eagle.detail.design.DesignUrlFragment;
 import com.torletia.teacher.ui.html5.eagle.EagleBannerActivity;
 import com.torletia.teacher.widget.share.SharePopup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class EagleCourseTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Activity openEagle() {
         Activity main = AppTestSupport.launchSignedIn(driver);

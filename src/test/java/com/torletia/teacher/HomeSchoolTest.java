@@ -31,8 +31,7 @@ import com.torletia.teacher.ui.html5.invite.InviteParentActivity;
 import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 import com.torletia.teacher.ui.newversion.fragment.homeschool.transfer.ClassTransferActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +47,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeSchoolTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Signs in, opens the 家校 tab and waits for its class list. */
     private RecyclerView openHomeSchool() {

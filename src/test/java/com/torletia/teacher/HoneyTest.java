@@ -25,8 +25,7 @@ import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
 import com.torletia.teacher.ui.feature.mine.prize.PrizeActivity;
 import com.torletia.teacher.ui.html5.AidouRuleActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +40,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HoneyTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Signed in, the 我的 tab, then the row with that id: the screen it opens once its data came. */
     private Activity fromMine(int rowId, Class<? extends Activity> expected, String shown) {

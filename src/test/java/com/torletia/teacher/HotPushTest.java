@@ -27,8 +27,7 @@ import com.torletia.teacher.ui.feature.paybook.address.modify.ModifyAddressActiv
 import com.torletia.teacher.ui.feature.paybook.paysuccess.PaySuccessActivity;
 import com.torletia.teacher.widget.share.SharePopup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HotPushTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Activity open(Class<? extends Activity> screen, String bookId) {
         Activity main = AppTestSupport.launchSignedIn(driver);

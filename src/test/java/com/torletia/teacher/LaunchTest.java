@@ -16,8 +16,7 @@ import com.torletia.teacher.ui.html5.UserPrivacyActivity;
 import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,8 @@ import app.network.ApiConfig;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Dialog openAgreementDialog() {
         driver.launch();

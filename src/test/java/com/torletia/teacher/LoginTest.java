@@ -13,8 +13,7 @@ import android.widget.TextView;
 import com.torletia.teacher.ui.feature.login.LoginActivity;
 import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import app.media.service.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** A later launch without a token: the splash opens the login screen. */
     private Activity openLogin() {

@@ -40,8 +40,7 @@ import com.torletia.teacher.ui.feature.studentlogin.CheckInActivity;
 import com.torletia.teacher.ui.html5.ActivityNewActivity;
 import com.torletia.teacher.ui.workmanage.activity.MessageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,17 +56,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static boolean hidden(Activity main, String tag) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag).isHidden();

@@ -39,8 +39,7 @@ import com.torletia.teacher.ui.html5.HelpCenterActivity;
 import com.torletia.teacher.ui.html5.UserPrivacyActivity;
 import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,20 +55,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private Activity main;
     /** The 我的 tab's view (the home tab's views share some of its ids). */
     private View mine;
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
 
     /** Signs in, opens the 我的 tab and waits for the profile from the stand-in. */
     private Activity openMine() {

@@ -35,8 +35,7 @@ import com.torletia.teacher.ui.feature.publishhomework.reciting.ChoosePoetryActi
 import com.torletia.teacher.ui.feature.publishhomework.reciting.ClassifyActivity;
 import com.torletia.teacher.ui.feature.workpublish.WorkPublishActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,17 +51,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PublishHomeworkTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Home -> 布置作业: the publish screen. */
     private FragmentActivity openPublish(boolean signIn) {

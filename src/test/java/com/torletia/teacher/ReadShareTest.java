@@ -24,8 +24,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingA
 import com.torletia.teacher.ui.feature.showphoto.ImageShowActivity;
 import com.torletia.teacher.ui.main.activity.DragPhotoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,21 +38,12 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReadShareTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Home -> 读书笔记 hub -> the 小王子 task of class 101 -> its notes. */
     private Activity openNotes() {
-        Activity main = ClassDataTest.home(driver);
+        Activity main = AppTestSupport.home(driver);
         main.findViewById(R.id.ll_readshare).performClick();
         Activity hub = driver.run(Duration.ZERO);
         assertEquals(CheckReadingActivity.class, hub.getClass());

@@ -23,8 +23,7 @@ import com.torletia.teacher.ui.feature.checkreadhomework.readdetail.readingrank.
 import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.testscore.activity.TestScoreSingleActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTaskTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Home -> the given tile: the hub once it lists class 101's task (《小王子》). */
     private Activity openHub(int tile) {

@@ -30,8 +30,7 @@ import com.torletia.teacher.ui.newversion.activity.MainActivity_new;
 import com.torletia.teacher.ui.newversion.fragment.homepage.HomePageFragment;
 import com.torletia.teacher.ui.workmanage.activity.UserAgreementActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +49,8 @@ public class RegisterTest {
 
     private static final String PHONE = "13900000009";
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Activity openRegister() {
         Activity main = AppTestSupport.launchSignedIn(driver);

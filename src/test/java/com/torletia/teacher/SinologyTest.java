@@ -26,6 +26,7 @@ import com.torletia.teacher.ui.feature.recite.fragment.ShowFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +42,17 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SinologyTest {
 
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() {
-        AppTestSupport.resetApp();
         // every chapter's audio is 200 s long and ready at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200_000, 0));
     }
 
     @After
     public void tearDown() {
-        AppTestSupport.drain();
         // the player is one for the app; drop the screens this test registered with it
         clearPlayerListeners();
     }

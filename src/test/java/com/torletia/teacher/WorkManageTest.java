@@ -21,8 +21,7 @@ import com.torletia.teacher.ui.fragment.ReadStatusFragment;
 import com.torletia.teacher.ui.workmanage.activity.ReadDetailActivity;
 import com.torletia.teacher.ui.workmanage.activity.WorkChangeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +35,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class WorkManageTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        AppTestSupport.resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        AppTestSupport.drain();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Activity openReadDetail(String readId) {
         Activity main = AppTestSupport.launchSignedIn(driver);
