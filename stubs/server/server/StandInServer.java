@@ -1261,8 +1261,13 @@ public class StandInServer {
         state.list("integralHistory").add(o("teacherId", num(r.t, "teacherId"), "content", "发布阅读任务奖励", "integralPrice", 10, "recordTime", now()));
     }
 
+    /** The student's own wrong answers of the task: the questions of the book whose answer kept with their test record is not the exam's. */
     static JsonObject wrongQuestions(Req r) {
-        List<JsonObject> exams = state.where("exams", x -> StandInState.eq(x, "bookId", r.s("bookId")));
+        JsonObject test = state.where("testScores", x -> StandInState.eq(x, "readId", r.s("readId")) && StandInState.eq(x, "studentId", r.s("studentId")))
+                .stream().findFirst().orElse(null);
+        JsonObject answers = test != null && test.has("answers") ? test.getAsJsonObject("answers") : new JsonObject();
+        List<JsonObject> exams = state.where("exams", x -> StandInState.eq(x, "bookId", r.s("bookId")) && answers.has(str(x, "examId"))
+                && !str(answers, str(x, "examId")).equals(str(x, "answer")));
         return ok(o("bookName", bookName(r.i("bookId", 0)), "questionList", exams.stream().map(x -> {
             JsonArray opts = new JsonArray();
             int seq = 1;
@@ -1271,10 +1276,8 @@ public class StandInServer {
                 op.addProperty("seqNum", seq++);
                 opts.add(op);
             }
-            String wrong = opts.size() > 1 && str(opts.get(0).getAsJsonObject(), "option").equals(str(x, "answer"))
-                    ? str(opts.get(1).getAsJsonObject(), "option") : str(opts.get(0).getAsJsonObject(), "option");
             return o("question", o("examId", num(x, "examId"), "examName", str(x, "content"), "examType", num(x, "typeId"), "type", num(x, "typeId"),
-                    "errorAnswer", wrong), "option", opts, "answer", str(x, "answer"));
+                    "errorAnswer", str(answers, str(x, "examId"))), "option", opts, "answer", str(x, "answer"));
         }).collect(Collectors.toList())));
     }
 
@@ -1306,7 +1309,8 @@ public class StandInServer {
                 }
                 state.list("reciteTasks").add(o("id", state.nextId("reciteTasks", "id"), "classId", Integer.parseInt(c), "taskType", type,
                         "type", type, "timeType", 0, "content", content, "createDate", today(), "startDate", r.s("startDate", today()),
-                        "endDate", r.s("endDate", LocalDate.now().plusDays(7).toString()), "completed", new JsonArray()));
+                        "endDate", r.s("endDate", LocalDate.now().plusDays(7).toString()), "completed", new JsonArray(),
+                        "chantingLimit", r.p.has("chantingLimit") ? r.i("chantingLimit", -1) : null));
             }
         }
         r.t.addProperty("experienceScore", num(r.t, "experienceScore") + 10);
@@ -1389,14 +1393,16 @@ public class StandInServer {
         if (t == null) {
             return fail("作业不存在");
         }
-        List<JsonObject> done = state.studentsOf(num(t, "classId")).stream().filter(x -> has(t, "completed", num(x, "studentId"))).collect(Collectors.toList());
+        // this task's recordings, best score first, each with its own length in seconds
+        List<JsonObject> recs = state.where("recitations", x -> StandInState.eq(x, "taskId", num(t, "id")));
+        recs.sort(Comparator.comparingInt(x -> -num(x, "score")));
         List<JsonObject> rows = new ArrayList<>();
-        for (int i = 0; i < done.size(); i++) {
-            JsonObject x = done.get(i);
-            rows.add(o("studentId", num(x, "studentId"), "studentName", str(x, "studentName"), "rankNo", i + 1, "totalScore", (double) num(x, "score"),
-                    "levelName", num(x, "score") >= 90 ? "优秀" : "良好", "recordingTime", 30));
+        for (int i = 0; i < recs.size(); i++) {
+            JsonObject x = recs.get(i);
+            rows.add(o("studentId", num(x, "studentId"), "studentName", state.studentName(num(x, "studentId")), "rankNo", i + 1, "totalScore", (double) num(x, "score"),
+                    "levelName", num(x, "score") >= 90 ? "优秀" : "良好", "recordingTime", num(x, "voiceLength")));
         }
-        return ok(o("classStudentTotal", state.studentsOf(num(t, "classId")).size(), "finishReciteTaskCount", done.size(), "reciteSudentList", rows));
+        return ok(o("classStudentTotal", state.studentsOf(num(t, "classId")).size(), "finishReciteTaskCount", t.getAsJsonArray("completed").size(), "reciteSudentList", rows));
     }
 
     static JsonObject readHistory(Req r) {
@@ -1418,12 +1424,14 @@ public class StandInServer {
         if (t == null) {
             return fail("任务不存在");
         }
-        List<JsonObject> st = state.studentsOf(num(t, "classId"));
-        st.sort(Comparator.comparingInt(x -> -num(x, "readingTime")));
+        // the class's students who read this task, by their reading time of it (the task's readingTime, by student id)
+        JsonObject time = t.has("readingTime") ? t.getAsJsonObject("readingTime") : new JsonObject();
+        List<JsonObject> st = state.studentsOf(num(t, "classId")).stream().filter(x -> time.has(str(x, "studentId"))).collect(Collectors.toList());
+        st.sort(Comparator.comparingInt(x -> -num(time, str(x, "studentId"))));
         List<JsonObject> rows = new ArrayList<>();
         for (int i = 0; i < st.size(); i++) {
             rows.add(o("index", i + 1, "studentName", str(st.get(i), "studentName"), "avatar", str(st.get(i), "avatar"),
-                    "value", String.valueOf(num(st.get(i), "readingTime"))));
+                    "value", String.valueOf(num(time, str(st.get(i), "studentId")))));
         }
         String book = bookName(num(t, "bookId"));
         return ok(o("bookName", book, "startDate", str(t, "startDate"), "endDate", str(t, "endDate"), "readingList", rows,
@@ -1453,7 +1461,7 @@ public class StandInServer {
         List<JsonObject> sc = state.where("testScores", x -> StandInState.eq(x, "readId", num(t, "readId")));
         String book = bookName(num(t, "bookId"));
         return ok(o("bookName", book, "startDate", str(t, "startDate"), "endDate", str(t, "endDate"), "testCount", sc.size(),
-                "testAvgScore", sc.stream().mapToInt(x -> num(x, "score")).average().orElse(0),
+                "testAvgScore", String.format(java.util.Locale.ROOT, "%.2f", sc.stream().mapToInt(x -> num(x, "score")).average().orElse(0)),
                 "shareTitle", "《" + book + "》测评成绩", "shareContent", "班级测评结果", "shareUrl", "testScores/" + str(t, "readId")));
     }
 
