@@ -8,6 +8,7 @@ import static com.torletia.teacher.AppTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -148,13 +149,22 @@ public class CheckHomeworkTest {
         assertEquals("2", complete.getText().toString());
         assertEquals("2", ((TextView) report.findViewById(R.id.tv_unfinished)).getText().toString());
         assertEquals("50", ((TextView) report.findViewById(R.id.tv_avg)).getText().toString());
+        // a recording handed in meanwhile: ranked by the score of this task's recordings, each with its own length
+        StandInServer.state().list("recitations").add(JsonParser.parseString("{\"reciteId\":4099,\"taskId\":301,\"studentId\":1004,"
+                + "\"voiceUrl\":\"v/4099.mp3\",\"voiceLength\":\"48\",\"score\":97}"));
         report.findViewById(R.id.tv_see_all).performClick();
         Activity ranked = driver.run(Duration.ZERO);
         assertEquals(WorkpaperDetailActivity.class, ranked.getClass());
         RecyclerView list = ranked.findViewById(R.id.rv_list);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("张小明", rowText(list, 0, R.id.tv_name));
-        assertEquals("2", rowText(list, 1, R.id.tv_no));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("赵子涵", rowText(list, 0, R.id.tv_name));
+        assertEquals("97.00", rowText(list, 0, R.id.tv_score));
+        // mm:ss of the seconds (the minutes follow the zone's offset)
+        assertTrue(rowText(list, 0, R.id.tv_time).endsWith(":48"));
+        assertEquals("刘小红", rowText(list, 1, R.id.tv_name));
+        assertEquals("张小明", rowText(list, 2, R.id.tv_name));
+        assertEquals("3", rowText(list, 2, R.id.tv_no));
+        assertTrue(rowText(list, 2, R.id.tv_time).endsWith(":35"));
     }
 
     @Test

@@ -217,10 +217,13 @@ public class PublishHomeworkTest {
         String shownStart = ((TextView) form.findViewById(R.id.tv_data_start)).getText().toString();
         String shownEnd = ((TextView) form.findViewById(R.id.tv_data_end)).getText().toString();
         AppDriver.idle(Duration.ZERO);
+        // 第二
+        form.findViewById(R.id.rb_second).performClick();
         form.findViewById(R.id.tv_publish_work).performClick();
         waitFor(() -> tasks("吟诵《春晓》").size() == 1);
         JsonObject stored = tasks("吟诵《春晓》").get(0);
         assertEquals(3, stored.get("taskType").getAsInt());
+        assertEquals(2, stored.get("chantingLimit").getAsInt());
         assertEquals(101, stored.get("classId").getAsInt());
         assertTrue(stored.get("startDate").getAsString().endsWith(shownStart));
         assertTrue(stored.get("endDate").getAsString().endsWith(shownEnd));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.CheckWrongSingleActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong.LookWrongActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.readdetail.CheckReadingDetailActivity;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import server.StandInServer;
 
@@ -107,12 +109,15 @@ public class ReadingTaskTest {
         assertEquals("陈一凡", rowText(notStarted, 0, R.id.tv_name));
         RecyclerView completed = detail.findViewById(R.id.rv_list3);
         assertEquals(2, completed.getAdapter().getItemCount());
+        // read more of this book meanwhile: the ranking goes by this task's reading time, of those who read it
+        StandInServer.state().find("readTasks", "readId", 501).getAsJsonObject("readingTime").addProperty("1004", 300);
         detail.findViewById(R.id.ll_top).performClick();
         Activity rank = driver.run(Duration.ZERO);
         assertEquals(ReadingRankActivity.class, rank.getClass());
         RecyclerView ranked = rank.findViewById(R.id.irecyclerView);
         AppTestSupport.waitFor(() -> ranked.getAdapter() != null && ranked.getAdapter().getItemCount() > 0);
-        assertEquals("刘小红", rowText(ranked, 0, R.id.tv_name));
+        assertEquals(Arrays.asList("赵子涵", "张小明", "刘小红"), AppTestSupport.rowTexts(ranked, R.id.tv_name));
+        assertEquals("300", rowText(ranked, 0, R.id.tv_value));
     }
 
     /** The rows of the student results list, once it shows the given count. */
@@ -138,24 +143,30 @@ public class ReadingTaskTest {
         assertEquals(LookWrongActivity.class, topics.getClass());
         TextView index = topics.findViewById(R.id.tv_topic_index);
         AppTestSupport.waitFor(() -> index.getText().length() > 0);
-        assertEquals("1/2", index.getText().toString());
+        assertEquals("1/1", index.getText().toString());
     }
 
     @Test
     public void wrongBookStepsThroughAStudentsWrongQuestions() {
-        Activity book = openTask(openHub(R.id.ll_wrongtopic));
+        Activity hub = openHub(R.id.ll_wrongtopic);
+        // 赵子涵's test of this task, with her answers: both wrong
+        StandInServer.state().list("testScores").add(JsonParser.parseString("{\"readId\":501,\"studentId\":1004,\"testId\":4,\"score\":0,"
+                + "\"timeCost\":\"03:30\",\"type\":1,\"answers\":{\"1\":\"C\",\"2\":\"A\"}}"));
+        Activity book = openTask(hub);
         assertEquals(CheckWrongSingleActivity.class, book.getClass());
-        RecyclerView rows = results(book, 2);
-        assertEquals("张小明", rowText(rows, 0, R.id.tv_studentName));
+        RecyclerView rows = results(book, 3);
+        assertEquals("赵子涵", rowText(rows, 2, R.id.tv_studentName));
         // a full score has no wrong questions to look at
         assertFalse(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_look_wrong_topic).isEnabled());
-        clickRow(rows, 0, R.id.tv_look_wrong_topic);
+        clickRow(rows, 2, R.id.tv_look_wrong_topic);
         Activity wrong = driver.run(Duration.ZERO);
         assertEquals(LookWrongActivity.class, wrong.getClass());
         TextView index = wrong.findViewById(R.id.tv_topic_index);
         AppTestSupport.waitFor(() -> index.getText().length() > 0);
         assertEquals("1/2", index.getText().toString());
+        assertNotNull(AppTestSupport.containing(wrong.getWindow().getDecorView(), "正确答案：A    学生答案：C"));
         wrong.findViewById(R.id.bt_next).performClick();
         assertEquals("2/2", index.getText().toString());
+        assertNotNull(AppTestSupport.containing(wrong.getWindow().getDecorView(), "正确答案：B    学生答案：A"));
     }
 }
