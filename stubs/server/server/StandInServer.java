@@ -58,6 +58,8 @@ public class StandInServer {
         String path;
         JsonObject p = new JsonObject();
         String headerToken;
+        /** The base URL the app called: scheme, host and the path before "module/{version}/action". */
+        String base;
         JsonObject t;
 
         String s(String key) {
@@ -189,6 +191,7 @@ public class StandInServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getRawPath();
         r.headerToken = ex.getRequestHeaders().getFirst("token");
+        r.base = "http://" + ex.getRequestHeaders().getFirst("Host") + r.path.replaceAll("([^/]*/){2}[^/]*$", "");
         form(ex.getRequestURI().getRawQuery(), r.p);
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
@@ -320,6 +323,11 @@ public class StandInServer {
         return o("shareTitle", title, "shareContent", content, "shareUrl", url);
     }
 
+    /** The title and text of an invitation ("parents", "students") as the state holds them. */
+    static JsonObject invite(String who) {
+        return state.db.getAsJsonObject("invites").getAsJsonObject(who);
+    }
+
     static void on(Handler h, String... keys) {
         for (String k : keys) {
             routes.put(k, h);
@@ -384,7 +392,7 @@ public class StandInServer {
             return ok(banners);
         }, "index/banner");
         on(r -> ok(share(str(r.t, "userName") + "老师的阅读英雄榜", "快来看看班级里的阅读之星", "share/hero?teacher=" + str(r.t, "teacherId"))), "activity/share");
-        on(r -> ok(share("校园杂志", str(r.t, "schoolName") + "的校园杂志", "magazine/" + str(r.t, "teacherId"))), "magazine/getMagazineUrl");
+        on(r -> ok(share("校园杂志", str(r.t, "schoolName") + "的校园杂志", r.base + "magazine/" + str(r.t, "teacherId"))), "magazine/getMagazineUrl");
         // the app reads messageDate as epoch milliseconds
         on(r -> page(state.where("messages", m -> StandInState.eq(m, "teacherId", num(r.t, "teacherId"))).stream().map(m -> {
             JsonObject c = m.deepCopy();
@@ -446,13 +454,17 @@ public class StandInServer {
             }
             return ok(null);
         }, "homeSchool/updateClassStudent");
-        on(r -> ok(o("shareTitle", "邀请家长", "shareContent", "家校共读，一起成长", "shareUrl", "share/invite_page?teacher=" + str(r.t, "teacherId"),
-                "introduceUrl", "share/introduce")), "share/invite_page", "homeSchool/invitePage");
+        on(r -> {
+            JsonObject d = share(str(invite("parents"), "shareTitle"), str(invite("parents"), "shareContent"), "share/invite_page?teacher=" + str(r.t, "teacherId"));
+            d.addProperty("introduceUrl", "share/introduce");
+            return ok(d);
+        }, "share/invite_page", "homeSchool/invitePage");
         on(r -> {
             state.list("shareRecords").add(o("teacherId", num(r.t, "teacherId"), "shareUrl", r.s("shareUrl"), "shareType", r.s("shareType"), "time", now()));
             return ok(null);
         }, "share/saveShare");
-        on(r -> ok(share("邀请学生注册", "学生注册后即可参加阅读任务", "invitation/student?teacher=" + str(r.t, "teacherId"))), "invitation/student");
+        on(r -> ok(share(str(invite("students"), "shareTitle"), str(invite("students"), "shareContent"), "invitation/student?teacher=" + str(r.t, "teacherId"))),
+                "invitation/student");
 
         // reading shares (notes)
         on(StandInServer::shareList, "readShare/shareListNew");
@@ -538,7 +550,7 @@ public class StandInServer {
             List<JsonObject> st = state.studentsOf(num(rep, "classId"));
             long notes = state.where("shares", x -> StandInState.eq(x, "classId", num(rep, "classId"))).size();
             return ok(o("currentClass", radar(rep, "current", str(c, "className")), "gradeAverage", radar(rep, "gradeAvg", "年级平均"),
-                    "bestGrade", radar(rep, "best", "年级最佳"), "recordGenerationDesc", "报告生成于" + today(),
+                    "bestGrade", radar(rep, "best", str(state.find("classes", "classId", num(rep, "bestClassId")), "className")), "recordGenerationDesc", "报告生成于" + today(),
                     "classDetails", o("count", st.size(), "participation", st.stream().filter(x -> num(x, "readBooks") > 0).count(),
                             "average", st.stream().mapToInt(x -> num(x, "score")).average().orElse(0), "numberOfNotes", notes, "notesCount", notes)));
         }, "report/detail");
@@ -672,6 +684,11 @@ public class StandInServer {
                 return fail("任务不存在");
             }
             state.remove("readTasks", "readId", r.s("readId"));
+            // the class's notes on the book are the task's notes: they go with it, unless another task of the class reads the book
+            if (state.where("readTasks", x -> StandInState.eq(x, "classId", num(t, "classId")) && StandInState.eq(x, "bookId", num(t, "bookId"))).isEmpty()) {
+                state.where("shares", x -> StandInState.eq(x, "classId", num(t, "classId")) && StandInState.eq(x, "bookId", num(t, "bookId")))
+                        .forEach(x -> state.list("shares").remove(x));
+            }
             return ok(null);
         }, "readtask/delete");
         on(r -> {
@@ -736,11 +753,14 @@ public class StandInServer {
         on(r -> ok(state.where("awardRecords", x -> StandInState.eq(x, "teacherId", num(r.t, "teacherId"))
                 && (r.s("activityId").isEmpty() || StandInState.eq(x, "activityId", r.s("activityId"))))), "activity/downloadAward");
         on(r -> checkIn(r, false), "checkIn/notClockedIn");
-        on(r -> checkIn(r, true), "checkIn/clockedIn", "checkIn/evaluationCheck");
+        on(r -> checkIn(r, true), "checkIn/clockedIn");
+        on(StandInServer::evaluationCheck, "checkIn/evaluationCheck");
         on(r -> {
             List<JsonObject> st = state.studentsOf(r.classId());
-            return ok(o("loginStudentNames", st.stream().filter(x -> x.get("clockedIn").getAsBoolean()).map(x -> str(x, "studentName")).collect(Collectors.toList()),
-                    "notLoginStudentNames", st.stream().filter(x -> !x.get("clockedIn").getAsBoolean()).map(x -> str(x, "studentName")).collect(Collectors.toList())));
+            // type 1 today (a student who clocked in today has logged in), 2 yesterday
+            String key = r.i("type", 1) == 2 ? "loginYesterday" : "clockedIn";
+            return ok(o("loginStudentNames", st.stream().filter(x -> str(x, key).equals("true")).map(x -> str(x, "studentName")).collect(Collectors.toList()),
+                    "notLoginStudentNames", st.stream().filter(x -> !str(x, key).equals("true")).map(x -> str(x, "studentName")).collect(Collectors.toList())));
         }, "index/studentLogin");
 
         // integral (aidou) and prizes
@@ -920,10 +940,15 @@ public class StandInServer {
 
         // buying books: orders, addresses; payment is a stand-in that stays unpaid
         on(r -> {
-            List<JsonObject> books = state.where("books", b -> true);
-            int bookPrice = books.size() * 2500;
-            return ok(o("bookList", books.stream().map(b -> o("bookName", str(b, "bookName"), "coverUrl", str(b, "coverUrl"), "price", 2500,
-                    "bookCount", 1)).collect(Collectors.toList()), "bookPrice", bookPrice, "deliverPrice", 1000, "totalPrice", bookPrice + 1000));
+            // the teacher's latest order: its book at the book's price, and the delivery price when there is a book to deliver
+            List<JsonObject> mine = state.where("orders", x -> StandInState.eq(x, "teacherId", num(r.t, "teacherId")));
+            List<JsonObject> books = mine.isEmpty() ? new ArrayList<>()
+                    : state.where("books", b -> StandInState.eq(b, "bookId", str(mine.get(mine.size() - 1).getAsJsonObject("request"), "bookId")));
+            double bookPrice = books.stream().mapToDouble(b -> b.get("price").getAsDouble()).sum();
+            double deliver = books.isEmpty() ? 0 : state.db.get("deliverPrice").getAsDouble();
+            return ok(o("bookList", books.stream().map(b -> o("bookName", str(b, "bookName"), "coverUrl", str(b, "coverUrl"),
+                    "price", String.format("%.2f", b.get("price").getAsDouble()), "bookCount", 1)).collect(Collectors.toList()),
+                    "bookPrice", String.format("%.2f", bookPrice), "deliverPrice", String.format("%.2f", deliver), "totalPrice", String.format("%.2f", bookPrice + deliver)));
         }, "buyBook/bookList");
         on(r -> {
             List<JsonObject> mine = addressesOf(r);
@@ -1539,6 +1564,24 @@ public class StandInServer {
         JsonObject d = o("checkInList", rows.stream().skip((long) (cur - 1) * size).limit(size).collect(Collectors.toList()),
                 "title", "每日阅读打卡", "progressId", r.i("progressId", 1), "totalPeople", st.size(), "checkInStatistics",
                 o("numberOfCompletions", rows.size(), "checkInNumber", rows.size(), "totalPeople", st.size()));
+        return ok(paging(d, rows.size(), cur, size));
+    }
+
+    /** The 阅读测评 tab: a row for each test record of the class's students, with the task's book, the time taken and the score. */
+    static JsonObject evaluationCheck(Req r) {
+        List<JsonObject> st = state.studentsOf(r.classId());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : st) {
+            for (JsonObject s : state.where("testScores", y -> StandInState.eq(y, "studentId", num(x, "studentId")))) {
+                JsonObject task = state.find("readTasks", "readId", num(s, "readId"));
+                rows.add(o("name", str(x, "studentName"), "avatar", str(x, "avatar"), "book", task == null ? "" : bookName(num(task, "bookId")),
+                        "type", str(s, "type"), "time", str(s, "timeCost"), "score", str(s, "score")));
+            }
+        }
+        int size = Math.max(1, r.i("pageSize", 10));
+        int cur = Math.max(1, r.i("currentPage", 1));
+        JsonObject d = o("checkInList", rows.stream().skip((long) (cur - 1) * size).limit(size).collect(Collectors.toList()),
+                "title", "阅读测评成绩", "progressId", r.i("progressId", 1), "totalPeople", st.size());
         return ok(paging(d, rows.size(), cur, size));
     }
 

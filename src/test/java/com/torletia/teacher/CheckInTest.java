@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.studentlogin.CheckInActivity;
 import com.torletia.teacher.ui.feature.studentlogin.StudentLoginActivity;
 
@@ -84,10 +85,17 @@ public class CheckInTest {
         AppTestSupport.waitFor(() -> shownText(notList).contains("周航"));
         assertFalse(shownText(notList).contains("孙悦"));
 
-        // test check-ins
+        // test check-ins: the class's students with a test record, with their score
+        JsonObject test = new JsonObject();
+        test.addProperty("readId", 502);
+        test.addProperty("studentId", 1013);
+        test.addProperty("score", 87);
+        StandInServer.state().list("testScores").add(test);
         a.findViewById(R.id.rb_clock_test).performClick();
         View evaluation = a.findViewById(R.id.irv_evaluation_check);
         AppTestSupport.waitFor(() -> shownText(evaluation).contains("吴桐"));
+        assertTrue(shownText(evaluation).contains("安徒生童话") && shownText(evaluation).contains("87"));
+        assertFalse(shownText(evaluation).contains("孙悦"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.nested_scroll_view2).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.nested_scroll_view1).getVisibility());
         assertTrue(chartLine((BarChart) a.findViewById(R.id.bar_chart2)).startsWith("班级总人数"));
@@ -129,11 +137,15 @@ public class CheckInTest {
         Activity a = driver.run(Duration.ZERO);
         assertEquals(StudentLoginActivity.class, a.getClass());
         ViewPager pager = a.findViewById(R.id.viewpager);
-        AppTestSupport.waitFor(() -> shownText(pager).contains("张小明"));
-        String today = shownText(pager);
-        assertTrue(today.contains("陈一凡"));
+        // 陈一凡 has not logged in today but did yesterday; each tab asks for its own day
+        AppTestSupport.waitFor(() -> shownText(page(a, "todayLoginFragment", R.id.gd_login_no)).contains("陈一凡"));
+        assertTrue(shownText(page(a, "todayLoginFragment", R.id.gd_login_ok)).contains("张小明"));
         pager.setCurrentItem(1);
-        // the pager holds today's page too: wait on yesterday's own page
-        AppTestSupport.waitFor(() -> shownText(((Fragment) field(a, "yesterdayLoginFragment")).getView()).contains("张小明"));
+        AppTestSupport.waitFor(() -> shownText(page(a, "yesterdayLoginFragment", R.id.gd_login_ok)).contains("陈一凡"));
+    }
+
+    /** A view of one of the login status tabs. */
+    private static View page(Activity a, String fragment, int id) {
+        return ((Fragment) field(a, fragment)).getView().findViewById(id);
     }
 }

@@ -104,6 +104,7 @@ public class ClassDataTest {
         assertEquals(Arrays.asList(82f, 71f, 74f, 77f, 69f), radar(detail.findViewById(R.id.chart_current_class)));
         assertEquals(Arrays.asList(80f, 72f, 75f, 76f, 68f), radar(detail.findViewById(R.id.chart_grade_average)));
         assertEquals(Arrays.asList(92f, 85f, 88f, 90f, 82f), radar(detail.findViewById(R.id.chart_best_grade)));
+        assertEquals("三年级1班", text(detail, R.id.tv_class_name));
     }
 
     @Test

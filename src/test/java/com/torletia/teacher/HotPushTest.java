@@ -100,12 +100,22 @@ public class HotPushTest {
     }
 
     @Test
-    public void settlementShowsDefaultAddressAndTheOrder() {
+    public void settlementShowsDefaultAddress() {
         Activity a = open(SettlementActivity.class, "1");
         AppTestSupport.waitFor(() -> "王芳".equals(text(a, R.id.tv_name)));
         assertEquals("阳光路1号阳光实验小学", text(a, R.id.tv_address));
-        AppTestSupport.waitFor(() -> text(a, R.id.tv_totalPrice).contains("11000"));
-        assertTrue(shownText(a.findViewById(R.id.recyclerView)).contains("小王子"));
+    }
+
+    @Test
+    public void settlementListsTheOrderedBookAtItsPrice() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        StandInServer.state().find("books", "bookId", 2).addProperty("price", 30.5);
+        main.startActivity(new Intent(main, SettlementActivity.class).putExtra("bookId", "2"));
+        Activity a = driver.run(Duration.ZERO);
+        AppTestSupport.waitFor(() -> text(a, R.id.tv_totalPrice).contains("38.50"));
+        String rows = shownText(a.findViewById(R.id.recyclerView));
+        assertTrue(rows.contains("昆虫记") && rows.contains("30.50元"));
+        assertFalse(rows.contains("小王子"));
         assertEquals(1, StandInServer.state().list("orders").size());
     }
 

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.service.PrefsHelper;
+import app.network.ApiClient;
 import app.network.ApiConfig;
 import server.StandInServer;
 
@@ -185,7 +186,7 @@ public class RegisterTest {
         String url = (String) urlField.get(home);
         Activity magazine = driver.start(new Intent(main, SchoolMagazineActivity.class).putExtra("shareUrl", url)
                 .putExtra("shareTitle", "校园杂志"));
-        assertEquals("magazine/1", url);
+        assertEquals(ApiClient.getBaseUrl() + "magazine/1", url);
         assertEquals(url, AppTestSupport.loadedUrl(magazine));
     }
 
