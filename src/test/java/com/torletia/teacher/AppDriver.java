@@ -90,6 +90,19 @@ public final class AppDriver extends ExternalResource {
         return run(Duration.ZERO);
     }
 
+    /**
+     * The user leaves the front activity for another app and comes back: it is stopped, started
+     * again, and resumed only after the given time (the other app's screen still closing over it).
+     */
+    public Activity leaveAndComeBack(Duration beforeResume) {
+        ActivityController<? extends Activity> c = current();
+        c.pause().stop();
+        c.restart();
+        idle(beforeResume);
+        c.resume();
+        return run(Duration.ZERO);
+    }
+
     /** Names of the activities that came to the front, in order. */
     public List<String> shown() {
         return shown;

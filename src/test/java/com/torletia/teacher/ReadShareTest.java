@@ -1,14 +1,18 @@
 package com.torletia.teacher;
 
+import static com.torletia.teacher.AppTestSupport.clickText;
 import static com.torletia.teacher.AppTestSupport.inLatestDialog;
+import static com.torletia.teacher.AppTestSupport.popup;
 import static com.torletia.teacher.AppTestSupport.shownTexts;
 import static com.torletia.teacher.AppTestSupport.tap;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.checkreadhomework.readshare.NoteDetailActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.readshare.review.ReviewActivity;
@@ -34,7 +39,7 @@ import java.util.Arrays;
 
 import server.StandInServer;
 
-/** Reading notes of a task: the notes, like, pin, recommend, the teacher's review, the image viewers. */
+/** Reading notes of a task: the notes, like, pin, recommend, share, the teacher's review, the image viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadShareTest {
 
@@ -107,6 +112,23 @@ public class ReadShareTest {
         // the list is read again: the pinned note comes first
         waitFor(() -> shownTexts(list, R.id.tv_name).equals(Arrays.asList("张小明", "刘小红")));
         assertEquals(View.VISIBLE, rowShowing(list, R.id.tv_name, "张小明").findViewById(R.id.tv_setup_red).getVisibility());
+    }
+
+    @Test
+    public void noteSharedToQqIsReportedOnComingBack() {
+        Activity notes = openNotes();
+        rowShowing(notes.findViewById(R.id.rv_list), R.id.tv_name, "张小明").findViewById(R.id.ll_share).performClick();
+        AppDriver.idle(Duration.ZERO);
+        clickText(popup().getContentView(), "QQ");
+        Intent sent = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("readShare/7001"));
+        JsonArray shares = StandInServer.state().list("shareRecords");
+        assertEquals(0, shares.size());
+        // back from QQ: started again, in front a moment later
+        assertEquals(notes, driver.leaveAndComeBack(Duration.ofMillis(300)));
+        waitFor(() -> shares.size() == 1);
+        assertEquals("readShare/7001", shares.get(0).getAsJsonObject().get("shareUrl").getAsString());
     }
 
     private Activity openReview(Activity notes) {

@@ -161,9 +161,11 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.iv_qq:
+                        isSharing = true;
                         ShareUtils.shareToQQ(requireActivity(), 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
                         break;
                     case R.id.iv_wechat:
+                        isSharing = true;
                         ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, shareUrl, shareTitle, "");
                         break;
                     case R.id.tv_cancel:

@@ -166,11 +166,13 @@ public class SchoolMagazineActivity extends BaseActivity<SchoolMagazinePresenter
                     public void onClick(View v) {
                         switch (v.getId()) {
                             case R.id.iv_qq:
+                                isSharing = true;
                                 ShareUtils.shareToQQ(mContext, 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
                                 break;
                             case R.id.iv_wechat:
                                 // WeChat gets the application context, not this activity.
                                 Context context = BaseApplication.getAppContext();
+                                isSharing = true;
                                 ShareUtils.shareToWeChat(context, 0, shareUrl, shareTitle, "");
 
                                 break;

@@ -194,9 +194,11 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
                     public void onClick(View view) {
                         switch (view.getId()) {
                             case R.id.iv_wechat:
+                                isSharing = true;
                                 ShareUtils.shareWebToWechat(BaseApplication.getAppContext(),0, data.shareUrl, data.shareTitle,"");
                                 break;
                             case R.id.iv_qq:
+                                isSharing = true;
                                 ShareUtils.shareWebToQQ(requireActivity(),0, data.shareUrl,"https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96",data.shareTitle,"");
                                 break;
                             case R.id.tv_cancel:

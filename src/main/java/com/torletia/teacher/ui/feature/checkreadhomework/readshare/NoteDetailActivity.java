@@ -294,9 +294,11 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
     private void onShareOptionClick(View view) {
         switch (view.getId()) {
             case R.id.iv_wechat:
+                isSharing = true;
                 ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, shareUrl,shareTitle, "");
                 break;
             case R.id.iv_qq:
+                isSharing = true;
                 ShareUtils.shareToQq(mContext, 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96",shareTitle, "");
                 break;
 

@@ -335,9 +335,11 @@ public class PublishBookNewActivity extends BaseActivity<PublishBookPresenter, P
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.iv_wechat: //点击微信分享
+                        isSharing = true;
                         ShareUtils.shareToWechat(BaseApplication.getContext(), 0, shareUrl, shareTitle, "");
                         break;
                     case R.id.iv_qq: //点击QQ分享
+                        isSharing = true;
                         ShareUtils.shareToQq(mContext, 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
                         break;
                     case R.id.tv_cancel: //点击取消

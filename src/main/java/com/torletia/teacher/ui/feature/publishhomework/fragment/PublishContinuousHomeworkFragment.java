@@ -469,9 +469,11 @@ public class PublishContinuousHomeworkFragment extends BaseFragment<PublishWorkP
         mShareWindow = new SharePopup(requireActivity(), v -> {
             switch (v.getId()) {
                 case R.id.iv_wechat:
+                    isSharing = true;
                     ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, shareUrl, shareTitle, "");
                     break;
                 case R.id.iv_qq:
+                    isSharing = true;
                     ShareUtils.shareToQq(requireActivity(), 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
                     break;
                 case R.id.tv_cancel:

@@ -424,10 +424,12 @@ public class PublishTodayHomeworkFragment extends BaseFragment<PublishWorkPresen
                         mShareWindow.dismiss();
                         break;
                     case R.id.iv_wechat:
+                        isSharing = true;
                         ShareUtils.shareToWechat(BaseApplication.getContext(), 0, shareUrl,
                                 shareTitle, "");
                         break;
                     case R.id.iv_qq:
+                        isSharing = true;
                         ShareUtils.shareToQq(requireActivity(), 0, shareUrl,
                                 "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96",
                                 shareTitle, "");

@@ -165,11 +165,13 @@ public class ReadingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
                     } else {
                         Context appContext = BaseApplication.getAppContext();
                         ReadingWorkFragment readingWorkFragment = ReadingWorkFragment.this;
+                        ReadingWorkFragment.this.isSharing = true;
                         ShareUtils.shareToWechat(appContext, 0, readingWorkFragment.shareUrl, readingWorkFragment.shareTitle, "");
                     }
                 } else {
                     FragmentActivity requireActivity = ReadingWorkFragment.this.requireActivity();
                     ReadingWorkFragment readingWorkFragment2 = ReadingWorkFragment.this;
+                    ReadingWorkFragment.this.isSharing = true;
                     ShareUtils.shareToQq(requireActivity, 0, readingWorkFragment2.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", readingWorkFragment2.shareTitle, "");
                 }
             }

@@ -469,11 +469,13 @@ public class ReciteWorkFragment extends BaseFragment<PublishWorkPresenter, Publi
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.iv_qq: //分享qq
+                        isSharing = true;
                         ShareUtils.shareToQq(requireActivity(), 0, shareUrl,
                                 "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96",
                                 shareTitle, "");
                         break;
                     case R.id.iv_wechat: //分享微信
+                        isSharing = true;
                         ShareUtils.shareToWechat(BaseApplication.getContext(), 0, shareUrl, shareTitle, "");
                         break;
                     case R.id.tv_cancel:

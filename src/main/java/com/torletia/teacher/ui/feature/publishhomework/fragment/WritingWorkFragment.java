@@ -474,9 +474,11 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
 
                 switch (v.getId()) {
                     case R.id.iv_qq://分享给朋友QQ/QQ空间
+                        isSharing = true;
                         ShareUtils.shareToQq(requireActivity(), 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
                         break;
                     case R.id.iv_wechat://微信
+                        isSharing = true;
                         ShareUtils.shareToWechat(BaseApplication.getContext(), 0, shareUrl, shareTitle, "");
                         break;
                     case R.id.tv_cancel:

@@ -634,9 +634,11 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
                     public void onClick(View view) {
                         switch (view.getId()) {
                             case R.id.iv_qq:
+                                isSharing = true;
                                 ShareUtils.shareToQQ(mContext, 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
                                 break;
                             case R.id.iv_wechat:
+                                isSharing = true;
                                 ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, shareUrl, shareTitle, "");
                                 break;
                             case R.id.tv_cancel:

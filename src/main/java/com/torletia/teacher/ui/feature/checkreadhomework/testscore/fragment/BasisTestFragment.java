@@ -230,9 +230,11 @@ public class BasisTestFragment
                 public void onClick(View view) {
                     int id = view.getId();
                     if (id == R.id.iv_qq) {
+                        isSharing = true;
                         ShareUtils.shareToQQ(requireActivity(), 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
 
                     } else if (id == R.id.iv_wechat) {
+                        isSharing = true;
                         ShareUtils.shareToWeChat(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
 
                     } else if (id == R.id.tv_cancel) {
