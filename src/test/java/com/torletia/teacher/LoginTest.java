@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.media.service.PrefsHelper;
 
@@ -77,8 +80,13 @@ public class LoginTest {
         Activity login = openLogin();
         login.findViewById(R.id.tv_kefu).performClick();
         AppTestSupport.waitFor(() -> dialogText().contains("联系客服"));
-        assertTrue(dialogText(), dialogText().contains("客服电话：400-000-0000"));
-        assertTrue(dialogText(), dialogText().contains("服务时间：工作日 9:00-18:00"));
+        View dialog = AppTestSupport.dialogShowing("联系客服");
+        // a row shows the contact's shown value alone; the clickable one copies its value
+        assertEquals(Arrays.asList("客服电话：400-000-0000", "服务时间：工作日 9:00-18:00"), AppTestSupport.shownTexts(dialog, R.id.tv_item));
+        assertEquals(Arrays.asList("复制"), AppTestSupport.shownTexts(dialog, R.id.tv_copy));
+        AppTestSupport.clickText(dialog, "复制");
+        ClipboardManager clipboard = (ClipboardManager) AppTestSupport.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("4000000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -26,9 +26,7 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
             tvCopy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The clipboard gets the text shown in tv_copy, while the message built below
-                    // uses item.getValue().
-                    ClipboardUtil.copyToClipboard(tvCopy.getText().toString());
+                    ClipboardUtil.copyToClipboard(item.getValue());
                     ToastUtils.showShort(item.getValue() + "复制成功");
                 }
             });
