@@ -1,3 +1,4 @@
+// Stand-in for the Alipay payment service (its SDK is not served): every order is answered unpaid.
 package app.lib.common.pay;
 
 import android.app.Activity;
