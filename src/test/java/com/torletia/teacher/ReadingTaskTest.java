@@ -115,6 +115,26 @@ public class ReadingTaskTest {
         assertEquals("刘小红", rowText(ranked, 0, R.id.tv_name));
     }
 
+    @Test
+    public void progressShowsMoreThanSixStudentsOnRequestAndFoldsThemAgain() {
+        Activity hub = openHub(R.id.ll_readingprogress);
+        // six more students in class 101, none started: seven in the not-started group
+        for (int id : new int[] {1011, 1012, 1013, 2001, 2002, 2003}) {
+            StandInServer.state().find("students", "studentId", id).addProperty("classId", 101);
+        }
+        Activity detail = openTask(hub);
+        RecyclerView notStarted = detail.findViewById(R.id.rv_list2);
+        AppTestSupport.waitFor(() -> notStarted.getAdapter() != null);
+        assertEquals(6, notStarted.getAdapter().getItemCount());
+        TextView toggle = detail.findViewById(R.id.tv_action_in);
+        detail.findViewById(R.id.ll_action_in).performClick();
+        assertEquals(7, notStarted.getAdapter().getItemCount());
+        assertEquals("收起数据", toggle.getText().toString());
+        detail.findViewById(R.id.ll_action_in).performClick();
+        assertEquals(6, notStarted.getAdapter().getItemCount());
+        assertEquals("查看更多数据", toggle.getText().toString());
+    }
+
     /** The rows of the student results list, once it shows the given count. */
     private static RecyclerView results(Activity screen, int count) {
         RecyclerView rows = screen.findViewById(R.id.rv_list);
