@@ -233,7 +233,7 @@ public class AudioPlayer {
             try {
                 mediaPlayer.reset();
                 // The item's voiceUrl is appended to a fixed base address. If an IOException is
-                // thrown, state stays as before and listeners are not told.
+                // thrown, the player is left stopped.
                 mediaPlayer.setDataSource("https://recite-audio.example/" + item.getVoiceUrl());
                 mediaPlayer.prepareAsync();//准备,异步
                 // Set only after prepareAsync() returns, so onPrepared() sees 1 and calls
@@ -245,6 +245,14 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isPlaying()) {
+                    handler.removeCallbacks(progressUpdater);
+                    audioFocus.abandonFocus();
+                    for (PlaybackListener listener : listeners) {
+                        listener.onPlayerPause();
+                    }
+                }
+                state = 0;
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index < 0) {
@@ -262,6 +270,14 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isPlaying()) {
+                    handler.removeCallbacks(progressUpdater);
+                    audioFocus.abandonFocus();
+                    for (PlaybackListener listener : listeners) {
+                        listener.onPlayerPause();
+                    }
+                }
+                state = 0;
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index >= CommentNoFragment.datas.size()) {
@@ -279,6 +295,14 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isPlaying()) {
+                    handler.removeCallbacks(progressUpdater);
+                    audioFocus.abandonFocus();
+                    for (PlaybackListener listener : listeners) {
+                        listener.onPlayerPause();
+                    }
+                }
+                state = 0;
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         }
@@ -306,6 +330,14 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isPlaying()) {
+                    handler.removeCallbacks(progressUpdater);
+                    audioFocus.abandonFocus();
+                    for (PlaybackListener listener : listeners) {
+                        listener.onPlayerPause();
+                    }
+                }
+                state = 0;
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index < 0) {
@@ -323,6 +355,14 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isPlaying()) {
+                    handler.removeCallbacks(progressUpdater);
+                    audioFocus.abandonFocus();
+                    for (PlaybackListener listener : listeners) {
+                        listener.onPlayerPause();
+                    }
+                }
+                state = 0;
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index >= CommentOkFragment.datas.size()) {
@@ -340,6 +380,14 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isPlaying()) {
+                    handler.removeCallbacks(progressUpdater);
+                    audioFocus.abandonFocus();
+                    for (PlaybackListener listener : listeners) {
+                        listener.onPlayerPause();
+                    }
+                }
+                state = 0;
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         }
@@ -480,12 +528,13 @@ public class AudioPlayer {
                 position);
         LogUtils.logFormat("删除后的音频列表 0 = " + CommentNoFragment.datas.toString());
         LogUtils.logFormat("删除的音频列表 1 = " + reciteList.toString());
-        // Past the new end, the position clamps to the last index. Otherwise it moves back by one:
-        // stored 2 in a list of 5 becomes 1.
+        // Past the new end, the position clamps to the last index. Otherwise it moves back by one
+        // when the removed item lay before it or was the current one past 0: stored 2 in a list
+        // of 5 becomes 1 after removing item 0 or item 2.
         if (playPosition >= CommentNoFragment.datas.size() ) {
             saveUncommentedPosition(CommentNoFragment.datas.size() - 1);
         } else {
-            playPosition = playPosition - 1;
+            if (position <= playPosition && playPosition > 0) playPosition = playPosition - 1;
             saveUncommentedPosition(playPosition);
             LogUtils.logFormat("Preferences-保存的位置 = " + (playPosition));
         }
