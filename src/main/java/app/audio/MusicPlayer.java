@@ -226,8 +226,13 @@ public class MusicPlayer {
     public void play(String audioFileUrl) {
         try {
             // reset() first makes setDataSource legal from any prior player state. If it throws
-            // IOException, state is not changed and listeners are not told.
+            // IOException, state stays IDLE and listeners are not told.
+            handler.removeCallbacks(progressTicker);
+            if (isPlaying()) {
+                focusListener.abandonFocus();
+            }
             mediaPlayer.reset();
+            state = IDLE;
             mediaPlayer.setDataSource(audioFileUrl);
             mediaPlayer.prepareAsync();
             state = PREPARING;
