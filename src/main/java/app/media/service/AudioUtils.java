@@ -90,9 +90,9 @@ public class AudioUtils {
         byte[] audioData = Base64.decode(base64String, Base64.DEFAULT);
 
         try {
-            FileOutputStream fos = new FileOutputStream(filePath);
-            fos.write(audioData);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                fos.write(audioData);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,11 +102,19 @@ public class AudioUtils {
 
     public static String encodeFileBase64(String filepath) throws Exception {
         File file = new File(filepath);
-        FileInputStream inputFile = new FileInputStream(file);
-        // The whole file is loaded into memory at once, sized from file.length().
-        byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        byte[] buffer;
+        try (FileInputStream inputFile = new FileInputStream(file)) {
+            // The whole file is loaded into memory at once, sized from file.length().
+            buffer = new byte[(int) file.length()];
+            int off = 0;
+            while (off < buffer.length) {
+                int n = inputFile.read(buffer, off, buffer.length - off);
+                if (n < 0) {
+                    break;
+                }
+                off += n;
+            }
+        }
         return android.util.Base64.encodeToString(buffer, Base64.DEFAULT);
     }
 
