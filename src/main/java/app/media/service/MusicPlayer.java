@@ -16,9 +16,10 @@ public class MusicPlayer {
     private static AudioFocusListener autoPlayHelper;
 
     private MusicPlayer() {
-        // The first getInstance call replaces the static player, including one already created by
-        // init.
-        mediaPlayer = new MediaPlayer();
+        // The first getInstance call creates the static player unless init already created one.
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
     }
 
     /**
@@ -26,7 +27,9 @@ public class MusicPlayer {
      * called on a playing player.
      */
     public static void init(Context context) {
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         autoPlayHelper = new AudioFocusListener(context);
     }
 
@@ -49,7 +52,7 @@ public class MusicPlayer {
     public void playUrl(final Context context, String path) {
 
         if (null == mediaPlayer) {
-            return;
+            mediaPlayer = new MediaPlayer();
         }
         try {
             // The player is stopped and reset back to idle first, because setDataSource is
@@ -80,6 +83,7 @@ public class MusicPlayer {
         if (null != mediaPlayer && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
