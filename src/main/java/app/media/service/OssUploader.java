@@ -70,7 +70,7 @@ public class OssUploader {
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         // 上传成功
                         LogUtils.logFormat("上传图片 success: " + result.getETag());
-                        Log.d("servercallback", result.getServerCallbackReturnBody());
+                        Log.d("servercallback", String.valueOf(result.getServerCallbackReturnBody()));
 
                         // The header-refresh event is posted only on success. Failures produce log
                         // output and nothing else.
