@@ -53,7 +53,7 @@ public class SafeOssUploader {
             this.bucket = bucket;
         } catch (Exception e) {
             e.getMessage();
-            Log.e("OssManager Exception", Objects.requireNonNull(e.getMessage()));
+            Log.e("OssManager Exception", String.valueOf(e.getMessage()));
         }
         return Holder.INSTANCE;
     }
@@ -88,7 +88,7 @@ public class SafeOssUploader {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
                 LogUtils.logFormat("上传成功" + result.getETag() + result.getServerCallbackReturnBody());
-                Log.d("servercallback", result.getServerCallbackReturnBody());
+                Log.d("servercallback", String.valueOf(result.getServerCallbackReturnBody()));
             }
 
             // clientException covers local failures and serviceException covers server-side
