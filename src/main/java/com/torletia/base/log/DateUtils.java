@@ -121,7 +121,7 @@ public class DateUtils {
     public static long daysBetween(String beginTime, String endTime) {
         // Days are the millisecond difference divided by 86,400,000 and truncated toward zero, in
         // the default time zone. An end before the begin gives a negative count. A string that
-        // fails to parse leaves its Date null, and getTime then throws NullPointerException.
+        // fails to parse throws NullPointerException with the ParseException as its cause.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date begin = null;
         Date end = null;
@@ -129,7 +129,7 @@ public class DateUtils {
             begin = sdf.parse(beginTime);
             end = sdf.parse(endTime);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw (NullPointerException) new NullPointerException(e.getMessage()).initCause(e);
         }
         long between = (end.getTime() - begin.getTime());
         long day = between / (24 * 60 * 60 * 1000);
