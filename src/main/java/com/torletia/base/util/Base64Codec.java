@@ -80,10 +80,10 @@ public class Base64Codec {
         // ignored.
         final int numDecodedChunks = cleaned.length / 4;
 
-        int outputLength = cleaned.length;
+        int outputLength = numDecodedChunks * 4;
 
         // Figure out how many '=' padding characters appear at the end of the argument.
-        while (cleaned[outputLength - 1] == '=') {
+        while (outputLength > 0 && cleaned[outputLength - 1] == '=') {
             outputLength--;
 
             // Input consisting only of '=' padding characters.
@@ -278,6 +278,6 @@ public class Base64Codec {
      */
     private static boolean isBase64Char(final byte octect) {
         // '=' is kept so that decode can still detect the padding.
-        return octect == '=' ? true : decodeTable[octect] == -1 ? false : true;
+        return octect == '=' ? true : octect < 0 || decodeTable[octect] == -1 ? false : true;
     }
 }
