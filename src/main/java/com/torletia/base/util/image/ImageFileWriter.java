@@ -28,11 +28,24 @@ public class ImageFileWriter {
         String filename = UUID.randomUUID().toString() + ".jpg";
         File file = new File(imgDir + filename);
         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
+        boolean written = false;
         
-        // Written as JPEG at quality 80.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            // Written as JPEG at quality 80.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            outputStream.flush();
+            outputStream.close();
+            written = true;
+        } finally {
+            if (!written) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+                //noinspection ResultOfMethodCallIgnored
+                file.delete();
+            }
+        }
         
         // 使文件显示在相册中
         Intent scannerIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
