@@ -9,7 +9,7 @@ public class GroupResultBean implements Serializable {
     /**
      * Non-static inner class; each GroupResult holds a reference to its enclosing GroupResultBean.
      */
-    public class GroupResult{
+    public class GroupResult implements Serializable {
         public String groupid;
         public boolean groupcompleted;
         /**
