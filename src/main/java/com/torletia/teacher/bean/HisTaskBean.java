@@ -42,7 +42,7 @@ public class HisTaskBean implements Serializable {
                 '}';
     }
 
-    public class HisTask  {
+    public class HisTask implements Serializable {
         /**
          * bookId : 35
          * bookName : 测试
