@@ -16,7 +16,7 @@ public class ReadCountBean implements Serializable {
     /**
      * Non-static inner class; each ReadCount holds a reference to its enclosing bean.
      */
-    public class ReadCount {
+    public class ReadCount implements Serializable {
 
         /**
          * The grade and class figures use two separate classes with identical fields.
@@ -33,7 +33,7 @@ public class ReadCountBean implements Serializable {
         }
     }
 
-    public class GradeReadData {
+    public class GradeReadData implements Serializable {
 
         /**
          * Scores are strings, so parse them before comparing or summing.
@@ -55,7 +55,7 @@ public class ReadCountBean implements Serializable {
     /**
      * Same three score fields as GradeReadData, kept as a separate type.
      */
-    public class ClassReadData {
+    public class ClassReadData implements Serializable {
 
         public String analysisScore;
         public String applicationScore;
