@@ -21,7 +21,7 @@ public class ReadDataBean implements Serializable {
     /**
      * Non-static inner class: one row of reading statistics per user.
      */
-    public class ReadData {
+    public class ReadData implements Serializable {
 
         /**
          * Every statistic is a string, so parse it before doing any arithmetic or numeric sort.
