@@ -50,7 +50,7 @@ public class ReadStatusDetailBean implements Serializable{
     /**
      * Non-static inner class, so each instance carries a reference to its enclosing bean.
      */
-    public class ReadStatusDetail {
+    public class ReadStatusDetail implements Serializable {
         /**
          * avatarUrl : string
          * userName : string
