@@ -24,7 +24,7 @@ public class ReadTaskBean implements Serializable{
     /**
      * startTime and endTime stay as the raw text sent. Nothing here parses them.
      */
-    public class Data {
+    public class Data implements Serializable{
         /**
          * endTime : string
          * list : [{"id":"string","loveBean":"string","score":"string","studentName":"string","voiceUrl":"string"}]
