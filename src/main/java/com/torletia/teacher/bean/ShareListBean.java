@@ -115,15 +115,14 @@ public class ShareListBean implements Serializable {
 
 
     /**
-     * StartEndTime has no toString and is not Serializable, unlike Share, ShareContent and
-     * Comment.
+     * StartEndTime has no toString, unlike Share, ShareContent and Comment.
      */
-    public class StartEndTime {
+    public class StartEndTime implements Serializable {
         public String startDate;
         public String endDate;
     }
 
-    public class TeacherComment {
+    public class TeacherComment implements Serializable {
 
         public String teacherName;
         public String teacherComment;
