@@ -33,13 +33,13 @@ public class UserInfoBean implements Serializable {
     }
 
     @Data
-    public class Duties {
+    public class Duties implements Serializable {
         public String dutiesId;
         public String dutiesName;
     }
 
     @Data
-    public class ClzGroup {
+    public class ClzGroup implements Serializable {
         public String className;
     }
 }
