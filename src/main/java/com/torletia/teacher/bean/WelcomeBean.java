@@ -21,7 +21,7 @@ public class WelcomeBean implements Serializable
                 '}';
     }
 
-    public class Welcome
+    public class Welcome implements Serializable
     {
         //欢迎语
         public String greetings;
