@@ -16,7 +16,7 @@ public class WrongTestListBean implements Serializable
 
     //所有数据
     @Data
-    public class WrongTestList
+    public class WrongTestList implements Serializable
     {
         public String bookName;
         public List<WrongTest> questionList;
@@ -24,7 +24,7 @@ public class WrongTestListBean implements Serializable
 
     //总数据中每一条的数据
     @Data
-    public class WrongTest
+    public class WrongTest implements Serializable
     {
         public Question question;
         public List<Option> option;
@@ -33,7 +33,7 @@ public class WrongTestListBean implements Serializable
 
     //总数据中每一条的问题数据
     @Data
-    public class Question
+    public class Question implements Serializable
     {
         public String errorAnswer;
         public int examId;
@@ -44,7 +44,7 @@ public class WrongTestListBean implements Serializable
 
     //总数据中每一条的选项数据
     @Data
-    public class Option
+    public class Option implements Serializable
     {
         public String content;
         public String option;
