@@ -98,7 +98,7 @@ public class DownloadTask {
                 if (!response.isSuccessful() || body == null) {
                     return FAILED;
                 }
-                if (response.code() != 206) {
+                if (response.code() != 206 || downloaded == 0) {
                     downloaded = 0;
                     out.setLength(0);
                 }
