@@ -200,14 +200,15 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
 
             notifyDataSetChanged();
 
-            // The listener only changes the icon of the holder captured here. It does not reset
-            // playPosition.
+            // The listener resets playPosition and rebinds, so whichever row is playing shows the
+            // play icon again.
             MusicPlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
 
                     // 该notify，将最后播放音频的ImageView显示为静止
-                    holder.iv_daodu.setImageResource(R.drawable.hotpush_reading_icon);
+                    playPosition = -1;
+                    notifyDataSetChanged();
                 }
             });
         }
