@@ -30,6 +30,10 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
                     ToastUtils.showShort(item.getValue() + "复制成功");
                 }
             });
+        } else {
+            TextView tvCopy = helper.getView(R.id.tv_copy);
+            tvCopy.setVisibility(View.GONE);
+            tvCopy.setOnClickListener(null);
         }
     }
 }
