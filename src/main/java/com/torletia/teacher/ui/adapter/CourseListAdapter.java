@@ -138,12 +138,14 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
                 isPlay = true;
                 MusicPlayer.getInstance().playUrl(mContext, voiceUrl);
                 notifyDataSetChanged();
-                // A new completion listener is set on every start. It changes only the icon of the
-                // holder captured here; isPlay and playPosition are not reset by it.
+                // A new completion listener is set on every start. It clears isPlay and
+                // playPosition and rebinds the list so no row keeps the playing icon.
                 MusicPlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        helper.h(R.id.iv_play, false);
+                        isPlay = false;
+                        playPosition = -1;
+                        notifyDataSetChanged();
                     }
                 });
             }
@@ -156,7 +158,9 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
             MusicPlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    helper.h(R.id.iv_play, false);
+                    isPlay = false;
+                    playPosition = -1;
+                    notifyDataSetChanged();
                 }
             });
         }
