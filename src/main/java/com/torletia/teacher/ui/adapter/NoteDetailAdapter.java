@@ -54,6 +54,9 @@ public class NoteDetailAdapter extends BaseQuickAdapter<ShareListBean.Share, Bas
     private String startTime;
     private String bookName;
     public String intent_zanName;
+    private ImageView playingVoiceAnim;
+    private ImageView playingVoice;
+    private AnimationDrawable playingImageAnim;
 
     public NoteDetailAdapter(int layoutResId, List<ShareListBean.Share> list) {
         super(layoutResId, list);
@@ -66,10 +69,15 @@ public class NoteDetailAdapter extends BaseQuickAdapter<ShareListBean.Share, Bas
     private void playRecord(String s, ImageView mIvVoiceAnim, ImageView mIvVoice, AnimationDrawable mImageAnim) {
         if (MusicPlayer.getInstance().isPlaying()) {
             MusicPlayer.getInstance().stop();
-            mImageAnim.stop();
-            mIvVoice.setVisibility(View.VISIBLE);
-            mIvVoiceAnim.setVisibility(View.GONE);
+            if (playingImageAnim != null) {
+                playingImageAnim.stop();
+                playingVoice.setVisibility(View.VISIBLE);
+                playingVoiceAnim.setVisibility(View.GONE);
+            }
         } else {
+            playingVoiceAnim = mIvVoiceAnim;
+            playingVoice = mIvVoice;
+            playingImageAnim = mImageAnim;
             startAnim(mIvVoiceAnim, mIvVoice, mImageAnim);
             MusicPlayer.getInstance().playUrl(getContext(), "https://media.example/" + s);
         }
