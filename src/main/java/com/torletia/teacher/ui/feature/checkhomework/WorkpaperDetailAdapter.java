@@ -1,7 +1,6 @@
 package com.torletia.teacher.ui.feature.checkhomework;
 
 import android.graphics.Color;
-import android.text.format.DateFormat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,9 +44,10 @@ public class WorkpaperDetailAdapter extends BaseQuickAdapter<ReciteStudent, Base
             //保留两位小数
             holder.setText(R.id.tv_score, String.format("%.2f", item.getTotalScore()));
 
-            // Recording time is read as seconds, so 125 becomes "02:05". The "mm:ss" pattern drops
-            // hours, so 3725 also shows "02:05".
-            CharSequence time = DateFormat.format("mm:ss", item.getRecordingTime() * 1000L);
+            // Recording time is read as seconds, so 125 becomes "02:05". Only minutes and seconds
+            // are shown, so 3725 also shows "02:05".
+            long seconds = item.getRecordingTime();
+            CharSequence time = String.format("%02d:%02d", (seconds / 60) % 60, seconds % 60);
             holder.setText(R.id.tv_time, time);
         }
 
