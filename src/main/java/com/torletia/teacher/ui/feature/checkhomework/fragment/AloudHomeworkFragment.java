@@ -198,10 +198,16 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
                             case R.id.iv_qq:
                                 // Reads data at click time, not the cached share fields, so it
                                 // reflects the most recent detail response.
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToQq(requireActivity(), 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
                                 break;
                             case R.id.iv_wechat:
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToWechat(BaseApplication.getContext(), 0, data.shareUrl, data.shareTitle, "");
                                 break;
