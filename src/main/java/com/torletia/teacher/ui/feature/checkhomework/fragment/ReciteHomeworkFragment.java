@@ -162,12 +162,18 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
                             case R.id.iv_wechat:
 
                                 //分享微信
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
                                 break;
 
                             case R.id.iv_qq:
                                 //分享QQ
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToQq(requireActivity(), 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
                                 break;
