@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.basebean.BaseResponse;
@@ -88,6 +89,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
 
     String mToken;
 
+    private Unbinder unbinder;
 
     String shareUrl;
     String shareTitle;
@@ -126,13 +128,17 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the @BindView fields and click handlers to the root the base class inflated; views
         // are usable only after this returns.
-        ButterKnife.bind(this,root);
+        unbinder = ButterKnife.bind(this,root);
         return root;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -192,6 +198,9 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
                 mShareWindow = new SharePopup(requireActivity(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (data == null && view.getId() != R.id.tv_cancel) {
+                            return;
+                        }
                         switch (view.getId()) {
                             case R.id.iv_wechat:
                                 isSharing = true;
