@@ -209,6 +209,7 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
     public void returnRemoveHomework(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
             com.torletia.base.log.ToastUtils.showShort(baseResponse.getMessage());
+            currentPage = 1;
             listRequest();
         } else {
             DialogUtils.showConfirmDialog(requireContext(), baseResponse.getMessage());
@@ -217,6 +218,9 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
 
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.isLoading() && currentPage > 1) {
+            currentPage -= 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
