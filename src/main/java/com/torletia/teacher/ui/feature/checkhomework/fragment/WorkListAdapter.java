@@ -89,6 +89,10 @@ public class WorkListAdapter extends BaseQuickAdapter<WorkListBean, BaseViewHold
             holder.setVisible(R.id.tv_modify, true);
             holder.setText(R.id.tv_taskType, "已结束");
         }
+        holder.setVisible(R.id.tv_detail,true);
+        holder.setGone(R.id.llc_operate,false);
+        holder.setGone(R.id.iv_delete,false);
+        holder.setText(R.id.tv_end_date,"");
         switch (item.taskType){
             case 1:
                 holder.setVisible(R.id.tv_taskType,false);
