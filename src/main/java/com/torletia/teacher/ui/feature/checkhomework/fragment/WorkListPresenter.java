@@ -3,6 +3,7 @@ package com.torletia.teacher.ui.feature.checkhomework.fragment;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.baserx.RxSubscriber;
 import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.bean.AllClass;
 import com.torletia.teacher.bean.DeleteTaskBean;
 import com.torletia.teacher.bean.TokenBean;
@@ -59,11 +60,12 @@ public class WorkListPresenter extends WorkListContract.Presenter {
                 mView.returnRemoveHomework(baseResponse);
             }
 
-            // A failed delete leaves the list untouched and shows nothing to the user.
+            // A failed delete leaves the list untouched and shows the error message to the user.
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.logFormat("请求失败");
+                ToastUtils.showShort(message);
             }
         }));
     }
