@@ -149,6 +149,9 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
 
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.isLoading() && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -188,6 +191,7 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
         // The server message is shown either way. Only a successful delete reloads the list.
         if (baseResponse.isSuccess()) {
             ToastUtils.showShort(baseResponse.getMessage());
+            currentPage = 1;
             listRequest();
         } else {
             ToastUtils.showShort(baseResponse.getMessage());
