@@ -18,6 +18,7 @@ public class ReciteTaskDetailPresenter extends ReciteTaskDetailContract.Presente
                     @Override
                     protected void _onError(String message) {
                         LogUtils.logFormat("请求失败");
+                        mView.showErrorTip(message);
                     }
 
                     @Override
@@ -39,6 +40,7 @@ public class ReciteTaskDetailPresenter extends ReciteTaskDetailContract.Presente
                     @Override
                     protected void _onError(String message) {
                         LogUtils.logFormat("请求失败");
+                        mView.showErrorTip(message);
                     }
 
                     @Override
