@@ -75,10 +75,16 @@ public class ReciteTaskDetailActivityNew extends BaseActivity<ReciteTaskDetailPr
                                     case R.id.iv_wechat:
                                         // This reads the share URL and title from data at click
                                         // time, not from the cached shareUrl/shareTitle fields.
+                                        if (data == null) {
+                                            break;
+                                        }
                                         isSharing = true;
                                         ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
                                         break;
                                     case R.id.iv_qq:
+                                        if (data == null) {
+                                            break;
+                                        }
                                         isSharing = true;
                                         ShareUtils.shareToQq(mContext, 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
                                         break;
