@@ -1,5 +1,7 @@
 package com.torletia.teacher.ui.feature.checkhomework.modifyhomework;
 
+import android.widget.Toast;
+
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.baserx.RxSubscriber;
 import com.torletia.base.log.LogUtils;
@@ -47,14 +49,15 @@ public class ModifyHomeworkPresenter extends ModifyHomeworkContract.Presenter {
      * @param homeworkBean
      */
     public void updateHomework(GetModifyHomeworkBean homeworkBean) {
-        // Same pattern as the class request. On error nothing reaches the view, so the activity
-        // stays open and shows no message.
+        // Same pattern as the class request. On error the activity stays open and shows the
+        // failure message.
         mRxManage.add(mModel.getUpdateHomework(homeworkBean)
                 .subscribeWith(new RxSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
                     protected void _onError(String message) {
                         LogUtils.logFormat("请求失败");
+                        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
