@@ -156,7 +156,7 @@ public class ModifyContinuousHomeworkActivity extends BaseActivity<ModifyHomewor
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 handler = new Handler();
                 handler.postDelayed(runnable, 200);
-                if (view.getId() == R.id.et_read) {
+                if (view.getId() == R.id.et_content) {
                     if (canVerticalScroll(etContent)) {
                         view.getParent().requestDisallowInterceptTouchEvent(true);
                         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
