@@ -72,7 +72,7 @@ public class ModifyTodayHomeworkActivity extends BaseActivity<ModifyHomeworkPres
         endDate = getIntent().getStringExtra("endDate");
         TextView tvEndTime = findViewById(R.id.tv_end_time);
         tvEndTime.setText(endDate + " 结束时间");
-        tvEndTime.setOnClickListener(v -> new DatePickerPopup(this, 5, getIntent().getStringExtra("startDate")).showAtLocation(v, Gravity.BOTTOM, 0, 0));
+        tvEndTime.setOnClickListener(v -> new DatePickerPopup(this, 5, getIntent().getStringExtra("createDate")).showAtLocation(v, Gravity.BOTTOM, 0, 0));
         mRxManager.on("choose_publish_end_time", (String time) -> {
             endDate = time;
             tvEndTime.setText(endDate + " 结束时间");
