@@ -420,11 +420,11 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
         }
         tvDate.setText(reciteList.getStudentReciteDate());
         tvStudentName.setText(reciteList.getStudentName() + "的朗读作业");
-        // SeekBar clamps progress to the max in force at the call. This position is applied before
-        // the new item's max is set below.
-        sbProgress.setProgress((int) AudioPlayer.getInstance().getPosition());
+        // SeekBar clamps progress to the max in force at the call, so the new item's max is set
+        // before this position is applied.
         sbProgress.setSecondaryProgress(0);
         sbProgress.setMax((int) DateUtils.parseQuotedDuration(reciteList.getVoiceLength()));
+        sbProgress.setProgress((int) AudioPlayer.getInstance().getPosition());
         // A new item starts its one-second label threshold from zero.
         mLastProgress = 0;
         tvTotalTime.setText(formatTime(DateUtils.parseQuotedDuration(reciteList.getVoiceLength())));
@@ -749,8 +749,8 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
                     // point.
                     String reciteId = CommentNoFragment.datas.get(playPosition).getReciteId();
                     LogUtils.logFormat("上传参数 = 1, " + teacherComment + "2, " + teacherVoiceUrl + "3, " + teacherVoiceLength);
-                    // Guards against a second submit while the first is pending. Only
-                    // setRecordSuccessData clears it again.
+                    // Guards against a second submit while the first is pending. It is cleared
+                    // again once the request succeeds or fails.
                     if (!isSubmit) {
                         isSubmit = true;
                     } else {
@@ -806,6 +806,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
 
     @Override
     public void showErrorTip(String msg) {
+        isSubmit = false;
     }
 
     @Override
@@ -832,6 +833,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
             setRecordSuccessData();
             RxBus.getInstance().post("record_success", true);
         } else {
+            isSubmit = false;
             ToastUtils.showShort(baseResponse.getMessage());
         }
     }
@@ -874,6 +876,7 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
         if (teacherVoiceUrl != null) {
             teacherVoiceUrl = null;
         }
+        teacherComment = null;
         if (voiceData != null) {
             voiceData = null;
         }
@@ -1082,7 +1085,9 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         LogUtils.logInfo("onPermissionsGranted:" + requestCode + ":" + perms.size());
-        voiceRecord();
+        if (requestCode != 1008) {
+            voiceRecord();
+        }
     }
 
     /**
