@@ -121,7 +121,9 @@ public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteLi
             // The reset only runs once some animation has been started. Before any playback, rows
             // keep the image from their layout.
             if (animationDrawable != null) {
-                animationDrawable.stop();
+                if (iv_anim.getDrawable() instanceof AnimationDrawable) {
+                    ((AnimationDrawable) iv_anim.getDrawable()).stop();
+                }
                 //设置第3帧动画
                 iv_anim.setImageResource(R.drawable.voice_three);
             }
