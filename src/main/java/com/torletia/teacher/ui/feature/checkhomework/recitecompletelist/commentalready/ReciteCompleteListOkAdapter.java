@@ -195,7 +195,9 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
         } else {
             // The icon is reset only after some animation has been started at least once.
             if(animationDrawable!=null){
-                animationDrawable.stop();
+                if (iv_anim.getDrawable() instanceof AnimationDrawable) {
+                    ((AnimationDrawable) iv_anim.getDrawable()).stop();
+                }
                 iv_anim.setImageResource(R.drawable.voice_three);
             }
         }
