@@ -68,6 +68,10 @@ public class IRecyclerView extends RecyclerView {
         invalidateItemDecorations();
     }
 
+    public View getLoadMoreFooterView() {
+        return mFooter;
+    }
+
     public void setLoadMoreStatus(LoadMoreFooterView.Status status) {
         mFooter.setStatus(status);
         invalidateItemDecorations();
@@ -96,7 +100,7 @@ public class IRecyclerView extends RecyclerView {
 
     private void loadMore() {
         if (mOnLoadMoreListener != null && !mRefreshing
-                && mFooter.getStatus() == LoadMoreFooterView.Status.GONE
+                && mFooter.canLoadMore()
                 && getAdapter() != null && getAdapter().getItemCount() > 0) {
             mOnLoadMoreListener.onLoadMore(mFooter);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class LoadMoreFooterView extends TextView {
 
     public enum Status {
-        GONE, LOADING, THE_END
+        GONE, LOADING, THE_END, ERROR
     }
 
     private Status mStatus = Status.GONE;
@@ -28,6 +28,12 @@ public class LoadMoreFooterView extends TextView {
 
     public void setStatus(Status status) {
         mStatus = status;
-        setText(status == Status.LOADING ? "正在加载..." : status == Status.THE_END ? "没有更多了" : "");
+        setText(status == Status.LOADING ? "正在加载..." : status == Status.THE_END ? "没有更多了"
+                : status == Status.ERROR ? "加载失败" : "");
+    }
+
+    /** A further page may be asked for when nothing is loading and the end was not reached. */
+    public boolean canLoadMore() {
+        return mStatus == Status.GONE || mStatus == Status.ERROR;
     }
 }

@@ -147,6 +147,10 @@ abstract class CompleteListFragment extends BaseFragment<ReciteTaskDetailPresent
 
     @Override
     public void showErrorTip(String msg) {
+        if (!adapter.getPageBean().isRefresh()) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override
