@@ -186,6 +186,7 @@ public class ChallengeTestFragment extends BaseFragment<CheckWrongPresenter, Che
                 setData(testScoresList);
             } else {
                 tvWrong.setVisibility(View.VISIBLE);
+                irecyclerView.setRefreshing(false);
                 irecyclerView.setVisibility(View.GONE);
             }
         } else {
