@@ -220,9 +220,9 @@ public class ExtremeTestFragment extends BaseFragment<CheckWrongPresenter, Check
     public void returnTestScoresList(TestScoresList testScoresList) {
         Log.e(TAG, "错题账本列表 = " + testScoresList);
 
-        // An empty first page shows the tvWrong placeholder and hides the list without calling
-        // setData, so the adapter keeps its earlier rows. Later pages always go through setData,
-        // which is where an empty page marks the end.
+        // An empty first page shows the tvWrong placeholder and hides the list, and still goes
+        // through setData so a refresh clears the rows and stops the spinner. Later pages always
+        // go through setData, which is where an empty page marks the end.
         if (currentPage == 1) {
             if (testScoresList.data.size() > 0) {
                 tvWrong.setVisibility(View.GONE);
@@ -231,6 +231,7 @@ public class ExtremeTestFragment extends BaseFragment<CheckWrongPresenter, Check
             } else {
                 tvWrong.setVisibility(View.VISIBLE);
                 irecyclerView.setVisibility(View.GONE);
+                setData(testScoresList);
             }
         } else {
             setData(testScoresList);
