@@ -196,6 +196,7 @@ public class LookWrongActivity extends BaseActivity<LookWrongPresenter, LookWron
                     bt_back.setVisibility(View.VISIBLE);
                 } else if (position == 0) {
                     bt_next.setVisibility(View.VISIBLE);
+                    bt_back.setVisibility(View.GONE);
                     bt_next.setBackgroundResource(R.drawable.shape_default_orange_style);
                     bt_latest.setBackgroundResource(R.drawable.shape_default_gray_style);
                 } else {
