@@ -22,9 +22,10 @@ public class LookWrongPresenter extends LookWrongContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // A failure is only logged. The view gets no showErrorTip or stopLoading call
-                // here.
+                // A failure is logged and passed to the view through stopLoading and showErrorTip.
                 LogUtils.logFormat("请求失败");
+                mView.stopLoading();
+                mView.showErrorTip(message);
             }
         }));
     }
