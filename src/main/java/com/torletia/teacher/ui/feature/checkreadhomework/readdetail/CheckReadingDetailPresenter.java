@@ -8,8 +8,8 @@ import com.torletia.teacher.bean.ReadindDetail;
 import com.torletia.teacher.bean.ShareBean;
 
 /**
- * Turns model results into view callbacks. Failures are only logged, so the view's showErrorTip is
- * never called from here.
+ * Turns model results into view callbacks. Reading-detail failures are passed to the view's
+ * showErrorTip; share failures are only logged.
  */
 public class CheckReadingDetailPresenter extends CheckReadingDetailContract.Presenter {
     public void readingDetailRequest(GetReadingDetailBean getReadingDetailBean) {
@@ -21,6 +21,7 @@ public class CheckReadingDetailPresenter extends CheckReadingDetailContract.Pres
                     @Override
                     protected void _onError(String message) {
                         LogUtils.logFormat("请求失败");
+                        mView.showErrorTip(message);
                     }
 
                     @Override
@@ -31,8 +32,7 @@ public class CheckReadingDetailPresenter extends CheckReadingDetailContract.Pres
     }
 
     /**
-     * Same pattern as readingDetailRequest: errors are logged only, and each response goes
-     * straight to returnShareSuccess.
+     * Errors are logged only, and each response goes straight to returnShareSuccess.
      */
     public void setShareSuccess(ShareBean shareBean) {
         mRxManage.add(mModel.setShareSuccess(shareBean)
