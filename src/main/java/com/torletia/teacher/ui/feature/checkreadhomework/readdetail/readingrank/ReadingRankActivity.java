@@ -195,9 +195,11 @@ public class ReadingRankActivity extends BaseActivity<ReadingRankPresenter, Read
                                 mShareWindow.dismiss();
                                 break;
                             case R.id.iv_wechat:
+                                if (data == null) break;
                                 ShareUtils.share(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
                                 break;
                             case R.id.iv_qq:
+                                if (data == null) break;
                                 ShareUtils.share(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
                                 break;
                         }
