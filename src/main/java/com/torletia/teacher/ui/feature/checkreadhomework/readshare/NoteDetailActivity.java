@@ -225,6 +225,7 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
     private void onSetUpSuccess(Object t) {
         // Reloads from the first page so the list matches the server after pinning.
         currentPage = 1;
+        isLoadMore = false;
         getShareList();
         RxBus.getInstance().post("refresh_aiDou", true);
     }
@@ -235,6 +236,7 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
      */
     private void onReviewSuccess(Object t) {
         currentPage = 1;
+        isLoadMore = false;
         getShareList();
     }
 
