@@ -286,6 +286,7 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter, ReviewModel> i
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(content);
             voiceLayout.setVisibility(View.VISIBLE);
+            tvVoiceLength.setText(voiceLength);
             llPhoto.setVisibility(View.VISIBLE);
 
         }
@@ -374,7 +375,10 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter, ReviewModel> i
                 // already shrunk for the keyboard.
                 ReviewActivity.this.getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                handler=new Handler();
+                if (handler == null) {
+                    handler=new Handler();
+                }
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable,200);
                 if(etRead.getId() == R.id.et_read) {
                     //只有当他能够上下滚动的时候,我们才需要告诉父控件我们触摸了
@@ -424,6 +428,9 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter, ReviewModel> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         // The player is a shared singleton, and it is stopped and released only if it is still
         // playing when the screen closes.
         if (MusicPlayer.getInstance().isPlaying()){
