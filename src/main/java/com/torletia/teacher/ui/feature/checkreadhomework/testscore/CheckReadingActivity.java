@@ -57,6 +57,7 @@ public class CheckReadingActivity extends BaseActivity<CheckReadingPresenter, Ch
     private int classId;
     private int currentPage = 1;
     private boolean refresh = true;
+    private boolean loadingMore;
     /**
      * The row whose removal or date change is under way.
      */
@@ -138,6 +139,7 @@ public class CheckReadingActivity extends BaseActivity<CheckReadingPresenter, Ch
     @Override
     public void onRefresh() {
         refresh = true;
+        loadingMore = false;
         currentPage = 1;
         irecyclerView.setRefreshing(true);
         getData();
@@ -146,6 +148,7 @@ public class CheckReadingActivity extends BaseActivity<CheckReadingPresenter, Ch
     @Override
     public void onLoadMore(View loadMoreView) {
         refresh = false;
+        loadingMore = true;
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         currentPage++;
         getData();
@@ -166,6 +169,7 @@ public class CheckReadingActivity extends BaseActivity<CheckReadingPresenter, Ch
     public void returnCheckReading(CheckReading checkReading) {
         LogUtils.logFormat("阅读任务列表 = " + checkReading);
         List<CheckReading.Data> list = checkReading.data == null ? new ArrayList<>() : checkReading.data;
+        loadingMore = false;
         if (refresh) {
             irecyclerView.setRefreshing(false);
             adapter.setList(list);
@@ -216,6 +220,11 @@ public class CheckReadingActivity extends BaseActivity<CheckReadingPresenter, Ch
     @Override
     public void showErrorTip(String msg) {
         ToastUtils.showShort(msg);
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
