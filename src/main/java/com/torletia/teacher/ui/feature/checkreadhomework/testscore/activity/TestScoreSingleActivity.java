@@ -106,10 +106,12 @@ public class TestScoreSingleActivity
     PrefsHelper.putString2(mContext, "READID", readId);
 
     FragmentManager supportFragmentManager = getSupportFragmentManager();
-    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-    // The hosted fragment always gets hard = 1 on this screen.
-    fragmentTransaction.add(R.id.fl_container, createFragment(1));
-    fragmentTransaction.commit();
+    if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+      FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+      // The hosted fragment always gets hard = 1 on this screen.
+      fragmentTransaction.add(R.id.fl_container, createFragment(1));
+      fragmentTransaction.commit();
+    }
   }
 
   @Override
