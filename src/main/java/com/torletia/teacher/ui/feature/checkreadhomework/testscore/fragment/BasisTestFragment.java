@@ -229,6 +229,9 @@ public class BasisTestFragment
                 @Override
                 public void onClick(View view) {
                     int id = view.getId();
+                    if (id != R.id.tv_cancel && data == null) {
+                        return;
+                    }
                     if (id == R.id.iv_qq) {
                         isSharing = true;
                         ShareUtils.shareToQQ(requireActivity(), 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
