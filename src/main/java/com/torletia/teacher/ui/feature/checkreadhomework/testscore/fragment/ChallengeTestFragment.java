@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -88,6 +89,7 @@ public class ChallengeTestFragment extends BaseFragment<TestScorePresenter, Test
     TestScoresListAdapter testScoresListAdapter;
     List<TestScoresList.DataList> datas = new ArrayList<>();
     ReviewScore.Data data;
+    private Unbinder unbinder;
 
     public ChallengeTestFragment() {
     }
@@ -148,12 +150,16 @@ public class ChallengeTestFragment extends BaseFragment<TestScorePresenter, Test
         // Fields marked @BindView stay null until this bind call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         //绑定到butterknife
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
