@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnRefreshListener;
@@ -83,6 +84,7 @@ public class ExtremeTestFragment extends BaseFragment<TestScorePresenter, TestSc
     String shareTitle;
     String shareContent;
     String mToken;
+    private Unbinder unbinder;
 
     @Override
     public void initPresenter() {
@@ -104,7 +106,7 @@ public class ExtremeTestFragment extends BaseFragment<TestScorePresenter, TestSc
         // The views are bound to the layout inflated by the base class, so the @BindView fields
         // are set before initView uses them.
         View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, onCreateView);
+        unbinder = ButterKnife.bind(this, onCreateView);
         return onCreateView;
     }
 
@@ -236,6 +238,7 @@ public class ExtremeTestFragment extends BaseFragment<TestScorePresenter, TestSc
                 setData(datas);
             } else {
                 tvTest.setVisibility(View.VISIBLE);
+                irecyclerView.setRefreshing(false);
                 irecyclerView.setVisibility(View.GONE);
             }
         } else {
@@ -346,6 +349,10 @@ public class ExtremeTestFragment extends BaseFragment<TestScorePresenter, TestSc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
