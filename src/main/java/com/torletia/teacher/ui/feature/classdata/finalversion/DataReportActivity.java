@@ -94,6 +94,9 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
      */
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -226,6 +229,8 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter, DataRe
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 currentPage = 1;
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 getCheckReading();
                 mChooseClassWindow.dismiss();
             }
