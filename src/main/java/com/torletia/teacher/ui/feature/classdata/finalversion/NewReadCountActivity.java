@@ -541,6 +541,7 @@ public class NewReadCountActivity extends BaseActivity<ReadCountPresenterNew, Re
             // results are appended.
             classDataAdapter.getPageBean().setRefresh(true);
             currentPage = 1;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             irecyclerView.setRefreshing(true);
             getData();
         }
@@ -549,6 +550,8 @@ public class NewReadCountActivity extends BaseActivity<ReadCountPresenterNew, Re
     @Override
     public void onLoadMore(View loadMoreView) {
         if (irecyclerView == null) {
+        } else if (!((LoadMoreFooterView) irecyclerView.getLoadMoreFooterView()).canLoadMore()) {
+            // A page is already loading, or the end footer is shown.
         } else {
             classDataAdapter.getPageBean().setRefresh(false);
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
