@@ -234,6 +234,7 @@ public class ReadCountActivity extends BaseActivity<ReadCountPresenterNew, ReadC
                         rlEmpty.setVisibility(View.GONE);
                         setData(schoolDataList);
                     } else {
+                        irecyclerView.setRefreshing(false);
                         irecyclerView.setVisibility(View.GONE);
                         rlEmpty.setVisibility(View.VISIBLE);
                     }
