@@ -258,6 +258,7 @@ public class ClassManageActivity extends BaseActivity<ClassManagePresenter, Clas
             } else {
                 rlEmpty.setVisibility(View.VISIBLE);
                 rvList.setVisibility(View.GONE);
+                refreshLayout.finishRefresh();
             }
         } else {
             if (dataList != null && dataList.size() > 0) {
@@ -313,6 +314,7 @@ public class ClassManageActivity extends BaseActivity<ClassManagePresenter, Clas
     private void resetData() {
         selectNum = 0;
         studentIdLists.clear();
+        isSelectAll = false;
         setBtnBackground(selectNum);
         tvSelectAll.setText("全选");
         ivSelectAll.setImageResource(R.mipmap.icon_uncheck);
