@@ -1,6 +1,7 @@
 package com.torletia.teacher.ui.feature.eagle;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +19,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.jude.rollviewpager.OnItemClickListener;
 import com.jude.rollviewpager.RollPagerView;
@@ -234,8 +234,8 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
 				ImageView view = new ImageView(container.getContext());
 				view.setAdjustViewBounds(true);
 				view.setScaleType(ImageView.ScaleType.FIT_XY);
-				// Every banner image is requested through Glide's asGif().
-				RequestBuilder<GifDrawable> asd = Glide.with(mContext).asGif();
+				// Every banner image is requested through Glide's asDrawable(), which handles still and animated images.
+				RequestBuilder<Drawable> asd = Glide.with(mContext).asDrawable();
 				asd.load(rolls.get(position).imgUrl);
 				asd.into(view);
 				return view;
