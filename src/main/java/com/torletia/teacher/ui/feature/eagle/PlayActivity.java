@@ -148,6 +148,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
         // Removed before stop, so callbacks caused by stopping never reach this finishing
         // activity.
         EaglePlayer.getInstance().removeListener(this);
+        LoadingDialog.dismiss(eagleLoadingDialog);
         // Only a playing or preparing track is stopped here; a paused one is left as it is.
         if (EaglePlayer.getInstance().isPlaying() || EaglePlayer.getInstance().isPreparing()) {
             EaglePlayer.getInstance().stop();
