@@ -1,5 +1,6 @@
 package com.torletia.teacher.ui.feature.eagle.detail.design;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -118,7 +119,7 @@ public class DesignUrlFragment extends BaseFragment {
         });
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + path);
+        webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(path));
     }
 
 
