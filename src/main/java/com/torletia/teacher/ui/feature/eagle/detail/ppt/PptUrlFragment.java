@@ -89,6 +89,9 @@ public class PptUrlFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         super.onDestroyView();
     }
 
@@ -98,7 +101,10 @@ public class PptUrlFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //重定向使得webView在本地打开预览
-                view.loadUrl(url);
+                // Only web pages open here; a file page would run with the viewer's file access.
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
         });
