@@ -16,9 +16,10 @@ public class CourseListPresenter extends CourseListContract.Presenter {
                 .subscribeWith(new RxSubscriber<CourseList>(mContext, false) {
                     @Override
                     protected void _onError(String message) {
-                        // Failures are only logged; the view's error and loading methods are not
-                        // called.
+                        // Failures are logged, loading is stopped and the error is shown on the view.
                         LogUtils.logFormat("请求失败");
+                        mView.stopLoading();
+                        mView.showErrorTip(message);
                     }
 
                     @Override
