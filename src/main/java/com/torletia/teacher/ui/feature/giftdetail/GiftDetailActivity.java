@@ -240,9 +240,9 @@ public class GiftDetailActivity extends BaseActivity<GoodsDetailPresenter, Goods
         // The introduction is rendered as HTML markup.
         tvIntroduce.setText(Html.fromHtml(goodsDetail.data.introduce));
 
-        // Writes "1" only when the balance is strictly greater than the price. Otherwise the field
+        // Writes "1" only when the balance is at least the price. Otherwise the field
         // keeps its layout text.
-        if (mAidounum > costnum) {
+        if (mAidounum >= costnum) {
             etNum.setText("1"); //初始化为1
         }
 
