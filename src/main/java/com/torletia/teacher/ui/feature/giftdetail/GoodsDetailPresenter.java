@@ -21,8 +21,9 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 
                             @Override
                             protected void _onError(String message) {
-                                // On failure the detail request only logs. The view gets no
-                                // callback, so costnum stays 0.
+                                // On failure the detail request reports the error to the view
+                                // and logs it.
+                                mView.showErrorTip(message);
                                 LogUtils.logFormat("请求失败");
                             }
                         })
