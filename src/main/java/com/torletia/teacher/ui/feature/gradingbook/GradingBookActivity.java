@@ -158,9 +158,9 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                 LogUtils.logFormat(e.getMessage());
             }
         }
-        // classIds starts with the grade level parsed from the stored class name, or 0 when there
-        // is none. After a class is picked in the popup it holds that class id instead.
-        classIds.add(gradeLevel);
+        // classIds starts with the stored class id, or 0 when there is none. After a class is
+        // picked in the popup it holds that class id instead.
+        classIds.add(Integer.parseInt(mDefaultClassId));
         tv_grade.setText(className);
         initAdapter();
 
@@ -189,12 +189,16 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
         });
 
         // A class change from elsewhere resets type, ability, page and grade, then refetches.
-        // classIds, isExperts and bookName keep their values.
+        // classIds is replaced with the new class id. isExperts and bookName keep their values.
         mRxManager.on("change_classId", (String classId) -> {
             this.mDefaultClassId = classId;
+            classIds.clear();
+            classIds.add(Integer.parseInt(classId));
             bookList.clear();
+            mBookListAdapter.notifyDataSetChanged();
             bookTypeId = 0;
             onlyAbilityBook = false;
+            isLoadMore = false;
             currentPage = 1;
             gradeLevel = 0;
             getBookList();
@@ -204,10 +208,11 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
         // update the matching list item's icon.
         mRxManager.on(EventKeys.bookDetailPublish, (TranBean tranBean) -> helper = tranBean.helper);
 
-        // This refetches with the current page and isLoadMore unchanged. If the last request was a
-        // load-more, the result is appended rather than replacing the list. This activity posts
-        // this event itself from the publish dialog.
+        // This refetches from page 1 and replaces the list. This activity posts this event itself
+        // from the publish dialog.
         mRxManager.on("publish_succeed", o -> {
+            isLoadMore = false;
+            currentPage = 1;
             getBookList();
         });
 
@@ -407,6 +412,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                 }
                 bookTypeId = 0;
                 onlyAbilityBook = false;
+                isLoadMore = false;
                 currentPage = 1;
                 gradeLevel = AudioUtils.gradeToLevel(level);
                 getBookList();
@@ -509,6 +515,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
             public void onClick(View v) {
                 bookList.clear();
                 onlyAbilityBook = true;
+                isLoadMore = false;
                 mBookTypeWindow.dismiss();
                 currentPage = 1;
                 getBookList();
@@ -520,6 +527,7 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
             public void onClick(View v) {
                 bookList.clear();
                 onlyAbilityBook = false;
+                isLoadMore = false;
                 mBookTypeWindow.dismiss();
                 currentPage = 1;
                 getBookList();
@@ -620,7 +628,9 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                     // and ability filter are kept.
                     mBookTypeWindow.dismiss();
                     bookList.clear();
+                    mBookListAdapter.notifyDataSetChanged();
                     rvList.removeAllViews();
+                    isLoadMore = false;
                     currentPage = 1;
                     gradeLevel = gradeType.getGradeTypeId();
                     tv_grade.setText(gradeType.getGradeTypeName());
@@ -707,10 +717,12 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
                     // Choosing a book type keeps the grade and ability filters. It restarts at
                     // page 1 with an empty list.
                     bookTypeId = bookType.bookTypeId;
+                    isLoadMore = false;
                     currentPage = 1;
                     tv_all.setText(bookType.bookTypeName);
                     mBookTypeWindow.dismiss();
                     bookList.clear();
+                    mBookListAdapter.notifyDataSetChanged();
                     rvList.removeAllViews();
                     getBookList();
                 }
