@@ -2,6 +2,7 @@ package com.torletia.teacher.ui.feature.gradingbook;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -47,6 +48,7 @@ import app.media.service.PrefsHelper;
 import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -233,7 +235,7 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
         shareContentId = id + "";
         mHelper = tranBean.helper;
         // The same request is sent whether or not the user already supports this share.
-        // returnSupportResult picks the direction from the stored flag, not from selfSupport.
+        // returnSupportResult picks the direction from the stored flag, or from selfSupport when none is stored.
         if (selfSupport == 0) {
             isZan = true;
             mPresenter.supportRequest(new SupportBean(token, shareContentId));
@@ -245,6 +247,7 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
 
     private void reloadAfterReview(Boolean aBoolean) throws Throwable {
         // Starts over from page one after a review is posted.
+        isLoadMore = false;
         currentPage = 1;
         getShareList();
     }
@@ -302,8 +305,11 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
     @Override
     public void returnSetRecommend(BaseResponse response) {
         LogUtils.logFormat("返回推荐结果-response = " + response);
-        // The stored recommend flag for this share flips between "1" and "0" on every response,
-        // whatever its code, and the row icon follows the flag.
+        // The stored recommend flag for this share flips between "1" and "0" on every "200"
+        // response, and the row icon follows the flag.
+        if (!response.rspCode.equals("200")) {
+            return;
+        }
         if (PrefsHelper.getString(requireActivity(), EventKeys.recommend + shareContentId).equals("1")) {
             PrefsHelper.putString(requireActivity(), EventKeys.recommend + shareContentId, "0");
             mHelper.setImageResource(R.id.iv_recommend, R.drawable.icon_note_recommend_normal);
@@ -320,8 +326,10 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
     @Override
     public void returnSetUp(BaseResponse response) {
         LogUtils.logFormat("返回置顶结果-response = " + response);
-        // Only a "200" code reloads. The reload reuses the current page and mode.
+        // Only a "200" code reloads. The reload starts over from page one.
         if (response.rspCode.equals("200")) {
+            isLoadMore = false;
+            currentPage = 1;
             getShareList();
         }
     }
@@ -333,6 +341,9 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
         // names are read back from the row's own text views, so the count text must be a plain
         // integer or valueOf throws.
         String zan = PrefsHelper.getString(requireActivity(), EventKeys.zan + shareContentId);
+        if (zan == null || zan.isEmpty()) {
+            zan = selfSupport == 0 ? "0" : "1";
+        }
         TextView tv_zan_count = (TextView) mHelper.getView(R.id.tv_zan_count);
         int zanCount = Integer.valueOf(tv_zan_count.getText().toString());
         LogUtils.logFormat("点赞数量为(fragment) = " + zanCount + ", isZan = " + zan);
@@ -344,13 +355,16 @@ public class ReadShareFragmentNew extends BaseFragment<BookDetailPresenter, Book
             PrefsHelper.putString(requireActivity(), EventKeys.zan + shareContentId, "0");
             mHelper.setImageResource(R.id.iv_zan, R.drawable.icon_note_zan_normal);
 
-            // When one or more likes remain after unliking, the names must contain at least one
-            // "、". Otherwise lastIndexOf returns -1 and substring throws. For example, "A、B、C"
-            // with 3 likes becomes "A、B" with 2.
+            // When one or more likes remain after unliking, the current user's name is removed
+            // from the names. For example, "A、B、C" with 3 likes becomes "A、C" when B unlikes.
             if (zanCount >= 1) {
                 mHelper.setVisible(R.id.ll_support, true);
-                // drop the last name from the "、"-separated list of likers
-                String substring = zanName.substring(0, zanName.lastIndexOf("、"));
+                // drop the current user's name from the "、"-separated list of likers
+                List<String> names = new ArrayList<>(Arrays.asList(zanName.split("、")));
+                if (!names.remove(PrefsHelper.getString(requireActivity(), "USER_NAME")) && !names.isEmpty()) {
+                    names.remove(names.size() - 1);
+                }
+                String substring = TextUtils.join("、", names);
                 mHelper.setText(R.id.tv_zan_name, substring);
                 intent_zanName = substring;
                 PrefsHelper.putString(requireActivity(), EventKeys.zanName + shareContentId, intent_zanName);
