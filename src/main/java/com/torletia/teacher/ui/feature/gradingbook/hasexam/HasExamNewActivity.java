@@ -184,6 +184,7 @@ public class HasExamNewActivity extends BaseActivity<HasExamPresenter, HasExamMo
                     btBack.setVisibility(View.VISIBLE);
                 }else if(position == 0){
                     btNext.setVisibility(View.VISIBLE);
+                    btBack.setVisibility(View.GONE);
                     btNext.setBackgroundResource(R.drawable.shape_default_orange_style);
                     btLatest.setBackgroundResource(R.drawable.shape_default_gray_style);
                 }else {
