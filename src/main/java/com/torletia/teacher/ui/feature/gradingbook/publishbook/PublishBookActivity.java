@@ -203,6 +203,7 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
                     // drops the shown books before the new query.
                     bookTypeId = bookType.bookTypeId;
                     currentPage = 1;
+                    isLoadMore = false;
 
                     tv_all.setText(bookType.bookTypeName);
 
@@ -210,7 +211,7 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
                     mBookTypeWindow.dismiss();
 
                     bookList.clear();
-                    rvList.removeAllViews();
+                    publicListAdapter.notifyDataSetChanged();
                     getBookList();
                 }
             });
@@ -254,10 +255,11 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
                     mBookTypeWindow.dismiss();
 
                     bookList.clear();
-                    rvList.removeAllViews();
+                    publicListAdapter.notifyDataSetChanged();
 
                     // Picking a grade keeps the type and ability flag and restarts at page 1.
                     currentPage = 1;
+                    isLoadMore = false;
                     gradeLevel = mData.getGradeTypeId();
                     tv_grade.setText(mData.getGradeTypeName());
                     getBookList();
