@@ -14,8 +14,8 @@ import com.torletia.teacher.bean.TokenBean;
 
 /**
  * Each request subscribes to one Model call and keeps the subscription in mRxManage. A successful
- * reply goes straight to the matching View callback. Failures are only logged and no View method
- * is called, so the screen shows no error tip.
+ * reply goes straight to the matching View callback. Failures are logged, and only the new book
+ * list request also clears the loading state and shows the error tip.
  */
 public class SearchBookPresenter extends SearchBookContract.Presenter {
     public SearchBookPresenter() {
@@ -101,14 +101,16 @@ public class SearchBookPresenter extends SearchBookContract.Presenter {
     }
 
     /**
-     * stopLoading runs only when a reply arrives. After a failure the loading state is left
-     * unchanged.
+     * stopLoading runs when a reply arrives and also after a failure, which also goes to
+     * showErrorTip.
      */
     public void bookListRequestNew(GetBookListBeanNew getBookListBean) {
         mRxManage.add(mModel.getBookListNew(getBookListBean).subscribeWith(new RxSubscriber<BookListBean>(mContext, false) {
             @Override
             protected void _onError(String message) {
                 LogUtils.logFormat("请求失败");
+                mView.stopLoading();
+                mView.showErrorTip(message);
             }
 
             @Override
