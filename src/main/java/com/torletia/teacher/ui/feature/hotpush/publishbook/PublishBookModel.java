@@ -57,7 +57,7 @@ public class PublishBookModel implements PublishBookContract.Model {
     public Observable<BaseResponse> setShareSuccess(ShareBean shareBean) {
         final int forCache = 0;
         return ApiClient.getService(forCache, BaseApplication.getContext(), "2003")
-                .setShareSuccess(ApiClient.getCacheControl(), ("" + AppApplication.getToken()), shareBean)
+                .setShareSuccess(ApiClient.getCacheControl(), AppApplication.getToken(), shareBean)
                 .map(baseResponse -> baseResponse).compose(RxSchedulers.ioMain());
     }
 }
