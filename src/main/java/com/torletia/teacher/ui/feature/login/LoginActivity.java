@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() >= 18) {
+                if (s.length() > 18) {
                     DialogUtils.showConfirmDialog(mContext, "账号长度不能大于18");
                 }
             }
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() >= 16) {
+                if (s.length() > 16) {
                     DialogUtils.showConfirmDialog(mContext, "密码长度不能大于16");
                 }
             }
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             PrefsHelper.putString2(mContext, "MD5", userBean.getMd5());
             PrefsHelper.putString2(mContext, "USER_NAME", userBean.getUserName());
             PrefsHelper.putString2(mContext, "USERNAME", mUsername);
-            PrefsHelper.putString2(mContext, "PASSWORD", mPassword);
+            PrefsHelper.putString2(mContext, "PASSWORD", "");
             mPresenter.teacheClassRequest(new TokenBean(userBean.getToken()));
         } else {
             DialogUtils.showConfirmDialog(mContext, baseResponse.rspMsg);
