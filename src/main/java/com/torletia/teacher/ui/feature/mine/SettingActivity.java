@@ -141,7 +141,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
         com.orhanobut.logger.Logger.d("onPermissionsGranted:" + requestCode + ":" + list.size());
-        showUpdate();
+        if (requestCode != 6 && hasPermission()) {
+            showUpdate();
+        }
     }
 
     /**
@@ -308,6 +310,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
             @Override
             public void onFail(Exception e) {
+                ToastUtils.showShort("检查更新失败，请稍后重试");
             }
         }) {
             @Override
