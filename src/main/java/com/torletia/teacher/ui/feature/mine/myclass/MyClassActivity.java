@@ -146,7 +146,6 @@ public class MyClassActivity extends BaseActivity<MyClassPresenter, MyClassModel
             myClassAdapter.replaceAll(data);
         } else if (data.size() > 0) {
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             myClassAdapter.addAll(data);
         } else {
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
