@@ -23,9 +23,9 @@ public class MyClassPresenter extends MyClassContract.Presenter {
 
                     @Override
                     protected void _onError(String msg) {
-                        // Failures are only logged. The view's showErrorTip is not called from
-                        // here.
+                        // Failures are logged and reported to the view through showErrorTip.
                         LogUtils.logFormat("请求失败");
+                        mView.showErrorTip(msg);
                     }
                 })
         );
