@@ -32,7 +32,7 @@ import java.util.List;
 public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel> implements MyHonorContract.View,
         OnRefreshListener, OnLoadMoreListener {
     private static final String TAG = "MyHonorActivity";
-    int currentPage;
+    int currentPage = 1;
     private List<MyHonor.MyHonorData> datas = new ArrayList<>();
     @BindView(R.id.irecyclerView)
     IRecyclerView irecyclerView;
@@ -50,7 +50,7 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
      * Results come back through the presenter to returnMyHonorRecord.
      */
     private void getData() {
-        mPresenter.getMyHonor(mToken, 1);
+        mPresenter.getMyHonor(mToken, this.currentPage);
     }
 
     @Override
@@ -94,6 +94,7 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
 
     @Override
     public void showErrorTip(String msg) {
+        this.irecyclerView.setRefreshing(false);
     }
 
     @Override
@@ -111,6 +112,8 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
     @Override
     public void onRefresh() {
         this.currentPage = 1;
+        this.datas.clear();
+        this.testAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -140,6 +143,7 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
             this.irecyclerView.setRefreshing(false);
         } else {
             this.irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
+            this.irecyclerView.setRefreshing(false);
         }
     }
 }
