@@ -184,8 +184,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> impl
 
         if(isFirstLoad) {
             isFirstLoad = false;
-            // An empty first page hides the grid for good, because later responses never make it
-            // visible again.
+            // An empty first page hides the grid until a later response brings goods.
             if(prizeCenter.data.goodsList.size() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
                 irecyclerView.setVisibility(View.GONE);
@@ -210,6 +209,10 @@ public class PrizeActivity extends BaseActivity<PrizePresenter, PrizeModel> impl
             // Same handling as the first-load path, except an empty response never shows the empty
             // view.
             List<PrizeCenter.GoodsList> records = prizeCenter.data.goodsList;
+            if (records.size() > 0) {
+                rlEmpty.setVisibility(View.GONE);
+                irecyclerView.setVisibility(View.VISIBLE);
+            }
             if (prizeAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
                 prizeAdapter.replaceAll(records);
