@@ -64,6 +64,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
         mRxManage.add(mModel.addOrder(addOrderBean).subscribeWith(new RxSubscriber<AddOrder>(mContext, true) {
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
                 LogUtils.logFormat("请求失败");
             }
 
@@ -110,7 +111,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
     }
 
     public void checkOrderRequest(CheckAliPayBean checkAliPayBean) {
-        // The only request whose failure reaches the user, through showErrorTip with the error
+        // Like addOrder, its failure reaches the user, through showErrorTip with the error
         // message.
         mRxManage.add(mModel.checkOrder(checkAliPayBean).subscribeWith(new RxSubscriber<BaseResponse>(mContext, true) {
             @Override
