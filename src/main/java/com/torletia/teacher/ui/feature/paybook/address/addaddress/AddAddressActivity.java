@@ -51,7 +51,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter, AddAdd
         String address = etAddress.getText().toString().trim();
         if (name.isEmpty() || address.isEmpty()) {
             ToastUtils.showShort("请填写完整的收货信息");
-        } else if (!phone.matches("[1][34578]\\d{9}")) {
+        } else if (!phone.matches("[1][3-9]\\d{9}")) {
             ToastUtils.showShort("请输入有效的手机号");
         } else if (InputUtils.containsEmoji(name) || InputUtils.containsEmoji(address)) {
             ToastUtils.showShort("不能输入表情");
