@@ -130,7 +130,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         super.onResume();
         // Runs on every return to this screen, so the list reloads after the add and modify
         // screens close.
-        getAllAddress();
+        reloadAddresses(null);
     }
 
     //endregion
@@ -155,8 +155,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
     @Override
     public void returnAllAddress(AllAddress allAddress) {
         Log.e(TAG, "收货地址-allAddress = " + allAddress);
-        // Only the first response can show the empty view. Every later response hides it and shows
-        // the list, even when the list is empty.
+        // The first response shows the empty view when the list is empty. A later refreshed response
+        // shows it when its list is empty; otherwise it hides it and shows the list.
         if (isFirstLoad) {
             isFirstLoad = false;
             if (allAddress.data.addressList.size() == 0) {
@@ -183,8 +183,9 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
                 }
             }
         } else {
-            rlEmpty.setVisibility(View.GONE);
-            irecyclerView.setVisibility(View.VISIBLE);
+            boolean showEmpty = allAddress.data.addressList.size() == 0 && addressListAdapter.getPageBean().isRefresh();
+            rlEmpty.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+            irecyclerView.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
             List<AllAddress.AddressList> lists = allAddress.data.addressList;
 
             // Same replace-or-append rule as the first load.
@@ -210,7 +211,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         // only success reloads the list.
         if (deleteAddress.rspCode.equals("200")) {
             ToastUtils.showShort(deleteAddress.rspMsg);
-            getAllAddress();
+            reloadAddresses(null);
         } else {
             ToastUtils.showShort(deleteAddress.rspMsg);
         }
@@ -319,6 +320,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
     private void reloadAddresses(Object object) {
         // The event payload is ignored: any "success_address" post triggers a full reload of page
         // 1.
+        addressListAdapter.getPageBean().setRefresh(true);
+        currentPage = 1;
         getAllAddress();
     }
 
