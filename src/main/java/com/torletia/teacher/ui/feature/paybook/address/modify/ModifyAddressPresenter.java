@@ -19,6 +19,7 @@ public class ModifyAddressPresenter extends ModifyAddressContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.logFormat("请求失败");
+                mView.showErrorTip(message);
             }
         })));
     }
