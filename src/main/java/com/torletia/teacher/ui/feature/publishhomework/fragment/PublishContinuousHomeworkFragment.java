@@ -46,9 +46,12 @@ import app.media.service.DialogUtils;
 import app.media.service.PrefsHelper;
 import app.media.service.util.share.ShareUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Form for publishing continuous homework: four text tasks, one class, a start and end time.
@@ -254,9 +257,10 @@ public class PublishContinuousHomeworkFragment extends BaseFragment<PublishWorkP
     private void setStartTime(String result) {
         LogUtils.logFormat("开始时间" + result);
         String[] array = result.split(" ");
-        // Compares the date part of the chosen value with the full value. A negative result is
+        // Compares the date part of the chosen value with today's date. A negative result is
         // refused with a dialog, and the previously shown time is kept.
-        long daysBetween = DateUtils.daysBetween(array[0], result);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        long daysBetween = DateUtils.daysBetween(today, array[0]);
         if (daysBetween < 0) {
             //选择时间不能早于当前时间
             DialogUtils.showConfirmDialog(requireContext(), "选择时间不能早于当前时间");
@@ -269,7 +273,8 @@ public class PublishContinuousHomeworkFragment extends BaseFragment<PublishWorkP
     private void setEndTime(String result) {
         LogUtils.logFormat("结束时间" + result);
         String[] array = result.split(" ");
-        long daysBetween = DateUtils.daysBetween(array[0], result);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        long daysBetween = DateUtils.daysBetween(today, array[0]);
         if (daysBetween < 0) {
             //选择时间不能早于当前时间
             DialogUtils.showConfirmDialog(requireContext(), "选择时间不能早于当前时间");
