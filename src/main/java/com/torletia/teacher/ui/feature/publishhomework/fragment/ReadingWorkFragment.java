@@ -129,11 +129,11 @@ public class ReadingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
             return;
         }
         // The request always carries one class: whatever was gathered in classIds is replaced by
-        // the stored CLASS_ID. Duplicates from repeated grid clicks collapse here.
-        String string = PrefsHelper.getString(requireActivity(), "CLASS_ID");
+        // the class stored for this type. Duplicates from repeated grid clicks collapse here.
+        String string = PrefsHelper.getString(requireActivity(), "CLASS_ID" + this.index + EventKeys.todayHomeWorkClass);
         if (this.classIds.size() > 0) {
             this.classIds.clear();
-            // CLASS_ID must be numeric here. Every path that fills classIds writes it from a
+            // The type key must be numeric here. Every path that fills classIds writes it from a
             // classId that has already been through Integer.parseInt.
             this.classIds.add(Integer.valueOf(string));
         }
