@@ -232,9 +232,9 @@ public class ReciteWorkFragment extends BaseFragment<PublishWorkPresenter, Publi
                     return;
                 }
 
-                String class_id = PrefsHelper.getString(requireActivity(), "CLASS_ID");
+                String class_id = PrefsHelper.getString(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass);
 
-                // Whatever was collected is replaced by the single id stored under "CLASS_ID".
+                // Whatever was collected is replaced by the single id remembered for this kind.
                 // Integer.valueOf throws if that value is not numeric.
                 if (classIds.size() > 0) {
                     classIds.clear();
@@ -317,8 +317,7 @@ public class ReciteWorkFragment extends BaseFragment<PublishWorkPresenter, Publi
         // 获取相应的班级id
         String classId = PrefsHelper.getString(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass);
 
-        // Restores this kind's remembered class. A match is also written to "CLASS_ID", which
-        // onViewClicked reads when publishing.
+        // Restores this kind's remembered class. A match is also written to "CLASS_ID".
         for (int i = 0; i < bean.data.classInfoDtoList.size(); i++) {
             String id = mClassInfoDtoList.get(i).classId;
             if (classId.equals(id)) {
@@ -363,8 +362,8 @@ public class ReciteWorkFragment extends BaseFragment<PublishWorkPresenter, Publi
         classIds.clear();  //清空班级集合
         classAdapter.setPosition(-1);
         classAdapter.notifyDataSetChanged();
-        // Wipes the saved drafts of all four kinds, not only this one.
-        clearData();
+        // Saves the now empty editor, clearing only this kind's saved draft.
+        saveData();
         PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass, "");
     }
 
