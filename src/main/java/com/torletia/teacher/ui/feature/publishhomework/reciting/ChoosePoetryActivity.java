@@ -74,7 +74,7 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
     @BindView(R.id.rb_grade3)
     RadioButton rb_grade3;
 
-    private int currentPage = 1;
+    int currentPage = 1;
     int formId;
     int gradeId;
 
@@ -111,6 +111,7 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
                     // A keyword search drops formId to 0 for good, so later refresh, paging and
                     // grade changes also send 0 instead of the intent value.
                     formId = 0;
+                    currentPage = 1;
                     searchMaterial(formId, gradeId, v.getText().toString());
                     // 隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(ChoosePoetryActivity.this.INPUT_METHOD_SERVICE);
@@ -255,6 +256,9 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
                 finish();
                 break;
             case R.id.tv_grade_all:
+                if (mGrades == null) {
+                    break;
+                }
                 mChooseClassWindow.showAsDropDown(ll_bar);
                 initPopu(mChooseClassWindow);
                 break;
@@ -265,13 +269,14 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
                 // gives grade 0.
                 gradeId = view.getTag() == null ? 0 : (int) view.getTag();
                 // Keeps the popup's selection flags in step with the chosen radio button.
-                for (int i = 0; i < mGrades.size(); i++) {
+                for (int i = 0; mGrades != null && i < mGrades.size(); i++) {
                     mGrades.get(i).setSelector(false);
                     if (gradeId == mGrades.get(i).getGrade()) {
                         mGrades.get(i).setSelector(true);
                     }
                 }
                 // The keyword in the box still applies after a grade change.
+                currentPage = 1;
                 searchMaterial(formId, gradeId, et_input.getText().toString());
                 break;
             case R.id.tv_definite:
@@ -370,6 +375,8 @@ public class ChoosePoetryActivity extends BaseActivity<ChoosePoetryPresenter, Ch
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             DialogUtils.showConfirmDialog(mContext, response.rspMsg);
         }
     }
