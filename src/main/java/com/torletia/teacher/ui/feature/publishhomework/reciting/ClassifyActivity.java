@@ -89,7 +89,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter, ClassifyMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        DialogUtils.showConfirmDialog(mContext, msg);
     }
 
     /**
