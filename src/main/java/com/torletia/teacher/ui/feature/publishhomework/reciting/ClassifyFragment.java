@@ -133,6 +133,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter, ClassifyMo
         } else {
             // On a failed response the current list stays as it is and only the server message is
             // shown.
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             DialogUtils.showConfirmDialog(requireContext(), response.rspMsg);
         }
 
