@@ -18,6 +18,8 @@ public class ReadingContestPresenter extends ReadingContestContract.Presenter {
         mRxManage.add(mModel.requestReadingContestList(token).subscribeWith(new RxSubscriber<BaseResponse>(mContext,isShowDialog) {
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
+                mView.showErrorTip(message);
             }
 
             @Override
