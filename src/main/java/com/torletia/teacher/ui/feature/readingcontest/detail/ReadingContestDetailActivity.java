@@ -128,7 +128,7 @@ public class ReadingContestDetailActivity extends BaseActivity {
             case R.id.ll_back:
                 // Back navigates inside the web page while it reports history, and closes the
                 // screen otherwise.
-                if (mAgentWeb != null && mAgentWeb.back()) {
+                if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                     mAgentWeb.getWebCreator().getWebView().goBack();
                 } else {
                     finish();
