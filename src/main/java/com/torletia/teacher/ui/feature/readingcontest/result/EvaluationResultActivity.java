@@ -75,6 +75,7 @@ public class EvaluationResultActivity extends BaseActivity<EvaluationPresenter, 
      */
     private List<EvaluationResult.EvaluationStudentListMultiEntity> evaluationStudentLists = new ArrayList<>();
     String activityId;
+    private boolean bannerObserverAdded;
 
     @Override
     public int getLayoutId() {
@@ -137,8 +138,11 @@ public class EvaluationResultActivity extends BaseActivity<EvaluationPresenter, 
      */
     private void initBanner(List<String> imgUrlList) {
         //设置lifecycle对象
-        banner.addBannerLifecycleObserver(this)
-                .setAdapter(new ImageBannerAdapter(imgUrlList))
+        if (!bannerObserverAdded) {
+            banner.addBannerLifecycleObserver(this);
+            bannerObserverAdded = true;
+        }
+        banner.setAdapter(new ImageBannerAdapter(imgUrlList))
                 .isAutoLoop(false)
                 .setIndicator(new CircleIndicator(this))
                 .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
