@@ -199,6 +199,7 @@ public class ReadLengthFragment extends BaseFragment<ReadLengthPresenter, ReadLe
             }
         }
         // Reached only when success() is false.
+        this.irecyclerView.setRefreshing(false);
         this.irecyclerView.setVisibility(8);
         this.rlEmpty.setVisibility(0);
         this.tvContent.setText(baseResponse.rspMsg);
@@ -229,6 +230,7 @@ public class ReadLengthFragment extends BaseFragment<ReadLengthPresenter, ReadLe
         this.irecyclerView.setVisibility(8);
         this.rlEmpty.setVisibility(0);
         this.tvContent.setText(baseResponse.rspMsg);
+        this.irecyclerView.setRefreshing(false);
     }
 
     @Override
@@ -256,6 +258,7 @@ public class ReadLengthFragment extends BaseFragment<ReadLengthPresenter, ReadLe
         this.irecyclerView.setVisibility(8);
         this.rlEmpty.setVisibility(0);
         this.tvContent.setText(baseResponse.rspMsg);
+        this.irecyclerView.setRefreshing(false);
     }
 
     @Override
