@@ -34,6 +34,7 @@ public class AlbumPresenter extends AlbumContract.Presenter {
             protected void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.logFormat("请求失败");
+                mView.showErrorTip(message);
             }
 
             @Override
