@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,7 +109,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                 // Any character enables the code button. The phone-number format is checked only
                 // when the button is clicked.
                 if(s.length()>0){
-                    btCode.setEnabled(true);
+                    btCode.setEnabled(countTimer == null);
                     btCode.setClickable(true);
                     btCode.setBackgroundResource(R.drawable.bt_bluestyle);
                     isEmpty();
@@ -343,6 +344,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
             @Override
             public void onFinish() {
                 Log.e(TAG, "onFinish" );
+                countTimer = null;
                 btCode.setEnabled(true);
                 btCode.setText("获取验证码");
             }
@@ -394,7 +396,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
     public void returnRegister(Register register) {
         Log.e(TAG, "注册结果 = "+register );
         if(register.getRspCode().equals("200")){
-            DialogUtils.showConfirmDialog(mContext, register.getRspMsg());
+            Toast.makeText(getApplicationContext(), register.getRspMsg(), Toast.LENGTH_SHORT).show();
             finish();
         }else{
             DialogUtils.showConfirmDialog(mContext, register.getRspMsg());
