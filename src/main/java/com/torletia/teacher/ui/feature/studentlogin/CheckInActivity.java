@@ -584,7 +584,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        if (irv_check_in != null) {
+        if (irv_check_in != null && irv_check_in.isShown()) {
             clockedInAdapter.getPageBean().setRefresh(false);
             irv_check_in.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             // The counter is raised before the request because getClockedIn reads currentPage1
@@ -592,7 +592,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
             currentPage1++;
             getClockedIn();
         }
-        if (irv_evaluation_check != null) {
+        if (irv_evaluation_check != null && irv_evaluation_check.isShown()) {
             evaluationCheckAdapter.getPageBean().setRefresh(false);
             irv_evaluation_check.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             currentPage2++;
@@ -719,7 +719,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
                 ll_not_check_in_title.setVisibility(View.VISIBLE);
                 getNotClockedIn();
                 break;
-            // Switches back to the clocked-in view and re-requests it with the current page and
+            // Switches back to the clocked-in view and re-requests it from page 1 with the current
             // progressId.
             case R.id.rb_complete:
                 tv_date.setVisibility(View.VISIBLE);
@@ -727,6 +727,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
                 irv_not_check_in.setVisibility(View.GONE);
                 ll_check_in_title.setVisibility(View.VISIBLE);
                 ll_not_check_in_title.setVisibility(View.GONE);
+                currentPage1 = 1;
                 getClockedIn();
                 break;
             case R.id.rb_clock_book:
@@ -750,7 +751,8 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
                 v_clock_test.setVisibility(View.VISIBLE);
                 nested_scroll_view1.setVisibility(View.GONE);
                 nested_scroll_view2.setVisibility(View.VISIBLE);
-                // Evaluation data is fetched every time this tab is opened.
+                // Evaluation data is fetched from page 1 every time this tab is opened.
+                currentPage2 = 1;
                 getEvaluationCheck();
                 break;
             case R.id.ll_class:
@@ -807,6 +809,8 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
                 RxBus.getDefault().post("refresh_classData", true);
                 RxBus.getDefault().post("refresh_StudentLogin", true);
 
+                currentPage1 = 1;
+                currentPage2 = 1;
                 // Only the visible tab's list is re-requested. Evaluation data is always
                 // re-requested, even while its tab is hidden.
                 if (rb_complete.isChecked()) {
