@@ -52,8 +52,9 @@ public class CheckInPresenter extends CheckInContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // The view gets no callback on failure, so returnClockedIn runs only for a
+                // On failure the view only stops loading; returnClockedIn runs only for a
                 // delivered response.
+                mView.stopLoading();
                 LogUtils.logFormat("请求失败");
             }
 
