@@ -247,6 +247,7 @@ public class WorkPublishActivity extends BaseActivity<WorkPublishPresenter, Work
             ToastUtils.showShort(stringBaseResponse.rspMsg);
             // Once set, back exits without the unsent-work prompt or a draft save.
             isPublish = true;
+            PrefsHelper.putString2(WorkPublishActivity.this, "CLASS_ID" + EventKeys.saveHomeWork, "");
 
             Gson gson = new Gson();
             // data arrives untyped, so it is turned back into JSON and parsed as Share.ShareData
@@ -453,9 +454,10 @@ public class WorkPublishActivity extends BaseActivity<WorkPublishPresenter, Work
                 }
 
             }
+            return true;
         }
 
-        // Runs even after finish() or after the dialog has been shown.
+        // Runs for keys other than back.
         return super.onKeyDown(keyCode, event);
     }
 
