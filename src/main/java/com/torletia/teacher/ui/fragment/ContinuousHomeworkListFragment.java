@@ -92,6 +92,7 @@ public class ContinuousHomeworkListFragment extends BaseFragment<ReciteTaskPrese
         // Outside refresh request: start again from page 1 with the class id currently stored.
         mRxManager.on(EventKeys.REFRESH_HOMEWORK_LIST, o -> {
             currentPage = 1;
+            isLoadMore = false;
             mDefaultClassId = PrefsHelper.getClassId();
             getReciteTask();
         });
@@ -199,11 +200,13 @@ public class ContinuousHomeworkListFragment extends BaseFragment<ReciteTaskPrese
 
     @Override
     public void returnRemoveHomework(BaseResponse baseResponse) {
-        // On success, the row is removed from the adapter and the current page is fetched again.
+        // On success, the row is removed from the adapter and the list is reloaded from page 1.
         // On failure, only the server message is shown.
         if (baseResponse.success()){
             ToastUtils.showShort(baseResponse.getMessage());
             reciteTaskAdapter.remove(position-2);
+            currentPage = 1;
+            isLoadMore = false;
             getReciteTask();
         }else {
             ToastUtils.showShort(baseResponse.getMessage());
@@ -217,6 +220,13 @@ public class ContinuousHomeworkListFragment extends BaseFragment<ReciteTaskPrese
 
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.isLoading()) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
