@@ -101,6 +101,9 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
      */
     @Override
     public void onLoadMore(View loadMoreView) {
+        if (!((LoadMoreFooterView) irecyclerView.getLoadMoreFooterView()).canLoadMore()) {
+            return;
+        }
         courseListAdapter.getPageBean().setRefresh(false);
         irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         currentPage++;
@@ -128,6 +131,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
         // A refresh replaces the list; a further page is appended, and an empty page ends it.
         if (courseListAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             courseListAdapter.replaceAll(courseList.data);
             rlEmpty.setVisibility(courseList.data.isEmpty() ? View.VISIBLE : View.GONE);
         } else if (courseList.data.size() > 0) {
@@ -144,6 +148,10 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
 
     @Override
     public void showErrorTip(String msg) {
+        if (!courseListAdapter.getPageBean().isRefresh()) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+        }
     }
 
     @Override
