@@ -158,7 +158,14 @@ public class ReadStatusFragment extends BaseFragment<ReadStatusDetailPresenter, 
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (mReadStatusAdapter.getPageBean().isRefresh()) {
+            mIRecyclerView.setRefreshing(false);
+        } else {
+            mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override
