@@ -103,11 +103,11 @@ public class TodayHomeworkListFragment extends BaseFragment<ReciteTaskPresenter,
 
     /**
      * Runs on the refreshHomework event and restarts at page 1 with the newly stored class id.
-     * isLoadMore keeps its last value, so it still decides whether the result is appended or
-     * replaces the list.
+     * isLoadMore is cleared, so the result replaces the list.
      */
     private void refreshDefaultClass(Object o) throws Throwable {
         currentPage = 1;
+        isLoadMore = false;
         mDefaultClassId = PrefsHelper.getClassId();
         getReciteTask();
     }
@@ -211,9 +211,11 @@ public class TodayHomeworkListFragment extends BaseFragment<ReciteTaskPresenter,
     public void returnRemoveHomework(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
             ToastUtils.showShort(baseResponse.getMessage());
-            // Removes the row at the stored position from the adapter, then requests the current
-            // page again.
+            // Removes the row at the stored position from the adapter, then reloads the list
+            // from the first page.
             reciteTaskAdapter.remove(position);
+            currentPage = 1;
+            isLoadMore = false;
             getReciteTask();
         } else {
             ToastUtils.showShort(baseResponse.getMessage());
@@ -223,7 +225,12 @@ public class TodayHomeworkListFragment extends BaseFragment<ReciteTaskPresenter,
 
     @Override
     public void showErrorTip(String msgErr) {
-
+        if (refreshLayout.isLoading()) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
