@@ -85,7 +85,7 @@ public class InviteParentActivity extends BaseActivity<InviteParentPresenter, In
         // left. bt_recommend opens the share popup.
         if (id != R.id.bt_recommend) {
             if (id == R.id.ll_back) {
-                if (inviteParentActivity.mAgentWeb.back()) {
+                if (inviteParentActivity.mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                     inviteParentActivity.mAgentWeb.getWebCreator().getWebView().goBack();
                 } else {
                     inviteParentActivity.finish();
@@ -162,7 +162,6 @@ public class InviteParentActivity extends BaseActivity<InviteParentPresenter, In
     final void shareToWechat() {
         this.isSharing = true;
         ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, this.shareUrl, this.shareTitle, this.shareContent);
-        mPresenter.setShareSuccess(new ShareBean(token, shareUrl, shareTitle, shareContent, "2", "邀请家长"));
     }
 
     @Override // com.torletia.base.base.BaseActivity
