@@ -22,9 +22,10 @@ public class SchoolMagazinePresenter extends SchoolMagazineContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // Failures are only logged. mView gets no callback and the message text is
-                // dropped. setShareSuccess does the same.
+                // Failures are logged and the message text is passed to mView.showErrorTip.
+                // setShareSuccess only logs them.
                 LogUtils.logFormat("请求失败");
+                mView.showErrorTip(message);
             }
 
         }));
