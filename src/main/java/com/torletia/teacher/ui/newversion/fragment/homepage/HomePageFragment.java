@@ -561,6 +561,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -612,12 +613,16 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
         // held before (null before any load) are what gets stored below.
         tvClass.setText("暂无班级");
         mClassInfoDtoList = teacherClassBean.data.classInfoDtoList;
+        ids.clear();
         for (TeacherClassBean.ClassInfoDtoList classInfoDtoList : mClassInfoDtoList) {
             ids.add(classInfoDtoList.classId);
-            // Every pass reads index 0, so the first class always becomes the default. This
-            // replaces a class picked earlier in the popup.
-            mDefaultClassId = mClassInfoDtoList.get(0).classId;
-            mDefaultName = mClassInfoDtoList.get(0).className;
+        }
+        // A class picked earlier in the popup is kept while it is still in the list; otherwise
+        // the first class becomes the default.
+        if (!mClassInfoDtoList.isEmpty()) {
+            int index = Math.max(ids.indexOf(mDefaultClassId), 0);
+            mDefaultClassId = mClassInfoDtoList.get(index).classId;
+            mDefaultName = mClassInfoDtoList.get(index).className;
             tvClass.setText(mDefaultName);
         }
         // Written so that restoreSavedClass and any other reader of CLASS_ID and CLASS_NAME see
