@@ -117,6 +117,10 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
+        if (currentPage > 1) {
+            --currentPage;
+        }
+
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
@@ -126,6 +130,7 @@ public class HomeSchoolFragment extends BaseFragment<HomeSchoolPresenter, HomeSc
         super.onResume();
         // Fetches every time the fragment resumes. This is the only call that passes true for the
         // loading indicator.
+        currentPage = 1;
         getData(true);
     }
 
