@@ -116,6 +116,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
                 this.rl_empty.setVisibility(8);
                 this.mMessageAdapter.replaceAll(messageBean.data);
             } else {
+                this.mMessageAdapter.replaceAll(new ArrayList<MessageBean.Message>());
                 this.rl_empty.setVisibility(0);
             }
         } else {
@@ -133,6 +134,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
     @Override
     public void showErrorTip(String msg) {
+        if (!this.mMessageAdapter.getPageBean().isRefresh() && this.currentPage > 1) {
+            this.currentPage--;
+        }
     }
 
     @Override
