@@ -97,8 +97,8 @@ public class UserAgreementActivity extends BaseActivity {
     @OnClick({R.id.ll_back})
     @SingleClick
     public void onViewClicked(View view) {
-        // Steps back in the page if AgentWeb reports it can. Otherwise it closes the screen.
-        if (mAgentWeb.back()) {
+        // Steps back in the page if the web view reports it can. Otherwise it closes the screen.
+        if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.getWebCreator().getWebView().goBack();
         } else {
             finish();
