@@ -12,13 +12,17 @@ import com.torletia.base.baserx.RxBus;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.ChooseMemberBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists students to choose from. Each row shows the name, whether a parent is bound, and a check
  * box whose changes are posted on RxBus.
  */
 public class MemberChooseAdapter extends b_2<ChooseMemberBean.ChooseMember> {
+
+    private final Set<ChooseMemberBean.ChooseMember> selected = new HashSet<>();
 
     public MemberChooseAdapter(final Context context, final List<ChooseMemberBean.ChooseMember> data) {
         super(context, data, new c_2<ChooseMemberBean.ChooseMember>() {
@@ -49,6 +53,10 @@ public class MemberChooseAdapter extends b_2<ChooseMemberBean.ChooseMember> {
             helper.k(R.id.tv_bind,mContext.getResources().getColor(R.color.add_mem_color));
         }
         CheckBox checkBox = helper.getView(R.id.cb_select);
+        checkBox.setOnCheckedChangeListener(null);
+        boolean isSelected = selected.contains(item);
+        checkBox.setChecked(isSelected);
+        helper.c(R.id.ll_root, isSelected ? Color.parseColor("#EEF6FF") : mContext.getResources().getColor(R.color.white));
 
 
         // Each bind sets a new listener in place of the old one. A recycled check box therefore
@@ -59,9 +67,11 @@ public class MemberChooseAdapter extends b_2<ChooseMemberBean.ChooseMember> {
                 if (b) {
                     // Subscribers must use the same "checked" and "checked_cancel" tags. The item
                     // itself is the payload.
+                    selected.add(item);
                     RxBus.getInstance().post("checked",item);
                     helper.c(R.id.ll_root, Color.parseColor("#EEF6FF"));
                 } else {
+                    selected.remove(item);
                     RxBus.getInstance().post("checked_cancel",item);
                     helper.c(R.id.ll_root, mContext.getResources().getColor(R.color.white));
                 }
