@@ -9,7 +9,7 @@ public class FormatUtil {
     public static String formatNum(String nums) {
         long l_num = Long.parseLong(TextUtils.isEmpty(nums) ? "0" : nums);
         String l_str;
-        if (l_num > 10000) {
+        if (l_num >= 10000) {
             l_str = String.valueOf(l_num / 10000) + "万";
         } else if (l_num > 1000) {
             l_str = String.valueOf(l_num / 1000) + "千";
