@@ -50,8 +50,13 @@ public class MediaPlayUtil {
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(url);
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
             mMediaPlayer.prepareAsync();
-            mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +131,7 @@ public class MediaPlayUtil {
             mMediaPlayer.reset();
             Uri uri = Uri.parse(url);
             mMediaPlayer.setDataSource(context, uri);
-            mMediaPlayer.prepareAsync();
+            mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -150,9 +155,12 @@ public class MediaPlayUtil {
      * 释放
      */
     public void release() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
