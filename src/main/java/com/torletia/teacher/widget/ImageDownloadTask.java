@@ -42,11 +42,14 @@ public class ImageDownloadTask implements Runnable {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(savedFile);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            // A write error is only printed; run decides success by whether the file exists.
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("Bitmap compression failed");
+            }
+            // A write error removes the file; run decides success by whether the file exists.
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            savedFile.delete();
         } finally {
             try {
                 if (fos != null) {
@@ -54,6 +57,7 @@ public class ImageDownloadTask implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                savedFile.delete();
             }
         }
         // Asks the media scanner to index the new file, so that it shows up in the gallery.
