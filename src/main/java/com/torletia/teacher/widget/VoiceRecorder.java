@@ -17,8 +17,8 @@ import java.io.IOException;
  */
 public class VoiceRecorder {
     private static final PCMFormat format = PCMFormat.PCM_16BIT;
-    private AudioRecord audioRecord = null;
-    private boolean recording = false;
+    private volatile AudioRecord audioRecord = null;
+    private volatile boolean recording = false;
     private File outputFile;
     private short[] buffer;
     private int bufferSize;
@@ -48,9 +48,18 @@ public class VoiceRecorder {
                 44100, AudioFormat.CHANNEL_IN_MONO, format.a(), bufferSize);
         buffer = new short[bufferSize];
 
-        LameUtil.init(44100, 1, 44100, 32, 7);
-        mp3Encoder = new a_2(this.outputFile, bufferSize);
-        mp3Encoder.start();
+        boolean started = false;
+        try {
+            LameUtil.init(44100, 1, 44100, 32, 7);
+            mp3Encoder = new a_2(this.outputFile, bufferSize);
+            mp3Encoder.start();
+            started = true;
+        } finally {
+            if (!started) {
+                audioRecord.release();
+                audioRecord = null;
+            }
+        }
 
         audioRecord.setRecordPositionUpdateListener(mp3Encoder, mp3Encoder.f());
         // A notification every 160 frames; the rounding above makes the buffer a whole number of
@@ -64,26 +73,39 @@ public class VoiceRecorder {
         }
         // Set before prepare, so a second call made while recording returns at once.
         recording = true;
-        prepare();
+        boolean prepared = false;
+        try {
+            prepare();
+            prepared = true;
+        } finally {
+            if (!prepared) {
+                recording = false;
+            }
+        }
         audioRecord.startRecording();
+        final AudioRecord record = audioRecord;
+        final a_2 encoder = mp3Encoder;
+        final short[] data = buffer;
         Thread thread = new Thread() {
             @Override
             public void run() {
                 int readSize = 0;
                 Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
-                while (recording) {
-                    readSize = audioRecord.read(buffer, 0, bufferSize);
+                while (recording && audioRecord == record) {
+                    readSize = record.read(data, 0, bufferSize);
                     if (readSize > 0) {
-                        mp3Encoder.c(buffer, readSize);
-                        calculateVolume(buffer, readSize);
+                        encoder.c(data, readSize);
+                        calculateVolume(data, readSize);
                     }
                 }
                 // The recorder is stopped and released on this thread once stop() clears the flag
                 // and the current read returns.
-                audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
-                mp3Encoder.h();
+                record.stop();
+                record.release();
+                if (audioRecord == record) {
+                    audioRecord = null;
+                }
+                encoder.h();
             }
 
             private void calculateVolume(short[] rawData, int readSize) {
