@@ -83,7 +83,7 @@ public class ImageSlideshow extends FrameLayout {
 
     private void initMediaPlayer() {
         MediaPlayer mediaPlayer = new MediaPlayer();
-
+        mediaPlayer.release();
     }
 
     private void loadAnimations() {
