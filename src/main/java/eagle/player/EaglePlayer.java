@@ -202,6 +202,8 @@ public class EaglePlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                state = 0;
+                handler.removeCallbacks(progressTicker);
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         }else {
@@ -220,6 +222,8 @@ public class EaglePlayer {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    state = 0;
+                    handler.removeCallbacks(progressTicker);
                     ToastUtils.showShort("当前歌曲无法播放");
                 }
             } else if (position >= EagleSoundListFragment.bookVideos.size()){
@@ -237,6 +241,8 @@ public class EaglePlayer {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    state = 0;
+                    handler.removeCallbacks(progressTicker);
                     ToastUtils.showShort("当前歌曲无法播放");
                 }
             }
