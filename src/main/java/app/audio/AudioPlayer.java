@@ -403,6 +403,7 @@ public class AudioPlayer {
             if (audioFocus.requestFocus()) {
                 mediaPlayer.start();
                 state = 2;
+                handler.removeCallbacks(progressUpdater);
                 handler.post(progressUpdater);
                 for (PlaybackListener listener : listeners) {
                     listener.onPlayerStart();
