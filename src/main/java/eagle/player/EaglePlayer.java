@@ -292,6 +292,7 @@ public class EaglePlayer {
         if (audioFocus.requestFocus()) {
             mediaPlayer.start();
             state = 2;
+            handler.removeCallbacks(progressTicker);
             handler.post(progressTicker);
             for (PlayerListener listener : listeners) {
                 listener.onPlayerStart();
