@@ -141,6 +141,14 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (isPlaying()) {
+					handler.removeCallbacks(mPublishRunnable);
+					audioFocusManager.abandonFocus();
+					for (OnPlayerEventListenerUtil listener : listeners) {
+						listener.onPlayerPause();
+					}
+				}
+				state = STATE_IDLE;
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position<0){
@@ -157,6 +165,14 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (isPlaying()) {
+					handler.removeCallbacks(mPublishRunnable);
+					audioFocusManager.abandonFocus();
+					for (OnPlayerEventListenerUtil listener : listeners) {
+						listener.onPlayerPause();
+					}
+				}
+				state = STATE_IDLE;
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position>=CommentNoFragment.datas .size()){
@@ -174,6 +190,14 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (isPlaying()) {
+					handler.removeCallbacks(mPublishRunnable);
+					audioFocusManager.abandonFocus();
+					for (OnPlayerEventListenerUtil listener : listeners) {
+						listener.onPlayerPause();
+					}
+				}
+				state = STATE_IDLE;
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}
@@ -201,6 +225,14 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (isPlaying()) {
+					handler.removeCallbacks(mPublishRunnable);
+					audioFocusManager.abandonFocus();
+					for (OnPlayerEventListenerUtil listener : listeners) {
+						listener.onPlayerPause();
+					}
+				}
+				state = STATE_IDLE;
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position<0){
@@ -217,6 +249,14 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (isPlaying()) {
+					handler.removeCallbacks(mPublishRunnable);
+					audioFocusManager.abandonFocus();
+					for (OnPlayerEventListenerUtil listener : listeners) {
+						listener.onPlayerPause();
+					}
+				}
+				state = STATE_IDLE;
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position>=CommentOkFragment.datas .size()){
@@ -234,6 +274,14 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (isPlaying()) {
+					handler.removeCallbacks(mPublishRunnable);
+					audioFocusManager.abandonFocus();
+					for (OnPlayerEventListenerUtil listener : listeners) {
+						listener.onPlayerPause();
+					}
+				}
+				state = STATE_IDLE;
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}
@@ -244,15 +292,17 @@ public class AudioPlayerUtil {
 		int playPosition = getPlayPosition();
 		LogUtils.loge("播放位置playPosition = " + playPosition);
 		// Throws IndexOutOfBoundsException when position is outside the list. The saved index
-		// moves back by one no matter which item was removed. Playing 2 of 5, removing any item
-		// saves 1; playing 4 of 5 saves 3 through the end clamp.
+		// moves back by one when the removed item lay before it or was the current one past 0.
+		// Playing 2 of 5, removing item 0 or 2 saves 1; playing 4 of 5 saves 3 through the end
+		// clamp.
 		ReciteCompleteList.ReciteList remove = CommentNoFragment.datas.remove(position);
 		LogUtils.loge("删除后的音频列表 0 = " + CommentNoFragment.datas.toString());
 		LogUtils.loge("删除的音频列表 1 = " + remove.toString());
 		if(playPosition>=CommentNoFragment.datas.size()){
 			setPlayPosition(CommentNoFragment.datas.size()-1);
 		}else {
-			setPlayPosition(--playPosition);
+			if (position <= playPosition && playPosition > 0) --playPosition;
+			setPlayPosition(playPosition);
 			LogUtils.loge("Preferences-保存的位置 = "+playPosition);
 		}
 	}
@@ -289,8 +339,9 @@ public class AudioPlayerUtil {
 		if (audioFocusManager.requestFocus()) {
 			mediaPlayer.start();
 			state = STATE_PLAYING;
-			// Only one progress loop runs: startPlayer returns early when already playing, and
+			// Only one progress loop runs: a loop left from an earlier item is removed first, and
 			// pausePlayer removes the callback.
+			handler.removeCallbacks(mPublishRunnable);
 			handler.post(mPublishRunnable);
 			for (OnPlayerEventListenerUtil listener : listeners) {
 				listener.onPlayerStart();
