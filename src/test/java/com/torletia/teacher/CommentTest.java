@@ -5,6 +5,7 @@ import static com.torletia.teacher.AppTestSupport.popup;
 import static com.torletia.teacher.AppTestSupport.rowText;
 import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,26 @@ public class CommentTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void nextRecordingThatCannotBeLoadedShowsThePlayerStopped() {
+        openCompletionList();
+        // 张小明's recording waits for a comment too: the list opened again shows both
+        StandInServer.state().find("recitations", "reciteId", 4001).addProperty("commentStatus", 0);
+        driver.back().findViewById(R.id.rl_detail).performClick();
+        RecyclerView rows = tabRows(driver.run(Duration.ZERO), 0, 2);
+        assertEquals("张小明", rowText(rows, 0, R.id.tv_studentName));
+        clickRow(rows, 0, R.id.tv_comment);
+        Activity comment = driver.run(Duration.ZERO);
+        comment.findViewById(R.id.iv_play_pause).performClick();
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertTrue(comment.findViewById(R.id.iv_play_pause).isSelected());
+        // the next recording (刘小红's) cannot be loaded
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://recite-audio.example/v/4002.mp3"), new java.io.IOException("unreadable"));
+        comment.findViewById(R.id.iv_next).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertFalse(comment.findViewById(R.id.iv_play_pause).isSelected());
     }
 
     @Test
