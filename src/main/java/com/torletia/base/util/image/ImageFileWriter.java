@@ -32,7 +32,9 @@ public class ImageFileWriter {
         
         try {
             // Written as JPEG at quality 80.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)) {
+                throw new IOException("Bitmap compression failed");
+            }
             outputStream.flush();
             outputStream.close();
             written = true;
