@@ -88,7 +88,9 @@ public class PhotoSelector {
         }
         File file = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Bitmap compression failed");
+            }
         } catch (IOException e) {
             ToastUtils.showShort("图片保存失败");
             return;
