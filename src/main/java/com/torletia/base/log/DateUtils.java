@@ -144,14 +144,13 @@ public class DateUtils {
      * @return
      */
     public static long parseMillis(String pattern, String time) {
-        // A parse failure is only printed; the null Date then throws NullPointerException at
-        // getTime.
+        // A parse failure throws NullPointerException with the ParseException as its cause.
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(pattern);
         Date date = null;
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw (NullPointerException) new NullPointerException(e.getMessage()).initCause(e);
         }
         return date.getTime();
     }
