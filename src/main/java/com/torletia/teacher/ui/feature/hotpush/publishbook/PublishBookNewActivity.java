@@ -181,7 +181,7 @@ public class PublishBookNewActivity extends BaseActivity<PublishBookPresenter, P
             sm = sdf.parse(smdate);
             bd = sdf.parse(bdate);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw (NullPointerException) new NullPointerException(e.getMessage()).initCause(e);
         }
         long time1 = bd.getTime();
         long time2 = sm.getTime();
@@ -205,7 +205,7 @@ public class PublishBookNewActivity extends BaseActivity<PublishBookPresenter, P
         try {
             date = simpleDateFormat.parse(datetime);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw (NullPointerException) new NullPointerException(e.getMessage()).initCause(e);
         }
         return date.getTime();
     }
