@@ -1,5 +1,6 @@
 package com.torletia.teacher.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Getter;
@@ -32,7 +33,7 @@ public class EagleDetail {
         }
 
         @Getter
-        public static class BookVideosBean {
+        public static class BookVideosBean implements Serializable {
             private int index;
             private String title;
             private String createDate;
