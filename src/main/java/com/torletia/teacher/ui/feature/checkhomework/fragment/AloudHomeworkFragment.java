@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.baseapp.BaseApplication;
@@ -72,6 +73,7 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
     SharePopup mShareWindow;
 
     String mToken;
+    private Unbinder unbinder;
     String reciteTaskId;
     ReciteTaskDetail.Data data;
     String shareTitle;
@@ -119,13 +121,17 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Bound after super so the inflated view exists.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
