@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.base.baseapp.BaseApplication;
 import com.torletia.base.base.BaseFragment;
@@ -73,6 +74,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
     private boolean isSharing;
     int currentPage = 1;
     String mToken;
+    private Unbinder unbinder;
     private static final String TAG = "ReciteHomeworkFragment";
     String reciteTaskId;
     int type;
@@ -121,13 +123,17 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
         // Binding runs on the view the base class inflated from getLayoutResource(), so the bound
         // fields exist only after this call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
