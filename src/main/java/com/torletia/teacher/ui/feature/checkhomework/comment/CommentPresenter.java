@@ -8,8 +8,8 @@ import com.torletia.teacher.bean.RecommendBean;
 import com.torletia.teacher.bean.ShareBean;
 
 /**
- * Every subscription is added to mRxManage. Failures are only logged here, and showErrorTip is
- * never called.
+ * Every subscription is added to mRxManage. Failures are only logged here; a failed comment
+ * request also calls showErrorTip.
  */
 public class CommentPresenter extends CommentContract.Presenter {
     public void getReciteComment(ReciteCommentBean reciteCommentBean) {
@@ -21,6 +21,7 @@ public class CommentPresenter extends CommentContract.Presenter {
                 // call ends.
                 mView.stopLoading();
                 LogUtils.logFormat("请求失败");
+                mView.showErrorTip(message);
             }
 
             @Override
