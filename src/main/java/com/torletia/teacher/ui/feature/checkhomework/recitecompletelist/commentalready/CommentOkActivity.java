@@ -299,9 +299,9 @@ public class CommentOkActivity extends BaseActivity<CommentPresenter, CommentMod
         LogUtils.logFormat("学生名字为 = " + reciteList.getStudentName());
         // The bar max and the total-time label both come from the same parsed duration, so
         // progress, seek positions and formatTime all use milliseconds.
-        sbProgress.setProgress((int) AudioPlayer.getInstance().getPosition());
         sbProgress.setSecondaryProgress(0);
         sbProgress.setMax((int) DateUtils.parseQuotedDuration(reciteList.getVoiceLength()));
+        sbProgress.setProgress((int) AudioPlayer.getInstance().getPosition());
         // Resets the label throttle so the next item's first second is measured from zero.
         mLastProgress = 0;
         tvTotalTime.setText(formatTime(DateUtils.parseQuotedDuration(reciteList.getVoiceLength())));
