@@ -105,11 +105,11 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
         index = currentVideo.getIndex();
         // Runs on every track change, including the initial sync from initView.
         getPlayCount();
-        sbProgress.setProgress((int) EaglePlayer.getInstance().getCurrentPosition());
         sbProgress.setSecondaryProgress(0);
         // The max is the track length in milliseconds. For example, a length that toSeconds turns
         // into 95 gives a max of 95000.
         sbProgress.setMax(DateUtils.toSeconds(currentVideo.getVoiceLength()) * 1000);
+        sbProgress.setProgress((int) EaglePlayer.getInstance().getCurrentPosition());
 
         LogUtils.logFormat("进度时长 = " + DateUtils.toSeconds(currentVideo.getVoiceLength()));
 
