@@ -126,7 +126,7 @@ public class LangDuFragment extends BaseFragment<WorkListPresenter, WorkListMode
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request because returnClassTaskList reads currentPage to
-                // choose between append and replace. A failed request does not roll it back.
+                // choose between append and replace. A failed request rolls it back.
                 currentPage++;
                 refreshLayout.setEnableLoadMore(true);
                 listRequest();
@@ -218,10 +218,10 @@ public class LangDuFragment extends BaseFragment<WorkListPresenter, WorkListMode
 
     @Override
     public void returnRemoveHomework(BaseResponse s) {
-        // Both outcomes show rspMsg in a dialog. Only success reloads, and it keeps the current
-        // page number.
+        // Both outcomes show rspMsg in a dialog. Only success reloads, from page 1.
         if (s.isSuccess()) {
             DialogUtils.showConfirmDialog(requireContext(), s.rspMsg);
+            currentPage = 1;
             listRequest();
         } else {
             DialogUtils.showConfirmDialog(requireContext(), s.rspMsg);
@@ -239,10 +239,13 @@ public class LangDuFragment extends BaseFragment<WorkListPresenter, WorkListMode
     }
 
     /**
-     * Failure path for list requests. currentPage keeps whatever value it had before the call.
+     * Failure path for list requests. A failed load more gives back the page it asked for.
      */
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.isLoading() && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
