@@ -127,7 +127,7 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request because returnClassTaskList reads currentPage to
-                // choose between append and replace. A failed request does not roll it back.
+                // choose between append and replace. A failed request rolls it back.
                 currentPage++;
                 refreshLayout.setEnableLoadMore(true);
                 listRequest();
@@ -221,7 +221,7 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
     public void returnRemoveHomework(BaseResponse s) {
         if (s.isSuccess()) {
             ToastUtils.showShort(s.getMessage());
-            // Reloads using the current value of currentPage, which is not reset here.
+            currentPage = 1;
             listRequest();
         } else {
             DialogUtils.showConfirmDialog(requireContext(), s.getMessage());
@@ -239,10 +239,13 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
     }
 
     /**
-     * Failure path for list requests. currentPage keeps whatever value it had before the call.
+     * Failure path for list requests. A failed load more gives back the page it asked for.
      */
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.isLoading() && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         adapter.getLoadMoreModule().setEnableLoadMore(true);
