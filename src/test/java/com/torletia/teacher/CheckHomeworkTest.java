@@ -8,7 +8,6 @@ import static com.torletia.teacher.AppTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -117,6 +116,41 @@ public class CheckHomeworkTest {
     }
 
     @Test
+    public void deleteAfterLoadingMoreReloadsTheFirstPage() {
+        Activity feedback = openFeedback();
+        // eleven writing homeworks (书写作业): a page of ten and one more
+        for (int i = 0; i < 11; i++) {
+            StandInServer.state().list("reciteTasks").add(JsonParser.parseString("{\"id\":" + (900 + i)
+                    + ",\"classId\":101,\"taskType\":4,\"type\":4,\"content\":\"书写第" + i + "篇\",\"createDate\":\"2026-12-" + (10 + i) + "\","
+                    + "\"startDate\":\"2026-12-10\",\"endDate\":\"2027-12-31\",\"completed\":[]}"));
+        }
+        ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(3);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) == 10);
+        pull((SmartRefreshLayout) tabList(feedback).getParent(), "mLoadMoreListener");
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) == 11);
+        clickRow(tabList(feedback), 0, R.id.iv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        // the first page again, without the deleted homework
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) == 10);
+        assertEquals("书写第9篇", rowText(tabList(feedback), 0, R.id.tv_expand));
+    }
+
+    @Test
+    public void shareBeforeTheDetailHasDataDoesNothing() {
+        Activity feedback = openFeedback();
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
+        // deleted meanwhile on another device: the detail answer has no data
+        StandInServer.state().list("reciteTasks").remove(StandInServer.state().find("reciteTasks", "id", 302));
+        clickRow(tabList(feedback), 0, R.id.tv_detail);
+        Activity detail = driver.run(Duration.ZERO);
+        AppTestSupport.drain();
+        detail.findViewById(R.id.bt_share).performClick();
+        popup().getContentView().findViewById(R.id.iv_wechat).performClick();
+        assertEquals(detail, driver.run(Duration.ZERO));
+    }
+
+    @Test
     public void detailShowsWhoCompletedAndViewAllOpensTheCompletionList() {
         Activity feedback = openFeedback();
         AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
@@ -159,12 +193,12 @@ public class CheckHomeworkTest {
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("赵子涵", rowText(list, 0, R.id.tv_name));
         assertEquals("97.00", rowText(list, 0, R.id.tv_score));
-        // mm:ss of the seconds (the minutes follow the zone's offset)
-        assertTrue(rowText(list, 0, R.id.tv_time).endsWith(":48"));
+        // mm:ss of the seconds, whatever the zone's offset
+        assertEquals("00:48", rowText(list, 0, R.id.tv_time));
         assertEquals("刘小红", rowText(list, 1, R.id.tv_name));
         assertEquals("张小明", rowText(list, 2, R.id.tv_name));
         assertEquals("3", rowText(list, 2, R.id.tv_no));
-        assertTrue(rowText(list, 2, R.id.tv_time).endsWith(":35"));
+        assertEquals("00:35", rowText(list, 2, R.id.tv_time));
     }
 
     @Test
