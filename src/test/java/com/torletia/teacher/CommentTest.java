@@ -227,6 +227,21 @@ public class CommentTest {
     }
 
     @Test
+    public void commentRefusedByTheServerCanBeSentAgain() {
+        Activity comment = openFirstUncommented(openCompletionList());
+        JsonObject work = StandInServer.state().find("recitations", "reciteId", 4002);
+        // withdrawn for a moment: the server refuses the comment
+        StandInServer.state().list("recitations").remove(work);
+        ((EditText) comment.findViewById(R.id.et_read)).setText("背得很熟练");
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        AppTestSupport.waitFor(() -> "作品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.state().list("recitations").add(work);
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        AppTestSupport.waitFor(() -> work.get("commentStatus").getAsInt() == 1);
+        assertEquals("背得很熟练", work.get("teacherComment").getAsString());
+    }
+
+    @Test
     public void emptyCommentIsRefused() {
         Activity comment = openFirstUncommented(openCompletionList());
         comment.findViewById(R.id.rl_submit_comment).performClick();
