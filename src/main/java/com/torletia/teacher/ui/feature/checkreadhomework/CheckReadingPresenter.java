@@ -12,8 +12,8 @@ import com.torletia.teacher.bean.TokenBean;
 
 /**
  * Each request is registered with mRxManage, and both paths call stopLoading before anything else.
- * Only changeTimeRequest shows its error to the user. The other error paths only log, and
- * AllClassRequest and getClassRequest drop the message entirely.
+ * Only changeTimeRequest and getClassRequest show their error to the user. The other error paths
+ * only log, and AllClassRequest drops the message entirely.
  */
 public class CheckReadingPresenter extends CheckReadingContract.Presenter {
 
@@ -40,8 +40,7 @@ public class CheckReadingPresenter extends CheckReadingContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
-                // This is the only error path that reaches showErrorTip, so a failed date change
-                // is shown with the server or network message.
+                // A failed date change is shown with the server or network message.
                 mView.showErrorTip(message);
                 LogUtils.logFormat("请求失败" + message);
             }
@@ -60,6 +59,7 @@ public class CheckReadingPresenter extends CheckReadingContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
+                mView.showErrorTip(message);
                 LogUtils.logFormat("请求失败");
             }
 
