@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.jude.rollviewpager.RollPagerView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
 import com.torletia.teacher.app.EventKeys;
@@ -70,7 +71,7 @@ public class LookWrongActivity extends BaseActivity<LookWrongPresenter, LookWron
 
     @Override
     public void showErrorTip(String s) {
-
+        ToastUtils.showShort(s);
     }
 
     @Override
