@@ -349,11 +349,11 @@ public class CheckReadingDetailActivity extends BaseActivity<CheckReadingDetailP
     }
 
     /**
-     * Errors and loading state are not shown on this screen.
+     * Errors are shown as a toast; the loading state is not shown on this screen.
      */
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override
