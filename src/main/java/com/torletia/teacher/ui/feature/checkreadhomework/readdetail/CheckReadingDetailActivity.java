@@ -221,6 +221,7 @@ public class CheckReadingDetailActivity extends BaseActivity<CheckReadingDetailP
                             case R.id.iv_wechat:
                                 // The share fields come from data, which only returnReadingDetail
                                 // sets.
+                                if (data == null) break;
                                 isSharing = true;
                                 ShareUtils.shareToWechat(BaseApplication.getAppContext(),
                                         0, data.shareUrl, data.shareTitle, "share");
@@ -228,6 +229,7 @@ public class CheckReadingDetailActivity extends BaseActivity<CheckReadingDetailP
                                 break;
 
                             case R.id.iv_qq:
+                                if (data == null) break;
                                 isSharing = true;
                                 ShareUtils.shareToQq(mContext, 0, data.shareUrl,
                                         "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96",
