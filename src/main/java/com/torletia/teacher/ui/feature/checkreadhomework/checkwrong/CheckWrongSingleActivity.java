@@ -73,9 +73,11 @@ public class CheckWrongSingleActivity extends BaseActivity<CheckWrongPresenter, 
 
         // The container holds one BasisTestFragment, built with difficulty 1.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_container, createFragment(1));
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_container) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_container, createFragment(1));
+            fragmentTransaction.commit();
+        }
     }
 
     /**
