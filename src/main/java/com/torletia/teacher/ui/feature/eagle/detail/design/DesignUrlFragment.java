@@ -97,6 +97,9 @@ public class DesignUrlFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroyView();
     }
 
