@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -116,7 +117,7 @@ public class EagleCourseTest {
         // design page (first) and PPT page load their documents
         ViewPager pager = detail.findViewById(R.id.viewpager);
         AppDriver.idle(Duration.ZERO);
-        assertTrue(AppTestSupport.loadedUrl(detail).endsWith("lesson/1/design.doc"));
+        assertTrue(Uri.parse(AppTestSupport.loadedUrl(detail)).getQueryParameter("src").endsWith("lesson/1/design.doc"));
         Fragment design = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DesignUrlFragment).findFirst().get();
         design.getView().findViewById(R.id.bt_download).performClick();
