@@ -23,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.torletia.teacher.ui.feature.checkreadhomework.readshare.NoteDetailActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.readshare.review.ReviewActivity;
 import com.torletia.teacher.ui.feature.checkreadhomework.testscore.CheckReadingActivity;
@@ -112,6 +114,20 @@ public class ReadShareTest {
         // the list is read again: the pinned note comes first
         waitFor(() -> shownTexts(list, R.id.tv_name).equals(Arrays.asList("张小明", "刘小红")));
         assertEquals(View.VISIBLE, rowShowing(list, R.id.tv_name, "张小明").findViewById(R.id.tv_setup_red).getVisibility());
+    }
+
+    @Test
+    public void pinningAfterLoadingMoreListsEachNoteOnce() {
+        Activity notes = openNotes();
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        // pull up to load more (what the layout calls): there is no second page
+        SmartRefreshLayout refresh = notes.findViewById(R.id.refreshLayout);
+        ((OnLoadMoreListener) AppTestSupport.field(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        AppTestSupport.drain();
+        rowShowing(list, R.id.tv_name, "张小明").findViewById(R.id.ll_setup).performClick();
+        waitFor(() -> share(7001).get("isTop").getAsString().equals("1"));
+        AppTestSupport.drain();
+        assertEquals(Arrays.asList("张小明", "刘小红"), shownTexts(list, R.id.tv_name));
     }
 
     @Test
