@@ -2,6 +2,7 @@ package com.torletia.teacher;
 
 import static com.torletia.teacher.AppTestSupport.clickFirstTaking;
 import static com.torletia.teacher.AppTestSupport.clickRow;
+import static com.torletia.teacher.AppTestSupport.clickText;
 import static com.torletia.teacher.AppTestSupport.popup;
 import static com.torletia.teacher.AppTestSupport.rowText;
 import static com.torletia.teacher.AppTestSupport.withText;
@@ -118,6 +119,23 @@ public class ReadingTaskTest {
         AppTestSupport.waitFor(() -> ranked.getAdapter() != null && ranked.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("赵子涵", "张小明", "刘小红"), AppTestSupport.rowTexts(ranked, R.id.tv_name));
         assertEquals("300", rowText(ranked, 0, R.id.tv_value));
+    }
+
+    @Test
+    public void rankingOfATaskDeletedMeanwhileOffersSharingWithoutCrashing() {
+        Activity detail = openTask(openHub(R.id.ll_readingprogress));
+        RecyclerView reading = detail.findViewById(R.id.rv_list1);
+        AppTestSupport.waitFor(() -> reading.getAdapter() != null);
+        // the task is deleted meanwhile: the ranking comes back without data
+        StandInServer.state().list("readTasks").remove(0);
+        detail.findViewById(R.id.ll_top).performClick();
+        Activity rank = driver.run(Duration.ZERO);
+        assertEquals(ReadingRankActivity.class, rank.getClass());
+        AppTestSupport.drain();
+        rank.findViewById(R.id.bt_share).performClick();
+        AppDriver.idle(Duration.ZERO);
+        clickText(popup().getContentView(), "微信");
+        assertEquals(rank, driver.run(Duration.ZERO));
     }
 
     @Test
