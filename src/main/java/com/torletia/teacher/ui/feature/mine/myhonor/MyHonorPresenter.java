@@ -6,13 +6,14 @@ import com.torletia.teacher.bean.MyHonor;
 
 public class MyHonorPresenter extends MyHonorContract.Presenter {
     public void getMyHonor(String mToken, int currentPage) {
-        // The subscription is kept in mRxManage. Errors are only logged, so the view gets no
-        // callback and its refresh state stays as it was.
+        // The subscription is kept in mRxManage. Errors are logged and passed to showErrorTip,
+        // which ends the view's refresh state.
         this.mRxManage.add(((MyHonorContract.Model) this.mModel).getMyHonorRecord(mToken, currentPage)
                 .subscribeWith(new RxSubscriber<MyHonor>(this.mContext, true) {
                     @Override
                     protected void _onError(String error) {
                         LogUtils.logFormat("请求失败");
+                        MyHonorPresenter.this.mView.showErrorTip(error);
                     }
 
                     @Override
