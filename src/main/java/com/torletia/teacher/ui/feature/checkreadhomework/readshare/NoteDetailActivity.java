@@ -1,6 +1,7 @@
 package com.torletia.teacher.ui.feature.checkreadhomework.readshare;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -44,6 +45,7 @@ import app.media.service.PrefsHelper;
 import app.media.service.util.share.ShareUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -429,18 +431,21 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
     @Override
     public void returnSupportResult(BaseResponse t) {
         LogUtils.logFormat("点赞返回结果" + t.toString());
-        // The direction of the like toggle comes from the stored pref, not from isZan: "1" means
-        // this user already liked the note. The count is parsed back from the row's TextView, so
-        // that text must be a plain integer.
+        // The direction of the like toggle comes from the stored pref, or from selfSupport when
+        // none is stored: "1" means this user already liked the note. The count is parsed back
+        // from the row's TextView, so that text must be a plain integer.
         String isZan = PrefsHelper.getString(this, EventKeys.zan + shareContentId);
+        if (isZan == null || isZan.isEmpty()) {
+            isZan = selfSupport == 0 ? "0" : "1";
+        }
         TextView tvZanCount = (TextView) mHelper.getView(R.id.tv_zan_count);
         int support_count = Integer.valueOf(tvZanCount.getText().toString());
         LogUtils.logFormat("点赞数量为(activity) = " + support_count + ", isZan = " + isZan);
         TextView tvZanName = (TextView) mHelper.getView(R.id.tv_zan_name);
         String zanNames = String.valueOf(tvZanName.getText().toString());
 
-        // Unliking drops everything after the last "、", so "A、B、Me" becomes "A、B". If the count
-        // falls to 0, the support row is hidden and the saved names are cleared.
+        // Unliking drops the current user's name, so "A、Me、B" becomes "A、B". If the count falls
+        // to 0, the support row is hidden and the saved names are cleared.
         if (isZan.equals("1")) {
             support_count = support_count - 1;
             tvZanCount.setText(String.valueOf(support_count));
@@ -448,7 +453,11 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
             mHelper.setImageResource(R.id.iv_zan, R.drawable.icon_note_zan_normal);
             if (support_count >= 1) {
                 mHelper.setVisible(R.id.ll_support, true);
-                String newZanNames = zanNames.substring(0,zanNames.lastIndexOf("、"));
+                List<String> names = new ArrayList<>(Arrays.asList(zanNames.split("、")));
+                if (!names.remove(PrefsHelper.getString(this, "USER_NAME")) && !names.isEmpty()) {
+                    names.remove(names.size() - 1);
+                }
+                String newZanNames = TextUtils.join("、", names);
                 mHelper.setText(R.id.tv_zan_name, newZanNames);
                 intent_zanName = newZanNames;
                 PrefsHelper.putString(this,EventKeys.zanName+shareContentId,intent_zanName);
@@ -546,8 +555,11 @@ public class NoteDetailActivity extends BaseActivity<ReadSharePresenter, ReadSha
     @Override
     public void returnSetRecommend(BaseResponse t) {
         LogUtils.logFormat("返回推荐结果-response = " + t);
-        // Recommendation is toggled from the stored pref: "1" becomes "0" and hides the label,
-        // anything else becomes "1" and shows it.
+        // On a "200" response the recommendation is toggled from the stored pref: "1" becomes "0"
+        // and hides the label, anything else becomes "1" and shows it.
+        if (!t.rspCode.equals("200")) {
+            return;
+        }
         if (PrefsHelper.getString(this, EventKeys.recommend + shareContentId).equals("1")) {
             PrefsHelper.putString(this, EventKeys.recommend + shareContentId, "0");
             mHelper.setImageResource(R.id.iv_recommend, R.drawable.icon_note_recommend_normal);
