@@ -194,10 +194,10 @@ public class ModifyAddressActivity extends BaseActivity<ModifyAddressPresenter, 
                 String s1=etName.getText().toString();
                 String s2=etAddress.getText().toString();
                 String s = etPhone.getText().toString();
-                // matches() must cover the whole string: a 1, then one of 3,4,5,7,8, then nine
+                // matches() must cover the whole string: a 1, then a digit from 3 to 9, then nine
                 // digits. "13812345678" passes. "1381234567" fails, and so does the number with a
                 // leading space, because trimming comes later.
-                boolean matches = s.matches("[1][34578]\\d{9}");
+                boolean matches = s.matches("[1][3-9]\\d{9}");
                 // .matches()该方法测试所有的匹配
                 if (!matches) {
                     ToastUtils.showShort("请输入有效的手机号");
