@@ -240,10 +240,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
             case R.id.bt_code:
 
                     // matches() needs the whole string to fit: 11 digits, first digit 1, second
-                    // digit 3, 4, 5, 7 or 8. For example, "13812345678" passes and "12812345678"
+                    // digit 3 to 9. For example, "13812345678" passes and "12812345678"
                     // fails.
-                    boolean right = etUsername.getText().toString().matches("[1][34578]\\d{9}");
-                    if(right && etUsername.getText().toString().matches("[1][34578]\\d{9}")){
+                    boolean right = etUsername.getText().toString().matches("[1][3-9]\\d{9}");
+                    if(right && etUsername.getText().toString().matches("[1][3-9]\\d{9}")){
                         getVersitionCode();
                     }else{
                         DialogUtils.showConfirmDialog(mContext, "请输入有效的手机号");
