@@ -104,13 +104,13 @@ public class ModifyContinuousHomeworkActivity extends BaseActivity<ModifyHomewor
     }
 
     /**
-     * Receives the picked time from the "choose_publish_end_time" event. The string must contain a
-     * space, since the part before it is passed as the date. A negative day count shows a toast
-     * and keeps the previous end time.
+     * Receives the picked time from the "choose_publish_end_time" event. The date part (before
+     * any space) is compared with today's date. A negative day count shows a toast and keeps the
+     * previous end time.
      */
     private void setEndTime(String time) {
         LogUtils.logFormat("结束时间" + time);
-        long l = DateUtils.daysBetween(time.split(" ")[0], time);
+        long l = DateUtils.daysBetween(DateUtils.formatTime(DateUtils.dateFormat, System.currentTimeMillis()), time.split(" ")[0]);
         if (l < 0) {
             ToastUtils.showShort("选择时间不能早于当前时间");
         } else {
