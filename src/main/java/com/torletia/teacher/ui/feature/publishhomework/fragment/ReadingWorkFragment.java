@@ -96,13 +96,13 @@ public class ReadingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
         this.classIds.clear();
         this.classAdapter.setPosition(-1);
         this.classAdapter.notifyDataSetChanged();
-        clearData();
+        // Saves the now empty editor, clearing only this type's saved draft.
+        saveData();
         PrefsHelper.putString(requireActivity(), "CLASS_ID" + this.index + EventKeys.todayHomeWorkClass, "");
     }
 
     /**
-     * Clears the saved drafts of all four types, not only this fragment's, so none of them comes
-     * back after publishing.
+     * Clears the saved drafts of all four types, not only this fragment's.
      */
     private void clearData() {
         PrefsHelper.putString(requireActivity(), "CLASS_IDTodayHomeWork_Write", "");
