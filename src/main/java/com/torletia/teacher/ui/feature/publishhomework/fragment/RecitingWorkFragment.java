@@ -205,14 +205,10 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
     }
 
     /**
-     * This wipes the saved text of all four homework types and the stored recitation, not just
-     * this tab's.
+     * This wipes this tab's saved text (the now empty content is saved) and the stored recitation.
      */
     private void clearData() {
-        PrefsHelper.putString2(requireActivity(), "CLASS_IDTodayHomeWork_Write", "");
-        PrefsHelper.putString2(requireActivity(), "CLASS_IDTodayHomeWork_ReadAloud", "");
-        PrefsHelper.putString2(requireActivity(), "CLASS_IDTodayHomeWork_Chant", "");
-        PrefsHelper.putString2(requireActivity(), "CLASS_IDTodayHomeWork_Recite", "");
+        saveData();
         PrefsHelper.putString2(requireActivity(), "RecitationBean", "");
         mBean = null;
     }
@@ -323,9 +319,9 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
                     return;
                 }
                 //如果选中班级
-                String className = PrefsHelper.getString(requireActivity(), "CLASS_ID");
+                String className = PrefsHelper.getString(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass);
                 // The publish request carries one class only. Whatever classIds held, it is
-                // replaced by the id stored under "CLASS_ID". Integer.parseInt throws if that
+                // replaced by the id stored for this type. Integer.parseInt throws if that
                 // stored value is not numeric.
                 if (classIds.size() > 0) {
                     classIds.clear();
