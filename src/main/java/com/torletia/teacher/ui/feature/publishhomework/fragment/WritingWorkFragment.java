@@ -272,8 +272,8 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
             }
 
             // Whatever was collected, the request carries exactly one id: the one last stored
-            // under CLASS_ID. Integer.valueOf throws if that value is not numeric.
-            String mClassId = PrefsHelper.getString(requireActivity(), "CLASS_ID");
+            // for this tab. Integer.valueOf throws if that value is not numeric.
+            String mClassId = PrefsHelper.getString(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass);
             if (classIds.size() > 0) {
                 classIds.clear();
                 classIds.add(Integer.valueOf(mClassId));
@@ -451,8 +451,8 @@ public class WritingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
         classAdapter.setPosition(-1);
         classAdapter.notifyDataSetChanged();
 
-        // This clears the drafts of all four types, not only this tab's.
-        clearData();
+        // Saves the now empty editor, clearing only this tab's saved draft.
+        saveData();
         PrefsHelper.putString2(requireActivity(), "CLASS_ID" + index + EventKeys.todayHomeWorkClass, "");
 
     }
