@@ -36,7 +36,9 @@ class GradeItemClickListener implements OnItemChildClickListener {
         activity.mGrades = lists;
         adapter.notifyDataSetChanged();
 
-        // The search takes the tapped grade directly, so it does not depend on gradeId yet.
+        // The search takes the tapped grade directly, so it does not depend on gradeId yet. It
+        // starts again at page 1.
+        activity.currentPage = 1;
         activity.searchMaterial(activity.formId, gradeBean.getGrade(), activity.et_input.getText().toString());
 
         // gradeId has to be set before setGradeGroup, which matches the buttons against it.
