@@ -187,6 +187,19 @@ public class HotPushTest {
         AppTestSupport.waitFor(() -> !lastRow(rows).contains("书香路9号"));
     }
 
+    /** A valid mobile number starting with 19 is taken: the address is stored. */
+    @Test
+    public void addressWithA19MobileNumberIsStored() {
+        Activity main = AppTestSupport.launchSignedIn(driver);
+        main.startActivity(new Intent(main, AddAddressActivity.class));
+        Activity add = driver.run(Duration.ZERO);
+        ((EditText) add.findViewById(R.id.et_name)).setText("李老师");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("19912345678");
+        ((EditText) add.findViewById(R.id.et_address)).setText("书香路8号");
+        add.findViewById(R.id.bt_ok).performClick();
+        AppTestSupport.waitFor(() -> addresses().stream().anyMatch(x -> x.get("userPhone").getAsString().equals("19912345678")));
+    }
+
     @Test
     public void addressListLoadsTheNextPageAtTheEnd() {
         Activity main = AppTestSupport.launchSignedIn(driver);
