@@ -164,6 +164,39 @@ public class PublishHomeworkTest {
         assertEquals(4, tasks("抄写生字两遍").get(0).get("taskType").getAsInt());
     }
 
+    /** A tab publishes to the class picked in it, though another tab picked another class later. */
+    @Test
+    public void tabPublishesToItsOwnClass() {
+        FragmentActivity publish = openPublish(true);
+        View reading = tab(publish, 0, ReadingWorkFragment.class);
+        pickClass(reading, 0);
+        pickClass(tab(publish, 2, ReciteWorkFragment.class), 1);
+        tab(publish, 0, ReadingWorkFragment.class);
+        publish(reading, "朗读第六课");
+        waitFor(() -> tasks("朗读第六课").size() == 1);
+        assertEquals(101, tasks("朗读第六课").get(0).get("classId").getAsInt());
+    }
+
+    /** Publishing one tab leaves the saved draft of another tab. */
+    @Test
+    public void publishingOneTabKeepsAnotherTabsDraft() {
+        FragmentActivity publish = openPublish(true);
+        ((EditText) tab(publish, 0, ReadingWorkFragment.class).findViewById(R.id.et_contents)).setText("明天朗读第五课");
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        driver.run(Duration.ZERO);
+        FragmentActivity again = openPublish(false);
+        View recite = tab(again, 2, ReciteWorkFragment.class);
+        pickClass(recite, 0);
+        publish(recite, "背诵《静夜思》");
+        // the form is emptied once the answer came
+        waitFor(() -> ((EditText) recite.findViewById(R.id.et_contents)).getText().length() == 0);
+        again.findViewById(R.id.ll_back).performClick();
+        driver.run(Duration.ZERO);
+        View reading = tab(openPublish(false), 0, ReadingWorkFragment.class);
+        assertEquals("明天朗读第五课", ((EditText) reading.findViewById(R.id.et_contents)).getText().toString());
+    }
+
     /** Opens the date picker behind the view and confirms the date it offers. */
     private static void pickDate(View opener) {
         AppDriver.idle(Duration.ZERO);
