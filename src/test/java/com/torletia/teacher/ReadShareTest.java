@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
+import app.media.service.PrefsHelper;
 import server.StandInServer;
 
 /** Reading notes of a task: the notes, like, pin, recommend, share, the teacher's review, the image viewers. */
@@ -204,6 +205,30 @@ public class ReadShareTest {
         Activity zoom = driver.run(Duration.ZERO);
         assertEquals(DragPhotoActivity.class, zoom.getClass());
         assertEquals(0, zoom.getIntent().getIntExtra("position", -1));
+    }
+
+    /** Taking back a like on the book's notes tab drops this teacher's name, not the last liker's. */
+    @Test
+    public void unlikeOnTheNotesTabDropsOwnName() {
+        Activity main = AppTestSupport.home(driver);
+        share(7002).getAsJsonArray("supports").add(2);
+        // the name login stores
+        PrefsHelper.putString2(main, "USER_NAME", "王芳");
+        main.findViewById(R.id.rl_gradingLibrary).performClick();
+        RecyclerView books = driver.run(Duration.ZERO).findViewById(R.id.rv_list);
+        waitFor(() -> books.getAdapter().getItemCount() > 0);
+        BookLibraryTest.tapBook(books, "小王子");
+        Activity detail = driver.run(Duration.ZERO);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString().contains("小王子"));
+        tap(detail.findViewById(R.id.magic_indicator), "阅读分享");
+        ViewPager pager = detail.findViewById(R.id.vp_book_detail);
+        RecyclerView notes = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_list);
+        waitFor(() -> shownTexts(notes, R.id.tv_name).size() == 2);
+        View note = rowShowing(notes, R.id.tv_name, "刘小红");
+        assertEquals("王芳、李强", ((TextView) note.findViewById(R.id.tv_zan_name)).getText().toString());
+        note.findViewById(R.id.ll_zan).performClick();
+        waitFor(() -> ((TextView) note.findViewById(R.id.tv_zan_count)).getText().toString().equals("1"));
+        assertEquals("李强", ((TextView) note.findViewById(R.id.tv_zan_name)).getText().toString());
     }
 
     @Test
