@@ -158,6 +158,8 @@ public class ReadingContestActivity extends BaseActivity<ReadingContestPresenter
 
     @Override
     public void showErrorTip(String msg) {
+        refreshLayout.finishRefresh(false);
+        ToastUtils.showShort(msg);
     }
 
     @Override
