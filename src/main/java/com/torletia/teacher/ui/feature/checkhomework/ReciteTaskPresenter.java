@@ -10,8 +10,9 @@ import com.torletia.teacher.bean.ReciteTask;
 import com.torletia.teacher.bean.TokenBean;
 
 /**
- * Each subscription is added to mRxManage. On failure the view only has loading stopped and a
- * fixed text is logged. The error message is not passed on, and no return method is called.
+ * Each subscription is added to mRxManage. On failure the view has loading stopped and a fixed
+ * text is logged; only getReciteTask passes the error message on, to showErrorTip. No return
+ * method is called.
  */
 public class ReciteTaskPresenter extends ReciteTaskContract.Presenter {
 
@@ -21,6 +22,7 @@ public class ReciteTaskPresenter extends ReciteTaskContract.Presenter {
             protected void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.logFormat("请求失败");
+                mView.showErrorTip(message);
             }
 
             @Override
