@@ -26,7 +26,7 @@ public interface ReciteTaskContract {
         void stopLoading();
 
         /**
-         * Only called for a successful request; a failed one produces no callback.
+         * Only called for a successful request; a failed one goes to showErrorTip.
          */
         void returnReciteTask(ReciteTask reciteTask);
 
