@@ -20,8 +20,10 @@ public class ReadStatusDetailPresenter extends ReadStatusDetailContract.Presente
 
             @Override
             protected void _onError(String message) {
-                // Errors are only logged; returnReadStatusDetail is called only on success.
+                // Errors are logged and passed to showErrorTip; returnReadStatusDetail is called
+                // only on success.
                 LogUtils.logFormat("请求失败"+message);
+                mView.showErrorTip(message);
             }
         }));
     }
