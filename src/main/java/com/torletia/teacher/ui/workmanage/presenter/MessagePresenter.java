@@ -19,8 +19,10 @@ public class MessagePresenter extends MessageContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // Errors are only logged; returnMessage is never called on failure.
+                // Errors are logged and passed to showErrorTip; returnMessage is never called on
+                // failure.
                 LogUtils.logFormat("请求失败"+message);
+                mView.showErrorTip(message);
             }
         }));
     }
