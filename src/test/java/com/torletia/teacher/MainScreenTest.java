@@ -187,6 +187,23 @@ public class MainScreenTest {
         assertFalse(chooser.isShowing());
     }
 
+    @Test
+    public void pickedClassStaysAfterPullingDownOnHome() {
+        Activity main = home();
+        main.findViewById(R.id.ll_class).performClick();
+        AppDriver.idle(Duration.ZERO);
+        ListView classes = popup().getContentView().findViewById(R.id.lv_class);
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        AppTestSupport.waitFor(() -> count(main, R.id.rv_teachertask) == 2);
+        // pulling down reads the class list again (the class renamed meanwhile): the picked class stays
+        StandInServer.state().find("classes", "classId", 102).addProperty("className", "三年级二班");
+        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("homePageFragment").getView();
+        CheckHomeworkTest.pull(home.findViewById(R.id.refreshLayout), "mRefreshListener");
+        AppTestSupport.waitFor(() -> !"三年级2班".equals(text(main, R.id.tv_class)));
+        assertEquals("三年级二班", text(main, R.id.tv_class));
+        assertEquals("102", PrefsHelper.getString(main, "CLASS_ID"));
+    }
+
     private Intent open(Activity main, int tile, Class<? extends Activity> screen) {
         main.findViewById(tile).performClick();
         AppDriver.idle(Duration.ZERO);
@@ -258,6 +275,20 @@ public class MainScreenTest {
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
         AppDriver.idle(Duration.ZERO);
         assertEquals("新通知", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void pullingDownToNoMessagesEmptiesTheList() {
+        Activity messages = openMessages(home());
+        RecyclerView list = messages.findViewById(R.id.irc_message);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        StandInServer.state().list("messages").forEach(m -> ((JsonObject) m).addProperty("teacherId", 2));
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 600, 0));
+        AppTestSupport.waitFor(() -> messages.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
