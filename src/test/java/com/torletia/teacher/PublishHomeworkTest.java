@@ -7,6 +7,7 @@ import static com.torletia.teacher.AppTestSupport.screen;
 import static com.torletia.teacher.AppTestSupport.texts;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -260,6 +261,24 @@ public class PublishHomeworkTest {
         assertEquals(101, stored.get("classId").getAsInt());
         assertTrue(stored.get("startDate").getAsString().endsWith(shownStart));
         assertTrue(stored.get("endDate").getAsString().endsWith(shownEnd));
+    }
+
+    /** The older publish screen: the back key with unsent text asks first; confirming keeps the text for the next visit. */
+    @Test
+    public void olderScreenAsksOnBackKeyAndKeepsTheDraft() {
+        AppTestSupport.launchSignedIn(driver);
+        Intent intent = new Intent(AppTestSupport.app(), WorkPublishActivity.class);
+        Activity work = driver.start(intent);
+        ((EditText) work.findViewById(R.id.et_content)).setText("背诵《静夜思》");
+        work.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        work.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppDriver.idle(Duration.ZERO);
+        assertFalse(work.isFinishing());
+        clickShownText(AppTestSupport.dialogShowing("确定"), "确定");
+        assertTrue(work.isFinishing());
+        driver.run(Duration.ZERO);
+        EditText again = driver.start(intent).findViewById(R.id.et_content);
+        assertEquals("背诵《静夜思》", again.getText().toString());
     }
 
     /** The older publish screen (reached by its intent): the switch sets the class's flag; the next visit reads it back. */
