@@ -5,6 +5,7 @@ import static com.torletia.teacher.AppTestSupport.popup;
 import static com.torletia.teacher.AppTestSupport.rowText;
 import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,12 +198,47 @@ public class CommentTest {
     }
 
     @Test
+    public void nextRecordingThatCannotBeLoadedShowsThePlayerStopped() {
+        openCompletionList();
+        // 张小明's recording waits for a comment too: the list opened again shows both
+        StandInServer.state().find("recitations", "reciteId", 4001).addProperty("commentStatus", 0);
+        driver.back().findViewById(R.id.rl_detail).performClick();
+        RecyclerView rows = tabRows(driver.run(Duration.ZERO), 0, 2);
+        assertEquals("张小明", rowText(rows, 0, R.id.tv_studentName));
+        clickRow(rows, 0, R.id.tv_comment);
+        Activity comment = driver.run(Duration.ZERO);
+        comment.findViewById(R.id.iv_play_pause).performClick();
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertTrue(comment.findViewById(R.id.iv_play_pause).isSelected());
+        // the next recording (刘小红's) cannot be loaded
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://recite-audio.example/v/4002.mp3"), new java.io.IOException("unreadable"));
+        comment.findViewById(R.id.iv_next).performClick();
+        AppDriver.idle(Duration.ZERO);
+        assertFalse(comment.findViewById(R.id.iv_play_pause).isSelected());
+    }
+
+    @Test
     public void commentedRecordingShowsTheComment() {
         Activity list = openCompletionList();
         clickRow(tabRows(list, 1, 1), 0, R.id.tv_comment);
         Activity ok = driver.run(Duration.ZERO);
         assertEquals(CommentOkActivity.class, ok.getClass());
         assertEquals("声音洪亮，很棒！", ((TextView) ok.findViewById(R.id.et_read)).getText().toString());
+    }
+
+    @Test
+    public void commentRefusedByTheServerCanBeSentAgain() {
+        Activity comment = openFirstUncommented(openCompletionList());
+        JsonObject work = StandInServer.state().find("recitations", "reciteId", 4002);
+        // withdrawn for a moment: the server refuses the comment
+        StandInServer.state().list("recitations").remove(work);
+        ((EditText) comment.findViewById(R.id.et_read)).setText("背得很熟练");
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        AppTestSupport.waitFor(() -> "作品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.state().list("recitations").add(work);
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        AppTestSupport.waitFor(() -> work.get("commentStatus").getAsInt() == 1);
+        assertEquals("背得很熟练", work.get("teacherComment").getAsString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.torletia.teacher.AppTestSupport.screen;
 import static com.torletia.teacher.AppTestSupport.texts;
 import static com.torletia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -164,6 +165,39 @@ public class PublishHomeworkTest {
         assertEquals(4, tasks("抄写生字两遍").get(0).get("taskType").getAsInt());
     }
 
+    /** A tab publishes to the class picked in it, though another tab picked another class later. */
+    @Test
+    public void tabPublishesToItsOwnClass() {
+        FragmentActivity publish = openPublish(true);
+        View reading = tab(publish, 0, ReadingWorkFragment.class);
+        pickClass(reading, 0);
+        pickClass(tab(publish, 2, ReciteWorkFragment.class), 1);
+        tab(publish, 0, ReadingWorkFragment.class);
+        publish(reading, "朗读第六课");
+        waitFor(() -> tasks("朗读第六课").size() == 1);
+        assertEquals(101, tasks("朗读第六课").get(0).get("classId").getAsInt());
+    }
+
+    /** Publishing one tab leaves the saved draft of another tab. */
+    @Test
+    public void publishingOneTabKeepsAnotherTabsDraft() {
+        FragmentActivity publish = openPublish(true);
+        ((EditText) tab(publish, 0, ReadingWorkFragment.class).findViewById(R.id.et_contents)).setText("明天朗读第五课");
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        driver.run(Duration.ZERO);
+        FragmentActivity again = openPublish(false);
+        View recite = tab(again, 2, ReciteWorkFragment.class);
+        pickClass(recite, 0);
+        publish(recite, "背诵《静夜思》");
+        // the form is emptied once the answer came
+        waitFor(() -> ((EditText) recite.findViewById(R.id.et_contents)).getText().length() == 0);
+        again.findViewById(R.id.ll_back).performClick();
+        driver.run(Duration.ZERO);
+        View reading = tab(openPublish(false), 0, ReadingWorkFragment.class);
+        assertEquals("明天朗读第五课", ((EditText) reading.findViewById(R.id.et_contents)).getText().toString());
+    }
+
     /** Opens the date picker behind the view and confirms the date it offers. */
     private static void pickDate(View opener) {
         AppDriver.idle(Duration.ZERO);
@@ -227,6 +261,24 @@ public class PublishHomeworkTest {
         assertEquals(101, stored.get("classId").getAsInt());
         assertTrue(stored.get("startDate").getAsString().endsWith(shownStart));
         assertTrue(stored.get("endDate").getAsString().endsWith(shownEnd));
+    }
+
+    /** The older publish screen: the back key with unsent text asks first; confirming keeps the text for the next visit. */
+    @Test
+    public void olderScreenAsksOnBackKeyAndKeepsTheDraft() {
+        AppTestSupport.launchSignedIn(driver);
+        Intent intent = new Intent(AppTestSupport.app(), WorkPublishActivity.class);
+        Activity work = driver.start(intent);
+        ((EditText) work.findViewById(R.id.et_content)).setText("背诵《静夜思》");
+        work.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        work.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppDriver.idle(Duration.ZERO);
+        assertFalse(work.isFinishing());
+        clickShownText(AppTestSupport.dialogShowing("确定"), "确定");
+        assertTrue(work.isFinishing());
+        driver.run(Duration.ZERO);
+        EditText again = driver.start(intent).findViewById(R.id.et_content);
+        assertEquals("背诵《静夜思》", again.getText().toString());
     }
 
     /** The older publish screen (reached by its intent): the switch sets the class's flag; the next visit reads it back. */

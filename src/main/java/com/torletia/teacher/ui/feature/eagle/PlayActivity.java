@@ -105,11 +105,11 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
         index = currentVideo.getIndex();
         // Runs on every track change, including the initial sync from initView.
         getPlayCount();
-        sbProgress.setProgress((int) EaglePlayer.getInstance().getCurrentPosition());
         sbProgress.setSecondaryProgress(0);
         // The max is the track length in milliseconds. For example, a length that toSeconds turns
         // into 95 gives a max of 95000.
         sbProgress.setMax(DateUtils.toSeconds(currentVideo.getVoiceLength()) * 1000);
+        sbProgress.setProgress((int) EaglePlayer.getInstance().getCurrentPosition());
 
         LogUtils.logFormat("进度时长 = " + DateUtils.toSeconds(currentVideo.getVoiceLength()));
 
@@ -148,6 +148,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
         // Removed before stop, so callbacks caused by stopping never reach this finishing
         // activity.
         EaglePlayer.getInstance().removeListener(this);
+        LoadingDialog.dismiss(eagleLoadingDialog);
         // Only a playing or preparing track is stopped here; a paused one is left as it is.
         if (EaglePlayer.getInstance().isPlaying() || EaglePlayer.getInstance().isPreparing()) {
             EaglePlayer.getInstance().stop();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.baseapp.BaseApplication;
@@ -72,6 +73,7 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
     SharePopup mShareWindow;
 
     String mToken;
+    private Unbinder unbinder;
     String reciteTaskId;
     ReciteTaskDetail.Data data;
     String shareTitle;
@@ -119,13 +121,17 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Bound after super so the inflated view exists.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
@@ -198,10 +204,16 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
                             case R.id.iv_qq:
                                 // Reads data at click time, not the cached share fields, so it
                                 // reflects the most recent detail response.
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToQq(requireActivity(), 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
                                 break;
                             case R.id.iv_wechat:
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToWechat(BaseApplication.getContext(), 0, data.shareUrl, data.shareTitle, "");
                                 break;

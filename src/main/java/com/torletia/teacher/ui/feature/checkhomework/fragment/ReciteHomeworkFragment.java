@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torletia.base.baseapp.BaseApplication;
 import com.torletia.base.base.BaseFragment;
@@ -73,6 +74,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
     private boolean isSharing;
     int currentPage = 1;
     String mToken;
+    private Unbinder unbinder;
     private static final String TAG = "ReciteHomeworkFragment";
     String reciteTaskId;
     int type;
@@ -121,13 +123,17 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
         // Binding runs on the view the base class inflated from getLayoutResource(), so the bound
         // fields exist only after this call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -162,12 +168,18 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
                             case R.id.iv_wechat:
 
                                 //分享微信
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToWechat(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
                                 break;
 
                             case R.id.iv_qq:
                                 //分享QQ
+                                if (data == null) {
+                                    break;
+                                }
                                 isSharing = true;
                                 ShareUtils.shareToQq(requireActivity(), 0, data.shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", data.shareTitle, "");
                                 break;

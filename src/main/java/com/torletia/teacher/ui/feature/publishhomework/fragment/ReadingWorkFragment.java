@@ -96,13 +96,13 @@ public class ReadingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
         this.classIds.clear();
         this.classAdapter.setPosition(-1);
         this.classAdapter.notifyDataSetChanged();
-        clearData();
+        // Saves the now empty editor, clearing only this type's saved draft.
+        saveData();
         PrefsHelper.putString(requireActivity(), "CLASS_ID" + this.index + EventKeys.todayHomeWorkClass, "");
     }
 
     /**
-     * Clears the saved drafts of all four types, not only this fragment's, so none of them comes
-     * back after publishing.
+     * Clears the saved drafts of all four types, not only this fragment's.
      */
     private void clearData() {
         PrefsHelper.putString(requireActivity(), "CLASS_IDTodayHomeWork_Write", "");
@@ -129,11 +129,11 @@ public class ReadingWorkFragment extends BaseFragment<PublishWorkPresenter, Publ
             return;
         }
         // The request always carries one class: whatever was gathered in classIds is replaced by
-        // the stored CLASS_ID. Duplicates from repeated grid clicks collapse here.
-        String string = PrefsHelper.getString(requireActivity(), "CLASS_ID");
+        // the class stored for this type. Duplicates from repeated grid clicks collapse here.
+        String string = PrefsHelper.getString(requireActivity(), "CLASS_ID" + this.index + EventKeys.todayHomeWorkClass);
         if (this.classIds.size() > 0) {
             this.classIds.clear();
-            // CLASS_ID must be numeric here. Every path that fills classIds writes it from a
+            // The type key must be numeric here. Every path that fills classIds writes it from a
             // classId that has already been through Integer.parseInt.
             this.classIds.add(Integer.valueOf(string));
         }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.jude.rollviewpager.RollPagerView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
 import com.torletia.teacher.app.EventKeys;
@@ -70,7 +71,7 @@ public class LookWrongActivity extends BaseActivity<LookWrongPresenter, LookWron
 
     @Override
     public void showErrorTip(String s) {
-
+        ToastUtils.showShort(s);
     }
 
     @Override
@@ -196,6 +197,7 @@ public class LookWrongActivity extends BaseActivity<LookWrongPresenter, LookWron
                     bt_back.setVisibility(View.VISIBLE);
                 } else if (position == 0) {
                     bt_next.setVisibility(View.VISIBLE);
+                    bt_back.setVisibility(View.GONE);
                     bt_next.setBackgroundResource(R.drawable.shape_default_orange_style);
                     bt_latest.setBackgroundResource(R.drawable.shape_default_gray_style);
                 } else {
