@@ -10,6 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.GetRequest;
+
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.baseapp.AppManager;
 import com.torletia.base.basebean.BaseResponse;
@@ -292,17 +298,17 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
         OkHttpClient build = new OkHttpClient.Builder()
                 .build();
 
-        d.f.a.a_2 config = d.f.a.a_2.s(build);
-        config.p(true);
-        config.r(HttpConfig.instance);
-        config.n(new RequestHandler(AppApplication.getAppContext()));
-        config.q(1);
-        config.l();
-        d.f.a.j.a_2 api = d.f.a.b_2.d(this);
+        EasyConfig config = EasyConfig.with(build);
+        config.setLogEnabled(true);
+        config.setServer(HttpConfig.instance);
+        config.setHandler(new RequestHandler(AppApplication.getAppContext()));
+        config.setRetryCount(1);
+        config.into();
+        GetRequest api = EasyHttp.get(this);
         // The path includes the current version name. For example, with version 2.1.0 it ends in
         // -2.1.0-official-android.
-        api.a(() -> "v/" + app.network.ApiConfig.appKeys[0] + "-" + AppApplication.getVersionName() + "-official-android");
-        ((d.f.a.j.d_2) api).f(new d.f.a.i.a_2<HttpUpdateData<UpdateData>>(new d.f.a.i.e_2() {
+        api.api(() -> "v/" + app.network.ApiConfig.appKeys[0] + "-" + AppApplication.getVersionName() + "-official-android");
+        api.request(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
             @Override
             public void onSucceed(Object result) {
 

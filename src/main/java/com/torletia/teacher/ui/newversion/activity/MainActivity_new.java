@@ -16,6 +16,11 @@ import butterknife.BindView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.GetRequest;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.baserx.RxBus;
 import com.torletia.base.log.LogUtils;
@@ -37,7 +42,6 @@ import app.network.ApiConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -299,31 +303,21 @@ public class MainActivity_new extends BaseActivity implements EasyPermissions.Pe
      * leads to the storage permission request and then the update dialog.
      */
     public void checkUpdate() {
-        d.f.a.a_2 config = d.f.a.a_2.s(new OkHttpClient.Builder().build());
-        config.p(true);
-        config.r(UpdateServer.INSTANCE);
-        config.n(new RequestHandler(AppApplication.getAppContext()));
-        config.q(1);
-        config.l();
+        EasyConfig config = EasyConfig.with(new OkHttpClient.Builder().build());
+        config.setLogEnabled(true);
+        config.setServer(UpdateServer.INSTANCE);
+        config.setHandler(new RequestHandler(AppApplication.getAppContext()));
+        config.setRetryCount(1);
+        config.into();
 
-        d.f.a.j.a_2 builder = d.f.a.b_2.d(this);
+        GetRequest builder = EasyHttp.get(this);
         // Example: with version name "2.1.0" the path is "v/" + ApiConfig.appKeys[0] +
         // "-2.1.0-official-android".
-        builder.a(() -> {
+        builder.api(() -> {
             // 版本检测接口路径
             return "v/" + ApiConfig.appKeys[0] + "-" + AppApplication.getVersionName() + "-official-android";
         });
-        ((d.f.a.j.d_2) builder).f(new d.f.a.i.a_2<HttpUpdateData<UpdateData>>(new d.f.a.i.e_2() {
-            @Override
-            public void onStart(Call call) {
-                d.f.a.i.d_2.b(this, call);
-            }
-
-            @Override
-            public void onEnd(Call call) {
-                d.f.a.i.d_2.a(this, call);
-            }
-
+        builder.request(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
             @Override
             public void onFail(Exception e) {
 

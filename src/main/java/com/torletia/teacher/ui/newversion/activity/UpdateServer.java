@@ -1,15 +1,13 @@
 package com.torletia.teacher.ui.newversion.activity;
 
-import com.hjq.http.model.BodyType;
+import com.hjq.http.config.IRequestServer;
 
-import d.f.a.h.h;
-import d.f.a.h.i;
 import app.network.ApiConfig;
 
 /**
  * 文件描述：服务器路径配置
  */
-public final class UpdateServer implements i {
+public final class UpdateServer implements IRequestServer {
 
     /**
      * Single shared instance, since the constructor is private. checkUpdate passes it to the
@@ -20,18 +18,7 @@ public final class UpdateServer implements i {
     private UpdateServer() {}
 
     @Override
-    public String a() {
-        return h.a(this);
-    }
-
-    @Override
-    public BodyType b() {
-        return h.b(this);
-    }
-
-
-    @Override
-    public final String c() {
+    public final String getHost() {
         return app.network.ApiClient.url(ApiConfig.baseUrls[0]);
     }
 }

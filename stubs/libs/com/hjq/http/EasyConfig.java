@@ -1,57 +1,57 @@
 // Stand-in for the EasyHttp library (not served by any registry): the request configuration
-// (client, server, handler, retries, logging); l() makes it the one requests use.
-package d.f.a;
+// (client, server, handler, retries, logging); into() makes it the one requests use.
+package com.hjq.http;
 
 import com.hjq.http.config.IRequestHandler;
+import com.hjq.http.config.IRequestServer;
 
-import d.f.a.h.i;
 import okhttp3.OkHttpClient;
 
-public final class a_2 {
-    private static a_2 sConfig;
+public final class EasyConfig {
+    private static EasyConfig sConfig;
 
     final OkHttpClient client;
-    i server;
+    IRequestServer server;
     IRequestHandler handler;
     int retryCount;
     boolean logEnabled;
 
-    private a_2(OkHttpClient client) {
+    private EasyConfig(OkHttpClient client) {
         this.client = client;
     }
 
-    public static a_2 s(OkHttpClient client) {
-        return new a_2(client);
+    public static EasyConfig with(OkHttpClient client) {
+        return new EasyConfig(client);
     }
 
-    public static a_2 getInstance() {
+    public static EasyConfig getInstance() {
         if (sConfig == null) {
             throw new IllegalStateException("request config not installed");
         }
         return sConfig;
     }
 
-    public a_2 p(boolean enabled) {
+    public EasyConfig setLogEnabled(boolean enabled) {
         logEnabled = enabled;
         return this;
     }
 
-    public a_2 r(i server) {
+    public EasyConfig setServer(IRequestServer server) {
         this.server = server;
         return this;
     }
 
-    public a_2 n(IRequestHandler handler) {
+    public EasyConfig setHandler(IRequestHandler handler) {
         this.handler = handler;
         return this;
     }
 
-    public a_2 q(int count) {
+    public EasyConfig setRetryCount(int count) {
         retryCount = count;
         return this;
     }
 
-    public void l() {
+    public void into() {
         sConfig = this;
     }
 
@@ -59,7 +59,7 @@ public final class a_2 {
         return client;
     }
 
-    public i getServer() {
+    public IRequestServer getServer() {
         return server;
     }
 

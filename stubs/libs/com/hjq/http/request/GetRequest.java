@@ -2,7 +2,7 @@
 // configured OkHttpClient to host + path + api. The response is turned into the callback's type
 // by the configured handler, failed calls are retried up to the retry count, and the listener is
 // called on the main thread unless its owner has been destroyed.
-package d.f.a.j;
+package com.hjq.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,27 +12,29 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.hjq.http.EasyConfig;
+import com.hjq.http.listener.OnHttpListener;
+
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import d.f.a.i.e_2;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class d_2 extends a_2 {
+public class GetRequest extends BaseRequest {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public d_2(LifecycleOwner owner) {
+    public GetRequest(LifecycleOwner owner) {
         super(owner);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void f(final e_2 listener) {
-        final d.f.a.a_2 config = d.f.a.a_2.getInstance();
-        String url = config.getServer().c() + config.getServer().a() + mApi.getApi();
+    public void request(final OnHttpListener listener) {
+        final EasyConfig config = EasyConfig.getInstance();
+        String url = config.getServer().getHost() + config.getServer().getPath() + mApi.getApi();
         if (config.isLogEnabled()) {
             Log.d("EasyHttp", "GET " + url);
         }

@@ -1,13 +1,13 @@
 // Stand-in for the EasyHttp library (not served by any registry): a request callback that passes
 // each event on to the listener it wraps; subclasses override onSucceed with the parsed type.
-package d.f.a.i;
+package com.hjq.http.listener;
 
 import okhttp3.Call;
 
-public class a_2<T> implements e_2<T> {
-    private final e_2 mListener;
+public class HttpCallback<T> implements OnHttpListener<T> {
+    private final OnHttpListener mListener;
 
-    public a_2(e_2 listener) {
+    public HttpCallback(OnHttpListener listener) {
         mListener = listener;
     }
 
