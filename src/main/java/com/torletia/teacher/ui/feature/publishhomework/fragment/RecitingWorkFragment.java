@@ -18,6 +18,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.torletia.base.base.BaseFragment;
@@ -49,9 +51,6 @@ import app.media.service.AudioUtils;
 import app.media.service.DialogUtils;
 import app.media.service.PrefsHelper;
 import app.media.service.util.share.ShareUtils;
-
-import d.a.a.g.a_2;
-import d.a.a.k.b_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -104,8 +103,8 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
     private        String                               mStartDate;
     //结束日期
     private        String                               mEndDate;
-    private        b_2                           pvTimeStart;
-    private        b_2                           pvTimeEnd;
+    private        TimePickerView                pvTimeStart;
+    private        TimePickerView                pvTimeEnd;
     private        List<TeacherClassBean.ClassInfoDtoList> mClassInfoDtoList = new ArrayList<>();
     private        RecitationBean                       mBean;
     private        String                               mDefaultClassId;
@@ -214,12 +213,12 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
     }
 
     private void onStartTimeConfirm(View v) {
-        pvTimeStart.A();
-        pvTimeStart.g();
+        pvTimeStart.returnData();
+        pvTimeStart.dismiss();
     }
 
     private void onStartTimeCancel(View v) {
-        pvTimeStart.g();
+        pvTimeStart.dismiss();
     }
 
     private void bindStartTimePickerView(View v) {
@@ -232,12 +231,12 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
     }
 
     private void onEndTimeConfirm(View v) {
-        pvTimeEnd.A();
-        pvTimeEnd.g();
+        pvTimeEnd.returnData();
+        pvTimeEnd.dismiss();
     }
 
     private void onEndTimeCancel(View v) {
-        pvTimeEnd.g();
+        pvTimeEnd.dismiss();
     }
 
     private void bindEndTimePickerView(View v) {
@@ -288,11 +287,11 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
         switch (view.getId()) {
             case R.id.llc_data_start:
                 initStartTimePicker();
-                pvTimeStart.u();
+                pvTimeStart.show();
                 break;
             case R.id.llc_data_end:
                 initEndTimePicker();
-                pvTimeEnd.u();
+                pvTimeEnd.show();
                 break;
             case R.id.tv_choose_poetry:
                 // A class must be chosen first, because the grade passed to ClassifyActivity comes
@@ -425,18 +424,18 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
         //时间选择器
-        a_2 pvTime = new a_2(requireContext(), this::onStartTimeSelected)
-                .e(now)
-                .j(startDate, endDate)
-                .h(R.layout.pickerview_custom_time, this::bindStartTimePickerView)
+        TimePickerBuilder pvTime = new TimePickerBuilder(requireContext(), this::onStartTimeSelected)
+                .setDate(now)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, this::bindStartTimePickerView)
                 .c(true)
-                .d(18)
-                .k(new boolean[]{true, true, true, true, true, false})
-                .g("年", "月", "日", "时", "分", "秒")
-                .f(5)
-                .i(2.2f)
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.2f)
                 .b(true);
-        pvTimeStart = pvTime.a();
+        pvTimeStart = pvTime.build();
     }
 
     private void initEndTimePicker() {
@@ -460,18 +459,18 @@ public class RecitingWorkFragment extends BaseFragment<PublishWorkPresenter, Pub
         calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH));
         calendar2.set(calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH));
         //时间选择器
-        a_2 pvTime = new a_2(requireContext(), this::onEndTimeSelected)
-                .e(now)
-                .j(calendar1, calendar2)
-                .h(R.layout.pickerview_custom_time, this::bindEndTimePickerView)
+        TimePickerBuilder pvTime = new TimePickerBuilder(requireContext(), this::onEndTimeSelected)
+                .setDate(now)
+                .setRangDate(calendar1, calendar2)
+                .setLayoutRes(R.layout.pickerview_custom_time, this::bindEndTimePickerView)
                 .c(true)
-                .d(18)
-                .k(new boolean[]{true, true, true, true, true, false})
-                .g("年", "月", "日", "时", "分", "秒")
-                .f(5)
-                .i(2.2f)
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.2f)
                 .b(true);
-        pvTimeEnd = pvTime.a();
+        pvTimeEnd = pvTime.build();
     }
 
     @Override

@@ -1,26 +1,17 @@
 // Stand-in for the Android-PickerView library (not served by any registry): the builder of a date
-// and time picker (TimePickerView, d.a.a.k.b_2).
-package d.a.a.g;
+// and time picker (TimePickerView). b and c are two of its boolean options (two of isAlphaGradient,
+// isCenterLabel, isCyclic, isDialog, in that order; which two is not known).
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.view.View;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
-import java.util.Date;
 
-import d.a.a.k.b_2;
-
-public class a_2 {
-    /** Receives the picked date when the picker returns its data. */
-    public interface OnTimeSelectListener {
-        void onTimeSelect(Date date, View v);
-    }
-
-    /** Binds the views of the custom header layout. */
-    public interface CustomListener {
-        void customLayout(View v);
-    }
-
+public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener timeSelectListener;
     public Calendar date = Calendar.getInstance();
@@ -34,72 +25,72 @@ public class a_2 {
     public boolean[] type = {true, true, true, false, false, false};
     public String[] labels = {"", "", "", "", "", ""};
 
-    public a_2(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.timeSelectListener = listener;
     }
 
     /** The date selected when the picker opens. */
-    public a_2 e(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
     /** The earliest and latest dates that can be picked. */
-    public a_2 j(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
     }
 
     /** The header layout shown above the wheels, and the listener that binds its views. */
-    public a_2 h(int layoutRes, CustomListener listener) {
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
         this.layoutRes = layoutRes;
         this.customListener = listener;
         return this;
     }
 
     /** Shows the picker as a centred dialog instead of at the bottom of the screen. */
-    public a_2 c(boolean dialog) {
+    public TimePickerBuilder c(boolean dialog) {
         this.dialog = dialog;
         return this;
     }
 
     /** The wheels wrap around from their last value to their first. */
-    public a_2 b(boolean cyclic) {
+    public TimePickerBuilder b(boolean cyclic) {
         this.cyclic = cyclic;
         return this;
     }
 
     /** The wheel text size in sp (applied where the platform allows it). */
-    public a_2 d(int sizeSp) {
+    public TimePickerBuilder setContentTextSize(int sizeSp) {
         this.textSizeSp = sizeSp;
         return this;
     }
 
     /** Which wheels show: year, month, day, hour, minute, second. */
-    public a_2 k(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
     /** The labels after the year, month, day, hour, minute and second wheels. */
-    public a_2 g(String year, String month, String day, String hour, String minute, String second) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hour, String minute, String second) {
         this.labels = new String[]{year, month, day, hour, minute, second};
         return this;
     }
 
     /** Visible row count; the platform wheels used here always show three rows. */
-    public a_2 f(int count) {
+    public TimePickerBuilder setItemVisibleCount(int count) {
         return this;
     }
 
     /** Row spacing; the platform wheels used here keep their own spacing. */
-    public a_2 i(float multiplier) {
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
         return this;
     }
 
-    public b_2 a() {
-        return new b_2(this);
+    public TimePickerView build() {
+        return new TimePickerView(this);
     }
 }

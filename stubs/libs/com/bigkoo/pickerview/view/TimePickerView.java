@@ -1,6 +1,6 @@
 // Stand-in for the Android-PickerView library (not served by any registry): a date and time picker
 // shown in a dialog, one NumberPicker wheel per field, kept within the builder's date range.
-package d.a.a.k;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -12,21 +12,21 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+
 import java.util.Calendar;
 
-import d.a.a.g.a_2;
-
-public class b_2 {
+public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final a_2 mOptions;
+    private final TimePickerBuilder mOptions;
     private final Dialog mDialog;
     private final View mRoot;
     private final NumberPicker[] mWheels = new NumberPicker[FIELDS.length];
     private final Calendar mSelected = Calendar.getInstance();
 
-    public b_2(a_2 options) {
+    public TimePickerView(TimePickerBuilder options) {
         mOptions = options;
         LinearLayout root = new LinearLayout(options.context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -71,7 +71,7 @@ public class b_2 {
     }
 
     /** Shows the picker. */
-    public void u() {
+    public void show() {
         mDialog.show();
         if (mDialog.getWindow() != null) {
             mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -79,12 +79,12 @@ public class b_2 {
     }
 
     /** Closes the picker. */
-    public void g() {
+    public void dismiss() {
         mDialog.dismiss();
     }
 
     /** Hands the selected date to the builder's OnTimeSelectListener. */
-    public void A() {
+    public void returnData() {
         if (mOptions.timeSelectListener != null) {
             mOptions.timeSelectListener.onTimeSelect(mSelected.getTime(), mRoot);
         }
