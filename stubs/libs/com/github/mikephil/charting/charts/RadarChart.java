@@ -11,14 +11,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
 
 import java.util.List;
-
-import d.d.a.a.a.b_2;
 
 public class RadarChart extends Chart<RadarData> {
     private static final int RINGS = 5;
@@ -64,7 +63,7 @@ public class RadarChart extends Chart<RadarData> {
     }
 
     /** Animates the series growing from the centre over the longer of the two durations (ms). */
-    public void f(int durationX, int durationY, b_2 easing) {
+    public void animateXY(int durationX, int durationY, Easing.EasingFunction easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(Math.max(durationX, durationY));
         animator.setInterpolator(easing);

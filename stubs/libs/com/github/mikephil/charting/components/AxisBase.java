@@ -67,7 +67,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /** Removes all limit lines. */
-    public void I() {
+    public void removeAllLimitLines() {
         mLimitLines.clear();
     }
 

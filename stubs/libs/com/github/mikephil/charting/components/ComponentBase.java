@@ -54,7 +54,7 @@ public abstract class ComponentBase {
     }
 
     /** Sets the horizontal offset in dp. */
-    public void k(float offsetDp) {
+    public void setXOffset(float offsetDp) {
         mXOffset = offsetDp;
     }
 }

@@ -258,7 +258,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
         ll1.setTextSize(10F);
 
         YAxis leftAxis = bc.getAxisLeft();
-        leftAxis.I();
+        leftAxis.removeAllLimitLines();
         leftAxis.addLimitLine(ll1);
 
         YAxis rightAxis = bc.getAxisRight();
@@ -332,7 +332,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
         ll1.setTextSize(10F);
 
         YAxis leftAxis = bc.getAxisLeft();
-        leftAxis.I();
+        leftAxis.removeAllLimitLines();
         leftAxis.addLimitLine(ll1);
 
         YAxis rightAxis = bc.getAxisRight();
@@ -426,7 +426,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInModel
         ll1.setTextSize(10F);
 
         YAxis leftAxis = bc.getAxisLeft();
-        leftAxis.I();
+        leftAxis.removeAllLimitLines();
         leftAxis.addLimitLine(ll1);
 
         YAxis rightAxis = bc.getAxisRight();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -178,7 +179,7 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
         setRadarData(chart, data);
 
         //添加动画效果
-        chart.f(1400, 1400, d.d.a.a.a.b_2.a);
+        chart.animateXY(1400, 1400, Easing.a);
 
 
         //  配置X轴和文本显示 (雷达图文字标签)
@@ -188,7 +189,7 @@ public class DataReportDetailsActivity extends BaseActivity<DataReportDetailsPre
         xAxis.U(10f);
         xAxis.setAxisMinimum(1f);
         xAxis.setYOffset(0f);
-        xAxis.k(0f);
+        xAxis.setXOffset(0f);
 
         xAxis.N(true);
 
