@@ -3,9 +3,9 @@ package com.torletia.teacher.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.TestScoresList;
 
@@ -17,12 +17,12 @@ import java.util.List;
  * Rows alternate between two layouts by position parity alone; the item's content never affects
  * which layout is used.
  */
-public class AloudHomeworkAdapter extends b_2<TestScoresList.DataList> {
+public class AloudHomeworkAdapter extends MultiItemRecycleViewAdapter<TestScoresList.DataList> {
     public static int Type_One = 0;
     private static int Type_Two = 1;
 
     public AloudHomeworkAdapter(Context context, List<TestScoresList.DataList> dataList) {
-        super(context, dataList, new c_2<TestScoresList.DataList>() {
+        super(context, dataList, new MultiItemTypeSupport<TestScoresList.DataList>() {
             @Override
             public int getItemViewType(int position, TestScoresList.DataList baseDataList) {
                 // Even positions (0, 2, 4) give Type_One and odd positions (1, 3, 5) give
@@ -47,11 +47,11 @@ public class AloudHomeworkAdapter extends b_2<TestScoresList.DataList> {
         });
     }
 
-    private void setItemValues(a_2 helper, TestScoresList.DataList item, int position) {
-        helper.j(R.id.tv_studentName, item.studentName);
-        helper.j(R.id.tv_test_result, String.valueOf(item.testRestlt));
-        helper.j(R.id.tv_time_cost, item.timeCost);
-        helper.i(R.id.tv_look_wrong_topic, new View.OnClickListener() {
+    private void setItemValues(ViewHolderHelper helper, TestScoresList.DataList item, int position) {
+        helper.setText(R.id.tv_studentName, item.studentName);
+        helper.setText(R.id.tv_test_result, String.valueOf(item.testRestlt));
+        helper.setText(R.id.tv_time_cost, item.timeCost);
+        helper.setOnClickListener(R.id.tv_look_wrong_topic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogUtils.showConfirmDialog(mContext, "待做");
@@ -60,7 +60,7 @@ public class AloudHomeworkAdapter extends b_2<TestScoresList.DataList> {
     }
 
     @Override
-    public void convert(a_2 helper, TestScoresList.DataList item) {
+    public void convert(ViewHolderHelper helper, TestScoresList.DataList item) {
         int adapterPosition = getPosition(helper);
         setItemValues(helper, item, adapterPosition);
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.TestScoresList;
 import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong.LookWrongActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * Uses the same even/odd layout alternation as AloudHomeworkAdapter. Each row has a button that
  * opens LookWrongActivity for that student.
  */
-public class CheckWrongAdapter extends b_2<TestScoresList.DataList> {
+public class CheckWrongAdapter extends MultiItemRecycleViewAdapter<TestScoresList.DataList> {
     public static int Type_One = 0;
     private static int Type_Two = 1;
     /**
@@ -26,7 +26,7 @@ public class CheckWrongAdapter extends b_2<TestScoresList.DataList> {
     int hard;
 
     public CheckWrongAdapter(Context context, List<TestScoresList.DataList> dataList) {
-        super(context, dataList, new c_2<TestScoresList.DataList>() {
+        super(context, dataList, new MultiItemTypeSupport<TestScoresList.DataList>() {
             @Override
             public int getItemViewType(int position, TestScoresList.DataList baseDataList) {
                 if (position % 2 == 0) {
@@ -48,24 +48,24 @@ public class CheckWrongAdapter extends b_2<TestScoresList.DataList> {
         });
     }
 
-    private void setItemValues(a_2 helper, final TestScoresList.DataList item, int position) {
-        helper.j(R.id.tv_studentName, item.studentName);
-        helper.j(R.id.tv_test_result, String.valueOf(item.testRestlt));
-        helper.j(R.id.tv_time_cost, item.timeCost);
+    private void setItemValues(ViewHolderHelper helper, final TestScoresList.DataList item, int position) {
+        helper.setText(R.id.tv_studentName, item.studentName);
+        helper.setText(R.id.tv_test_result, String.valueOf(item.testRestlt));
+        helper.setText(R.id.tv_time_cost, item.timeCost);
 
         // A score of exactly 100 takes the gray drawable and hint colour branch, and any other
         // score takes the blue and main colour branch. Both branches make the same three calls, so
         // a reused row never keeps the previous row's look.
         if (item.testRestlt == 100) {
-            helper.d(R.id.tv_look_wrong_topic, R.drawable.bg_graystyle3);
-            helper.k(R.id.tv_look_wrong_topic, mContext.getResources().getColor(R.color.color_hint));
+            helper.setBackgroundRes(R.id.tv_look_wrong_topic, R.drawable.bg_graystyle3);
+            helper.setTextColor(R.id.tv_look_wrong_topic, mContext.getResources().getColor(R.color.color_hint));
             helper.e(R.id.tv_look_wrong_topic, false);
         } else {
-            helper.d(R.id.tv_look_wrong_topic, R.drawable.bg_bluestyle1);
-            helper.k(R.id.tv_look_wrong_topic, mContext.getResources().getColor(R.color.main_color));
+            helper.setBackgroundRes(R.id.tv_look_wrong_topic, R.drawable.bg_bluestyle1);
+            helper.setTextColor(R.id.tv_look_wrong_topic, mContext.getResources().getColor(R.color.main_color));
             helper.e(R.id.tv_look_wrong_topic, true);
         }
-        helper.i(R.id.tv_look_wrong_topic, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.tv_look_wrong_topic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // hard is read when the click happens, not when the row is bound, so a later
@@ -83,7 +83,7 @@ public class CheckWrongAdapter extends b_2<TestScoresList.DataList> {
     }
 
     @Override
-    public void convert(a_2 helper, TestScoresList.DataList item) {
+    public void convert(ViewHolderHelper helper, TestScoresList.DataList item) {
         int adapterPosition = getPosition(helper);
         setItemValues(helper, item, adapterPosition);
     }

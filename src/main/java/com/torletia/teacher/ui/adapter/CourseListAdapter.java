@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.bumptech.glide.Glide;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CourseList;
@@ -24,7 +24,7 @@ import java.util.List;
  * 课本列表适配器
  */
 
-public class CourseListAdapter extends b_2<CourseList.Data> {
+public class CourseListAdapter extends MultiItemRecycleViewAdapter<CourseList.Data> {
 
     /**
      * isPlay and playPosition together decide which row shows the playing icon. playPosition is
@@ -50,7 +50,7 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
      * There is a single view type, and every row uses item_courselist.
      */
     public CourseListAdapter(Context context, List<CourseList.Data> datas) {
-        super(context, datas, new c_2<CourseList.Data>() {
+        super(context, datas, new MultiItemTypeSupport<CourseList.Data>() {
             @Override
             public int getItemViewType(int position, CourseList.Data data) {
                 return 0;
@@ -63,11 +63,11 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
         });
     }
 
-    private void setItemValues(final a_2 helper, final CourseList.Data data, int position) {
+    private void setItemValues(final ViewHolderHelper helper, final CourseList.Data data, int position) {
         ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
         Glide.with(mContext).load("https://storage.example/" + data.getCoverUrl()).into((imageView));
-        helper.j(R.id.tv_title, data.getBookName());
-        helper.j(R.id.tv_introduce, data.getIntroduce());
+        helper.setText(R.id.tv_title, data.getBookName());
+        helper.setText(R.id.tv_introduce, data.getIntroduce());
 
         // Only the row at playPosition shows the play state, and only while isPlay is true.
         if (playPosition == position && isPlay) {
@@ -77,7 +77,7 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
         }
 
 //      跳转页面
-        helper.i(R.id.ll_layout, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.ll_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When isSign is 0, a dialog with signMsg is shown instead of the detail screen.
@@ -102,7 +102,7 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
             }
         });
 //        播放语音
-        helper.i(R.id.iv_play, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.iv_play, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playVoice(helper,data.getVoiceUrl());
@@ -120,7 +120,7 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
      * Tapping the row that is already playing stops playback. Tapping any other row, whether or
      * not something is playing, starts that row's voice URL and makes it the playing row.
      */
-    private void playVoice(final a_2 helper, String voiceUrl) {
+    private void playVoice(final ViewHolderHelper helper, String voiceUrl) {
         // This is the tapped row's layout position at click time, compared against playPosition.
         selection = helper.getLayoutPosition();
 
@@ -167,7 +167,7 @@ public class CourseListAdapter extends b_2<CourseList.Data> {
     }
 
     @Override
-    public void convert(a_2 helper, CourseList.Data item) {
+    public void convert(ViewHolderHelper helper, CourseList.Data item) {
         setItemValues(helper, item, getPosition(helper));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.EagleDetail;
 import com.torletia.teacher.ui.feature.eagle.PlayActivity;
@@ -19,10 +19,10 @@ import java.util.List;
  * 音频适配器
  */
 
-public class EagleSoundAdapter extends b_2<EagleDetail.DataBean.BookVideosBean> {
+public class EagleSoundAdapter extends MultiItemRecycleViewAdapter<EagleDetail.DataBean.BookVideosBean> {
 
     public EagleSoundAdapter(Context context, List<EagleDetail.DataBean.BookVideosBean> datas) {
-        super(context, datas, new c_2<EagleDetail.DataBean.BookVideosBean>() {
+        super(context, datas, new MultiItemTypeSupport<EagleDetail.DataBean.BookVideosBean>() {
             @Override
             public int getItemViewType(int position, EagleDetail.DataBean.BookVideosBean data) {
 
@@ -52,31 +52,31 @@ public class EagleSoundAdapter extends b_2<EagleDetail.DataBean.BookVideosBean> 
     public static int selection = -1;
 
 
-    private void setItemValues(final a_2 helper, final EagleDetail.DataBean.BookVideosBean data, final int position) {
-        helper.j(R.id.tv_title, data.getTitle());
-        helper.j(R.id.tv_date,data.getCreateDate());
-        helper.j(R.id.tv_play_count, data.getViewCount()+"");
-        helper.j(R.id.tv_total_time, data.getVoiceLength());
+    private void setItemValues(final ViewHolderHelper helper, final EagleDetail.DataBean.BookVideosBean data, final int position) {
+        helper.setText(R.id.tv_title, data.getTitle());
+        helper.setText(R.id.tv_date,data.getCreateDate());
+        helper.setText(R.id.tv_play_count, data.getViewCount()+"");
+        helper.setText(R.id.tv_total_time, data.getVoiceLength());
 
         // The selected row uses main_color for every text and the selected icons. Other rows use
         // normal or hint colors.
         if (selection == position){
-            helper.f(R.id.iv_play_count, R.drawable.audio_select_icon);
-            helper.f(R.id.iv_time, R.drawable.clock_select_icon);
-            helper.k(R.id.tv_title,mContext.getResources().getColor(R.color.main_color));
-            helper.k(R.id.tv_date,mContext.getResources().getColor(R.color.main_color));
-            helper.k(R.id.tv_play_count,mContext.getResources().getColor(R.color.main_color));
-            helper.k(R.id.tv_total_time,mContext.getResources().getColor(R.color.main_color));
+            helper.setImageResource(R.id.iv_play_count, R.drawable.audio_select_icon);
+            helper.setImageResource(R.id.iv_time, R.drawable.clock_select_icon);
+            helper.setTextColor(R.id.tv_title,mContext.getResources().getColor(R.color.main_color));
+            helper.setTextColor(R.id.tv_date,mContext.getResources().getColor(R.color.main_color));
+            helper.setTextColor(R.id.tv_play_count,mContext.getResources().getColor(R.color.main_color));
+            helper.setTextColor(R.id.tv_total_time,mContext.getResources().getColor(R.color.main_color));
         }else{
-            helper.f(R.id.iv_play_count, R.drawable.audio_icon);
-            helper.f(R.id.iv_time, R.drawable.clock_icon);
-            helper.k(R.id.tv_title,mContext.getResources().getColor(R.color.text_normal));
-            helper.k(R.id.tv_date,mContext.getResources().getColor(R.color.text_normal));
-            helper.k(R.id.tv_play_count,mContext.getResources().getColor(R.color.color_hint));
-            helper.k(R.id.tv_total_time,mContext.getResources().getColor(R.color.color_hint));
+            helper.setImageResource(R.id.iv_play_count, R.drawable.audio_icon);
+            helper.setImageResource(R.id.iv_time, R.drawable.clock_icon);
+            helper.setTextColor(R.id.tv_title,mContext.getResources().getColor(R.color.text_normal));
+            helper.setTextColor(R.id.tv_date,mContext.getResources().getColor(R.color.text_normal));
+            helper.setTextColor(R.id.tv_play_count,mContext.getResources().getColor(R.color.color_hint));
+            helper.setTextColor(R.id.tv_total_time,mContext.getResources().getColor(R.color.color_hint));
         }
 
-        helper.i(R.id.ll_layout, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.ll_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The adapter position goes unchanged to playAt and to PlayActivity as "position".
@@ -102,7 +102,7 @@ public class EagleSoundAdapter extends b_2<EagleDetail.DataBean.BookVideosBean> 
     }
 
     @Override
-    public void convert(a_2 helper, EagleDetail.DataBean.BookVideosBean item) {
+    public void convert(ViewHolderHelper helper, EagleDetail.DataBean.BookVideosBean item) {
         setItemValues(helper, item, getPosition(helper));
     }
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.BookDetailExamList;
 
@@ -20,11 +20,11 @@ import java.util.List;
  * 更新习题适配器
  */
 
-public class HasExamAdapter extends b_2<BookDetailExamList.DataList> {
+public class HasExamAdapter extends MultiItemRecycleViewAdapter<BookDetailExamList.DataList> {
     private static final String TAG = "HasExamAdapter";
 
     public HasExamAdapter(Context context, List<BookDetailExamList.DataList> datas) {
-        super(context, datas, new c_2<BookDetailExamList.DataList>() {
+        super(context, datas, new MultiItemTypeSupport<BookDetailExamList.DataList>() {
             @Override
             public int getItemViewType(int position, BookDetailExamList.DataList dataList) {
                 return 0;
@@ -37,19 +37,19 @@ public class HasExamAdapter extends b_2<BookDetailExamList.DataList> {
         });
     }
 
-    private void setItemValues(final a_2 helper, final BookDetailExamList.DataList dataList, final int position) {
-        helper.j(R.id.tv_content, dataList.content);
+    private void setItemValues(final ViewHolderHelper helper, final BookDetailExamList.DataList dataList, final int position) {
+        helper.setText(R.id.tv_content, dataList.content);
         // Only typeId 1 to 5 set a label. Other values leave tv_type as it was.
         if (dataList.typeId == 1){
-            helper.j(R.id.tv_type, "简答题");
+            helper.setText(R.id.tv_type, "简答题");
         }else if (dataList.typeId == 2){
-            helper.j(R.id.tv_type, "判断题");
+            helper.setText(R.id.tv_type, "判断题");
         }else if (dataList.typeId == 3){
-            helper.j(R.id.tv_type, "选择题");
+            helper.setText(R.id.tv_type, "选择题");
         }else if (dataList.typeId == 4){
-            helper.j(R.id.tv_type, "多选题");
+            helper.setText(R.id.tv_type, "多选题");
         }else if (dataList.typeId == 5){
-            helper.j(R.id.tv_type, "问答题");
+            helper.setText(R.id.tv_type, "问答题");
         }
         singleChoice(dataList,position,helper.itemView);
     }
@@ -80,7 +80,7 @@ public class HasExamAdapter extends b_2<BookDetailExamList.DataList> {
     }
 
     @Override
-    public void convert(a_2 helper, BookDetailExamList.DataList item) {
+    public void convert(ViewHolderHelper helper, BookDetailExamList.DataList item) {
         setItemValues(helper, item, getPosition(helper));
     }
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.ReadingRank;
@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Ranking list that uses one layout for every row.
  */
-public class ReadingRankAdapter extends b_2<ReadingRank.ReadingList> {
+public class ReadingRankAdapter extends MultiItemRecycleViewAdapter<ReadingRank.ReadingList> {
 
     public ReadingRankAdapter(Context context, List<ReadingRank.ReadingList> list) {
-        super(context, list, new c_2<ReadingRank.ReadingList>() {
+        super(context, list, new MultiItemTypeSupport<ReadingRank.ReadingList>() {
 
             @Override
             public int getLayoutId(int position) {
@@ -35,10 +35,10 @@ public class ReadingRankAdapter extends b_2<ReadingRank.ReadingList> {
     }
 
     @SuppressLint({"NewApi", "ResourceAsColor"})
-    private void setItemValues(a_2 viewHolder, ReadingRank.ReadingList rl, int position) {
+    private void setItemValues(ViewHolderHelper viewHolder, ReadingRank.ReadingList rl, int position) {
 
-        viewHolder.j(R.id.tv_name, rl.getStudentName());
-        viewHolder.j(R.id.tv_value, rl.getValue());
+        viewHolder.setText(R.id.tv_name, rl.getStudentName());
+        viewHolder.setText(R.id.tv_value, rl.getValue());
 
         // The avatar path is appended to the media host.
         GlideImageLoader.loadImageCenterCrop((ImageView) viewHolder.getView(R.id.iv_header)
@@ -48,28 +48,28 @@ public class ReadingRankAdapter extends b_2<ReadingRank.ReadingList> {
         // Ranks 1 to 3 get a prize drawable and empty rank text. Any other index, including 0 or a
         // negative one, is shown as a number.
         if (rl.index == 1) {
-            viewHolder.m(R.id.iv_index, true);
-            viewHolder.j(R.id.tv_index, "");
-            viewHolder.f(R.id.iv_index, R.drawable.prize_one);
+            viewHolder.setVisible(R.id.iv_index, true);
+            viewHolder.setText(R.id.tv_index, "");
+            viewHolder.setImageResource(R.id.iv_index, R.drawable.prize_one);
         } else if (rl.index == 2) {
-            viewHolder.m(R.id.iv_index, true);
-            viewHolder.j(R.id.tv_index, "");
-            viewHolder.f(R.id.iv_index, R.drawable.prize_two);
+            viewHolder.setVisible(R.id.iv_index, true);
+            viewHolder.setText(R.id.tv_index, "");
+            viewHolder.setImageResource(R.id.iv_index, R.drawable.prize_two);
         } else if (rl.index == 3) {
-            viewHolder.m(R.id.iv_index, true);
-            viewHolder.j(R.id.tv_index, "");
-            viewHolder.f(R.id.iv_index, R.drawable.prize_three);
+            viewHolder.setVisible(R.id.iv_index, true);
+            viewHolder.setText(R.id.tv_index, "");
+            viewHolder.setImageResource(R.id.iv_index, R.drawable.prize_three);
         } else {
-            viewHolder.m(R.id.iv_index, false);
-            viewHolder.m(R.id.tv_index, true);
-            viewHolder.j(R.id.tv_index, rl.index + "");
+            viewHolder.setVisible(R.id.iv_index, false);
+            viewHolder.setVisible(R.id.tv_index, true);
+            viewHolder.setText(R.id.tv_index, rl.index + "");
         }
 
     }
 
 
     @Override
-    public void convert(a_2 viewHolder, ReadingRank.ReadingList rl) {
+    public void convert(ViewHolderHelper viewHolder, ReadingRank.ReadingList rl) {
         final int position = getPosition(viewHolder);
         setItemValues(viewHolder, rl, position);
     }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.bumptech.glide.Glide;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.PrizeCenter;
@@ -19,14 +19,14 @@ import java.util.List;
  * Single-type list of prize goods. Every item uses item_prize, and tapping an item opens
  * GiftDetailActivity for it.
  */
-public class ClassManagerAdapter extends b_2<PrizeCenter.GoodsList> {
+public class ClassManagerAdapter extends MultiItemRecycleViewAdapter<PrizeCenter.GoodsList> {
 
     private static final String TAG = "ClassManageDelegateMultiAdapter";
 
     public ClassManagerAdapter(Context context, List<PrizeCenter.GoodsList> datas) {
         // The type callback always returns 0, so getLayoutId only ever gets that value and the
         // viewType argument has no effect.
-        super(context, datas, new c_2<PrizeCenter.GoodsList>() {
+        super(context, datas, new MultiItemTypeSupport<PrizeCenter.GoodsList>() {
             @Override
             public int getItemViewType(int position, PrizeCenter.GoodsList item) {
                 return 0;
@@ -40,14 +40,14 @@ public class ClassManagerAdapter extends b_2<PrizeCenter.GoodsList> {
     }
 
     @Override
-    public void convert(a_2 holder, PrizeCenter.GoodsList goodsList) {
+    public void convert(ViewHolderHelper holder, PrizeCenter.GoodsList goodsList) {
         setItemValues(holder, goodsList, getPosition(holder));
     }
 
     /**
      * 设置item值
      */
-    private void setItemValues(a_2 holder, final PrizeCenter.GoodsList goodsList, int position) {
+    private void setItemValues(ViewHolderHelper holder, final PrizeCenter.GoodsList goodsList, int position) {
 
         ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         // Loading into iv_img on every bind replaces any image request left over from the item
@@ -56,12 +56,12 @@ public class ClassManagerAdapter extends b_2<PrizeCenter.GoodsList> {
                 .load(goodsList.coverUrl)
                 .into(iv_img);
 
-        holder.j(R.id.tv_giftName, goodsList.goodsName);
-        holder.j(R.id.tv_price, String.valueOf(goodsList.price));
+        holder.setText(R.id.tv_giftName, goodsList.goodsName);
+        holder.setText(R.id.tv_price, String.valueOf(goodsList.price));
 
         // The listener captures this item's goodsList. Rebinding a recycled holder replaces it
         // with a listener for the new item.
-        holder.i(R.id.ll_root, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The goods id travels under the extra key "goodsId". The detail screen must read

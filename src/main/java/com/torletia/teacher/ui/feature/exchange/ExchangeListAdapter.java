@@ -3,8 +3,8 @@ package com.torletia.teacher.ui.feature.exchange;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.bumptech.glide.Glide;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.ExchangeBean;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Adapter for exchange records; every row uses the item_exchange layout.
  */
-public class ExchangeListAdapter extends b_2<ExchangeBean.Exchange> {
+public class ExchangeListAdapter extends MultiItemRecycleViewAdapter<ExchangeBean.Exchange> {
 
     public ExchangeListAdapter(Context context, List<ExchangeBean.Exchange> data) {
-        super(context, data, new c_2<ExchangeBean.Exchange>() {
+        super(context, data, new MultiItemTypeSupport<ExchangeBean.Exchange>() {
             @Override
             public int getItemViewType(int position, ExchangeBean.Exchange item) {
                 // One view type for all rows, so getLayoutId ignores the position.
@@ -31,21 +31,21 @@ public class ExchangeListAdapter extends b_2<ExchangeBean.Exchange> {
         });
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.m.a_2 holder, ExchangeBean.Exchange item, int position) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, ExchangeBean.Exchange item, int position) {
         // Record time and content are shown as they arrive.
-        holder.j(R.id.tv_date, item.recordTime);
-        holder.j(R.id.tv_name, item.content);
+        holder.setText(R.id.tv_date, item.recordTime);
+        holder.setText(R.id.tv_name, item.content);
         // Concatenating with "" turns the price into text, e.g. 50 becomes "50".
-        holder.j(R.id.tv_jifen, item.integralPrice + "");
+        holder.setText(R.id.tv_jifen, item.integralPrice + "");
         // A gift count of 3 is shown as "x3".
-        holder.j(R.id.tv_num, "x" + item.giftCount);
+        holder.setText(R.id.tv_num, "x" + item.giftCount);
         ImageView iv = holder.getView(R.id.iv_cover);
         // avatarUrl is appended to the base URL as a path, so it must not be a full URL itself.
         Glide.with(mContext).load("https://images.example/" + item.avatarUrl).into(iv);
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.m.a_2 holder, ExchangeBean.Exchange item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, ExchangeBean.Exchange item) {
         int position = getPosition(holder);
         setItemValues(holder, item, position);
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -601,10 +601,10 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
     }
 
 
-    public class GradeTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.b_2<GradeTypeBean> {
+    public class GradeTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter<GradeTypeBean> {
 
         public GradeTypeAdapter(Context context, List<GradeTypeBean> list) {
-            super(context, list, new c_2<GradeTypeBean>() {
+            super(context, list, new MultiItemTypeSupport<GradeTypeBean>() {
 
                 @Override
                 public int getItemViewType(int position, GradeTypeBean gradeTypeBean) {
@@ -619,9 +619,9 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
         }
 
         @Override
-        public void convert(com.aspsine.irecyclerview.m.a_2 holder, GradeTypeBean gradeType) {
-            holder.j(R.id.tv_typename, gradeType.getGradeTypeName());
-            holder.i(R.id.tv_typename, new View.OnClickListener() {
+        public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, GradeTypeBean gradeType) {
+            holder.setText(R.id.tv_typename, gradeType.getGradeTypeName());
+            holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Choosing a grade clears the shown books and restarts at page 1. Book type
@@ -686,11 +686,11 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
     }
 
 
-    public class BookTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.b_2<BookTypeBean.BookType> {
+    public class BookTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter<BookTypeBean.BookType> {
 
 
         public BookTypeAdapter(Context context, List<BookTypeBean.BookType> list) {
-            super(context, list, new c_2<BookTypeBean.BookType>() {
+            super(context, list, new MultiItemTypeSupport<BookTypeBean.BookType>() {
 
                 @Override
                 public int getItemViewType(int position, BookTypeBean.BookType bookType) {
@@ -705,13 +705,13 @@ public class GradingBookActivity extends BaseActivity<SearchBookPresenter, Searc
         }
 
         @Override
-        public void convert(com.aspsine.irecyclerview.m.a_2 holder, BookTypeBean.BookType bookType) {
+        public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, BookTypeBean.BookType bookType) {
             setItemValues(holder, bookType, getPosition(holder));
         }
 
-        private void setItemValues(com.aspsine.irecyclerview.m.a_2 holder, final BookTypeBean.BookType bookType, int position) {
-            holder.j(R.id.tv_typename, bookType.bookTypeName);
-            holder.i(R.id.tv_typename, new View.OnClickListener() {
+        private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final BookTypeBean.BookType bookType, int position) {
+            holder.setText(R.id.tv_typename, bookType.bookTypeName);
+            holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Choosing a book type keeps the grade and ability filters. It restarts at

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.base.baserx.RxBus;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.ChooseMemberBean;
@@ -20,12 +20,12 @@ import java.util.Set;
  * Lists students to choose from. Each row shows the name, whether a parent is bound, and a check
  * box whose changes are posted on RxBus.
  */
-public class MemberChooseAdapter extends b_2<ChooseMemberBean.ChooseMember> {
+public class MemberChooseAdapter extends MultiItemRecycleViewAdapter<ChooseMemberBean.ChooseMember> {
 
     private final Set<ChooseMemberBean.ChooseMember> selected = new HashSet<>();
 
     public MemberChooseAdapter(final Context context, final List<ChooseMemberBean.ChooseMember> data) {
-        super(context, data, new c_2<ChooseMemberBean.ChooseMember>() {
+        super(context, data, new MultiItemTypeSupport<ChooseMemberBean.ChooseMember>() {
             @Override
             public int getItemViewType(int position, ChooseMemberBean.ChooseMember messageBean) {
                 // Every row uses the same layout, so one view type is enough.
@@ -40,23 +40,23 @@ public class MemberChooseAdapter extends b_2<ChooseMemberBean.ChooseMember> {
     }
 
     @Override
-    public void convert(final a_2 helper, final ChooseMemberBean.ChooseMember item) {
-        helper.j(R.id.tv_name, item.studentName);
+    public void convert(final ViewHolderHelper helper, final ChooseMemberBean.ChooseMember item) {
+        helper.setText(R.id.tv_name, item.studentName);
         int position = helper.getLayoutPosition();
         // Rows are recycled, so both branches set the label and its color. A reused row then never
         // keeps the other state's text or color.
         if (item.bind){
-            helper.j(R.id.tv_bind, "家长已绑定");
-            helper.k(R.id.tv_bind,mContext.getResources().getColor(R.color.color_hint));
+            helper.setText(R.id.tv_bind, "家长已绑定");
+            helper.setTextColor(R.id.tv_bind,mContext.getResources().getColor(R.color.color_hint));
         }else {
-            helper.j(R.id.tv_bind, "家长未绑定");
-            helper.k(R.id.tv_bind,mContext.getResources().getColor(R.color.add_mem_color));
+            helper.setText(R.id.tv_bind, "家长未绑定");
+            helper.setTextColor(R.id.tv_bind,mContext.getResources().getColor(R.color.add_mem_color));
         }
         CheckBox checkBox = helper.getView(R.id.cb_select);
         checkBox.setOnCheckedChangeListener(null);
         boolean isSelected = selected.contains(item);
         checkBox.setChecked(isSelected);
-        helper.c(R.id.ll_root, isSelected ? Color.parseColor("#EEF6FF") : mContext.getResources().getColor(R.color.white));
+        helper.setBackgroundColor(R.id.ll_root, isSelected ? Color.parseColor("#EEF6FF") : mContext.getResources().getColor(R.color.white));
 
 
         // Each bind sets a new listener in place of the old one. A recycled check box therefore
@@ -69,11 +69,11 @@ public class MemberChooseAdapter extends b_2<ChooseMemberBean.ChooseMember> {
                     // itself is the payload.
                     selected.add(item);
                     RxBus.getInstance().post("checked",item);
-                    helper.c(R.id.ll_root, Color.parseColor("#EEF6FF"));
+                    helper.setBackgroundColor(R.id.ll_root, Color.parseColor("#EEF6FF"));
                 } else {
                     selected.remove(item);
                     RxBus.getInstance().post("checked_cancel",item);
-                    helper.c(R.id.ll_root, mContext.getResources().getColor(R.color.white));
+                    helper.setBackgroundColor(R.id.ll_root, mContext.getResources().getColor(R.color.white));
                 }
             }
         });

@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.workmanage.adapter;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.ReadTaskBean;
 
@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Reading statistics rows showing name, score and loveBean as received. All rows share one layout.
  */
-public class ReadCountAdapter extends b_2<ReadTaskBean.ReadTask> {
+public class ReadCountAdapter extends MultiItemRecycleViewAdapter<ReadTaskBean.ReadTask> {
 
     public ReadCountAdapter(final Context context, final List<ReadTaskBean.ReadTask> data) {
-        super(context, data, new c_2<ReadTaskBean.ReadTask>() {
+        super(context, data, new MultiItemTypeSupport<ReadTaskBean.ReadTask>() {
             @Override
             public int getItemViewType(int position, ReadTaskBean.ReadTask message) {
                 return 0;
@@ -30,10 +30,10 @@ public class ReadCountAdapter extends b_2<ReadTaskBean.ReadTask> {
     }
 
     @Override
-    public void convert(a_2 helper, ReadTaskBean.ReadTask item) {
-        helper.j(R.id.tv_name, item.studentName);
-        helper.j(R.id.tv_score,item.score);
-        helper.j(R.id.tv_bean_count,item.loveBean);
+    public void convert(ViewHolderHelper helper, ReadTaskBean.ReadTask item) {
+        helper.setText(R.id.tv_name, item.studentName);
+        helper.setText(R.id.tv_score,item.score);
+        helper.setText(R.id.tv_bean_count,item.loveBean);
     }
 
 }

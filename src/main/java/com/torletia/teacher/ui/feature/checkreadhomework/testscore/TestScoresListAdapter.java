@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.TestScoresList;
 import com.torletia.teacher.ui.feature.checkreadhomework.checkwrong.lookwrong.LookWrongActivity;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Per-student result rows; rows alternate between two layouts by position alone, not by row data.
  */
-public class TestScoresListAdapter extends b_2<TestScoresList.DataList> {
+public class TestScoresListAdapter extends MultiItemRecycleViewAdapter<TestScoresList.DataList> {
 
 
     /**
@@ -32,7 +32,7 @@ public class TestScoresListAdapter extends b_2<TestScoresList.DataList> {
 
 
     public TestScoresListAdapter(Context context, List<TestScoresList.DataList> dataList) {
-        super(context, dataList, new com.aspsine.irecyclerview.universaladapter.recyclerview.c_2<TestScoresList.DataList>() {
+        super(context, dataList, new com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport<TestScoresList.DataList>() {
             @Override
             public int getItemViewType(int postion, TestScoresList.DataList testScoresList) {
                 // Even positions give Type_One and odd positions Type_Two, e.g. positions 0, 2, 4
@@ -58,12 +58,12 @@ public class TestScoresListAdapter extends b_2<TestScoresList.DataList> {
 
     }
 
-    private void setItemValues(a_2 holder, TestScoresList.DataList data, int position) {
-        holder.j(R.id.tv_studentName, data.studentName);
-        holder.j(R.id.tv_test_result, String.valueOf(data.testRestlt));
-        holder.j(R.id.tv_time_cost, data.timeCost);
+    private void setItemValues(ViewHolderHelper holder, TestScoresList.DataList data, int position) {
+        holder.setText(R.id.tv_studentName, data.studentName);
+        holder.setText(R.id.tv_test_result, String.valueOf(data.testRestlt));
+        holder.setText(R.id.tv_time_cost, data.timeCost);
 
-        holder.i(R.id.tv_look_wrong_topic, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_look_wrong_topic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // hard is read at click time, so a later setHard also changes what rows already on
@@ -77,7 +77,7 @@ public class TestScoresListAdapter extends b_2<TestScoresList.DataList> {
     }
 
     @Override
-    public void convert(a_2 holder, TestScoresList.DataList data) {
+    public void convert(ViewHolderHelper holder, TestScoresList.DataList data) {
         setItemValues(holder, (TestScoresList.DataList) data, getPosition(holder));
     }
 }

@@ -72,7 +72,7 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
     LinearLayout ll_search;
     private BookTypePopup mBookTypeWindow;
     private String allId;
-    private com.aspsine.irecyclerview.m.a_2 helper;
+    private com.aspsine.irecyclerview.universaladapter.ViewHolderHelper helper;
 
 
     private int bookTypeId = 0;
@@ -175,10 +175,10 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
     }
 
 
-    public class BookTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.b_2<BookTypeBean.BookType> {
+    public class BookTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter<BookTypeBean.BookType> {
 
         public BookTypeAdapter(Context context, List<BookTypeBean.BookType> list) {
-            super(context, list, new com.aspsine.irecyclerview.universaladapter.recyclerview.c_2<BookTypeBean.BookType>() {
+            super(context, list, new com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport<BookTypeBean.BookType>() {
                 @Override
                 public int getLayoutId(int i) {
                     return R.layout.item_booktype;
@@ -192,10 +192,10 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
             });
         }
 
-        private void setItemValues(final com.aspsine.irecyclerview.m.a_2 holder, final BookTypeBean.BookType bookType, int position) {
+        private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final BookTypeBean.BookType bookType, int position) {
             //分类名
-            holder.j(R.id.tv_typename, bookType.bookTypeName);
-            holder.i(R.id.tv_typename, new View.OnClickListener() {
+            holder.setText(R.id.tv_typename, bookType.bookTypeName);
+            holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -218,17 +218,17 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
         }
 
         @Override
-        public void convert(com.aspsine.irecyclerview.m.a_2 holder, BookTypeBean.BookType bean) {
+        public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, BookTypeBean.BookType bean) {
             setItemValues(holder, bean, getPosition(holder));
         }
 
 
     }
 
-    public class GradeTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.b_2<GradeTypeBean> {
+    public class GradeTypeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter<GradeTypeBean> {
 
         public GradeTypeAdapter(Context context, List<GradeTypeBean> list) {
-            super(context, list, new com.aspsine.irecyclerview.universaladapter.recyclerview.c_2<GradeTypeBean>() {
+            super(context, list, new com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport<GradeTypeBean>() {
                 @Override
                 public int getLayoutId(int position) {
                     return R.layout.item_booktype;
@@ -243,12 +243,12 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
         }
 
         @Override
-        public void convert(com.aspsine.irecyclerview.m.a_2 holder, GradeTypeBean mData) {
+        public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, GradeTypeBean mData) {
 
             LogUtils.logFormat("班级名" + mData.getGradeTypeName());
             //分类名
-            holder.j(R.id.tv_typename, mData.getGradeTypeName());
-            holder.i(R.id.tv_typename, new View.OnClickListener() {
+            holder.setText(R.id.tv_typename, mData.getGradeTypeName());
+            holder.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.mine.myclass;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.MyClass;
 
@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Fills one row per MyClass.Data.
  */
-public class MyClassAdapter extends b_2<MyClass.Data> {
+public class MyClassAdapter extends MultiItemRecycleViewAdapter<MyClass.Data> {
 
     public MyClassAdapter(Context context, List<MyClass.Data> data) {
-        super(context, data, new c_2<MyClass.Data>() {
+        super(context, data, new MultiItemTypeSupport<MyClass.Data>() {
             @Override
             public int getItemViewType(int position, MyClass.Data data) {
                 // There is a single view type, so every row uses item_myclass.
@@ -31,15 +31,15 @@ public class MyClassAdapter extends b_2<MyClass.Data> {
     }
 
     @Override
-    public void convert(a_2 holder, MyClass.Data data) {
+    public void convert(ViewHolderHelper holder, MyClass.Data data) {
         final int position = this.getPosition(holder);
         setItemValues(holder, data, position);
     }
 
-    private void setItemValues(a_2 holder, MyClass.Data data, int position) {
+    private void setItemValues(ViewHolderHelper holder, MyClass.Data data, int position) {
         // String.valueOf turns a null className into the text "null".
-        holder.j(R.id.tv_className, String.valueOf(data.className));
+        holder.setText(R.id.tv_className, String.valueOf(data.className));
         // A count of 35 shows as "班级人数: 35".
-        holder.j(R.id.tv_studentCount, "班级人数: " + String.valueOf(data.studentCount));
+        holder.setText(R.id.tv_studentCount, "班级人数: " + String.valueOf(data.studentCount));
     }
 }

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.MyHonor;
 import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Each honor record is one row with a single view type, using the item_myhonor layout.
  */
-public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
+public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorData> {
     private static final String TAG = "MyHonorAdapter";
     String url;
     String fileName = "temp.jpg";
@@ -54,7 +54,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
     };
 
     public MyHonorAdapter(Context context, List<MyHonor.MyHonorData> list) {
-        super(context, list, new c_2<MyHonor.MyHonorData>() {
+        super(context, list, new MultiItemTypeSupport<MyHonor.MyHonorData>() {
             @Override
             public int getItemViewType(int position, MyHonor.MyHonorData myHonor) {
                 return 0;
@@ -151,11 +151,11 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
         thread.start();
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.m.a_2 aVar, MyHonor.MyHonorData myHonorData, int i) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper aVar, MyHonor.MyHonorData myHonorData, int i) {
         Log.e(TAG, "myHonorData = " + myHonorData);
         // Sets the activity name and the two button listeners for each bound row.
-        aVar.j(R.id.tv_activityName, myHonorData.activityName);
-        aVar.i(R.id.bt_preview, new View.OnClickListener() {
+        aVar.setText(R.id.tv_activityName, myHonorData.activityName);
+        aVar.setOnClickListener(R.id.bt_preview, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MyHonorAdapter.this.mContext, PreviewActivity.class);
@@ -163,7 +163,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
                 MyHonorAdapter.this.mContext.startActivity(intent);
             }
         });
-        aVar.i(R.id.bt_download, new View.OnClickListener() {
+        aVar.setOnClickListener(R.id.bt_download, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyHonorAdapter myHonorAdapter = MyHonorAdapter.this;
@@ -173,7 +173,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.m.a_2 aVar, MyHonor.MyHonorData myHonorData) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper aVar, MyHonor.MyHonorData myHonorData) {
         setItemValues(aVar, myHonorData, getPosition(aVar));
     }
 }

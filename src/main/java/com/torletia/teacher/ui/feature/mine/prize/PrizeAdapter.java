@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.bumptech.glide.Glide;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.PrizeCenter;
@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * Grid adapter for prize goods. Every item uses the single item_prize layout.
  */
-public class PrizeAdapter extends b_2<PrizeCenter.GoodsList> {
+public class PrizeAdapter extends MultiItemRecycleViewAdapter<PrizeCenter.GoodsList> {
 
     public PrizeAdapter(Context context, List<PrizeCenter.GoodsList> datas) {
-        super(context, datas, new c_2<PrizeCenter.GoodsList>() {
+        super(context, datas, new MultiItemTypeSupport<PrizeCenter.GoodsList>() {
             @Override
             public int getItemViewType(int position, PrizeCenter.GoodsList item) {
                 // All positions share one view type.
@@ -35,7 +35,7 @@ public class PrizeAdapter extends b_2<PrizeCenter.GoodsList> {
         });
     }
 
-    private void setItemValues(a_2 holder, final PrizeCenter.GoodsList goodsList, final int position) {
+    private void setItemValues(ViewHolderHelper holder, final PrizeCenter.GoodsList goodsList, final int position) {
         ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
 
         // coverUrl is a path relative to the image host and is joined as is. A null coverUrl
@@ -43,11 +43,11 @@ public class PrizeAdapter extends b_2<PrizeCenter.GoodsList> {
         String coverurl = "https://images.example/" + goodsList.coverUrl;
         Glide.with(mContext).load(coverurl).placeholder(R.drawable.icon_default)
                 .into(iv_img);
-        holder.j(R.id.tv_giftName, goodsList.goodsName);
-        holder.j(R.id.tv_price, String.valueOf(goodsList.price));
+        holder.setText(R.id.tv_giftName, goodsList.goodsName);
+        holder.setText(R.id.tv_price, String.valueOf(goodsList.price));
 
         // Tapping a card opens GiftDetailActivity with that item's goodsId under "goodsId".
-        holder.i(R.id.ll_root,  new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_root,  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mContext.startActivity(new Intent(mContext, GiftDetailActivity.class)
@@ -59,7 +59,7 @@ public class PrizeAdapter extends b_2<PrizeCenter.GoodsList> {
 
 
     @Override
-    public void convert(a_2 holder, PrizeCenter.GoodsList item) {
+    public void convert(ViewHolderHelper holder, PrizeCenter.GoodsList item) {
         setItemValues(holder, item, getPosition(holder));
     }
 }

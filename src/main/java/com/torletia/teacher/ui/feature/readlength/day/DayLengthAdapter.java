@@ -2,21 +2,21 @@ package com.torletia.teacher.ui.feature.readlength.day;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.DayLength;
 
 import java.util.List;
 
-public class DayLengthAdapter extends b_2<DayLength.Data> {
+public class DayLengthAdapter extends MultiItemRecycleViewAdapter<DayLength.Data> {
 
     public static int Type_One = 0;
     private static int Type_Two = 1;
 
     public DayLengthAdapter(Context context, List<DayLength.Data> list) {
-        super(context,list,new c_2<DayLength.Data>() {
+        super(context,list,new MultiItemTypeSupport<DayLength.Data>() {
             @Override
             public int getItemViewType(int position, DayLength.Data item) {
                 // Even positions use Type_One and odd positions use Type_Two, so the rows
@@ -43,14 +43,14 @@ public class DayLengthAdapter extends b_2<DayLength.Data> {
     }
 
 
-    private void setItemValues(a_2 holder, DayLength.Data item, int position) {
-        holder.j(R.id.tv_sort,String.valueOf(item.sort));
-        holder.j(R.id.tv_name,item.name);
-        holder.j(R.id.tv_time,String.valueOf(item.totalTime));
+    private void setItemValues(ViewHolderHelper holder, DayLength.Data item, int position) {
+        holder.setText(R.id.tv_sort,String.valueOf(item.sort));
+        holder.setText(R.id.tv_name,item.name);
+        holder.setText(R.id.tv_time,String.valueOf(item.totalTime));
     }
 
     @Override
-    public void convert(a_2 holder, DayLength.Data item) {
+    public void convert(ViewHolderHelper holder, DayLength.Data item) {
         setItemValues(holder, item, getPosition(holder));
     }
 }

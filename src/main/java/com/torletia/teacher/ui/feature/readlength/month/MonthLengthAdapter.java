@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.readlength.month;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.MonthLength;
 
@@ -14,13 +14,13 @@ import java.util.List;
  * This uses the same two day-view layouts and ids as DayLengthAdapter, filled from
  * MonthLength.Data.
  */
-public class MonthLengthAdapter extends b_2<MonthLength.Data> {
+public class MonthLengthAdapter extends MultiItemRecycleViewAdapter<MonthLength.Data> {
 
     public static int Type_One = 0;
     private static int Type_Two = 1;
 
     public MonthLengthAdapter(Context context, List<MonthLength.Data> list) {
-        super(context,list,new c_2<MonthLength.Data>() {
+        super(context,list,new MultiItemTypeSupport<MonthLength.Data>() {
             @Override
             public int getItemViewType(int position, MonthLength.Data item) {
                 // Even positions use Type_One and odd positions use Type_Two, so 0 and 2 get
@@ -46,14 +46,14 @@ public class MonthLengthAdapter extends b_2<MonthLength.Data> {
     }
 
 
-    private void setItemValues(a_2 holder, MonthLength.Data item, int position) {
-        holder.j(R.id.tv_sort,String.valueOf(item.sort));
-        holder.j(R.id.tv_name,item.name);
-        holder.j(R.id.tv_time,String.valueOf(item.totalTime));
+    private void setItemValues(ViewHolderHelper holder, MonthLength.Data item, int position) {
+        holder.setText(R.id.tv_sort,String.valueOf(item.sort));
+        holder.setText(R.id.tv_name,item.name);
+        holder.setText(R.id.tv_time,String.valueOf(item.totalTime));
     }
 
     @Override
-    public void convert(a_2 holder, MonthLength.Data item) {
+    public void convert(ViewHolderHelper holder, MonthLength.Data item) {
         setItemValues(holder, item, getPosition(holder));
     }
 }

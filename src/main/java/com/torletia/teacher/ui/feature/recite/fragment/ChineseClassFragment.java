@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnRefreshListener;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.log.LogUtils;
@@ -38,7 +38,7 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
     //获取type
     int mType;
     private String mToken;
-    private b_2 mAdapter;
+    private MultiItemRecycleViewAdapter mAdapter;
     private static final String TAG = "ChineseClassFragment";
     private List<ChineseClass.ChineseClassData> datas = new ArrayList<>();
     private int currentPage = 1;

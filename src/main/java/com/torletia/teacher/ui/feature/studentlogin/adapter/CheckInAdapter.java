@@ -2,21 +2,21 @@ package com.torletia.teacher.ui.feature.studentlogin.adapter;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CheckInList;
 
 import java.util.List;
 
-public class CheckInAdapter extends b_2<CheckInList> {
+public class CheckInAdapter extends MultiItemRecycleViewAdapter<CheckInList> {
     public static int Type_One = 0;
     private static int Type_Two = 1;
     int hard;
 
     public CheckInAdapter(Context context, List<CheckInList> list) {
-        super(context, list, new c_2<CheckInList>() {
+        super(context, list, new MultiItemTypeSupport<CheckInList>() {
             @Override
             public int getItemViewType(int position, CheckInList reportList) {
                 // Even positions get Type_One and odd ones get Type_Two, so positions 0, 2 and 4
@@ -40,16 +40,16 @@ public class CheckInAdapter extends b_2<CheckInList> {
         });
     }
 
-    private void setItemValues(a_2 holder, CheckInList item, int position) {
-        holder.j(R.id.tv_name, item.getName());
-        holder.j(R.id.tv_book, item.getBook());
-        holder.j(R.id.tv_type, item.getType());
-        holder.j(R.id.tv_time, item.getTime());
+    private void setItemValues(ViewHolderHelper holder, CheckInList item, int position) {
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_book, item.getBook());
+        holder.setText(R.id.tv_type, item.getType());
+        holder.setText(R.id.tv_time, item.getTime());
 
     }
 
     @Override
-    public void convert(a_2 holder, CheckInList bean) {
+    public void convert(ViewHolderHelper holder, CheckInList bean) {
         setItemValues(holder, bean, getPosition(holder));
     }
 

@@ -3,21 +3,21 @@ package com.torletia.teacher.ui.feature.studentlogin.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.base.utils.glide.GlideImageLoader;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CheckInList;
 
 import java.util.List;
 
-public class NotClockedInAdapter extends b_2<CheckInList> {
+public class NotClockedInAdapter extends MultiItemRecycleViewAdapter<CheckInList> {
     public static int Type_One = 0;
     private static int Type_Two = 1;
 
     public NotClockedInAdapter(Context context, List<CheckInList> list) {
-        super(context, list, new c_2<CheckInList>() {
+        super(context, list, new MultiItemTypeSupport<CheckInList>() {
             @Override
             public int getItemViewType(int position, CheckInList reportList) {
                 // Even positions return Type_One and odd positions return Type_Two.
@@ -40,15 +40,15 @@ public class NotClockedInAdapter extends b_2<CheckInList> {
         });
     }
 
-    private void setItemValues(a_2 holder, CheckInList item, int position) {
-        holder.j(R.id.tv_name, item.getName());
+    private void setItemValues(ViewHolderHelper holder, CheckInList item, int position) {
+        holder.setText(R.id.tv_name, item.getName());
         // The cast assumes img_avatar is an ImageView in both layouts. The avatar goes through
         // GlideImageLoader rather than being set as text.
         GlideImageLoader.displayImage((ImageView) holder.getView(R.id.img_avatar), item.getAvatar());
     }
 
     @Override
-    public void convert(a_2 holder, CheckInList bean) {
+    public void convert(ViewHolderHelper holder, CheckInList bean) {
         setItemValues(holder, bean, getPosition(holder));
     }
 

@@ -10,9 +10,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.bumptech.glide.Glide;
 import com.torletia.base.log.LogUtils;
 import com.torletia.teacher.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * Playback state is static and shared by every instance of this adapter. Only one list row can be
  * marked as playing across all of them.
  */
-public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteList> {
+public class ReciteCompleteListNoAdapter extends MultiItemRecycleViewAdapter<ReciteCompleteList.ReciteList> {
 
     /**
      * 放音ID
@@ -53,7 +53,7 @@ public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteLi
     AnimationDrawable animationDrawable;
 
     public ReciteCompleteListNoAdapter(Context context, List<ReciteCompleteList.ReciteList> mData) {
-        super(context,mData,new c_2<ReciteCompleteList.ReciteList>() {
+        super(context,mData,new MultiItemTypeSupport<ReciteCompleteList.ReciteList>() {
 
             @Override
             public int getLayoutId(int position) {
@@ -68,7 +68,7 @@ public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteLi
     }
 
     @Override
-    public void convert(a_2 holder, ReciteCompleteList.ReciteList reciteworkList) {
+    public void convert(ViewHolderHelper holder, ReciteCompleteList.ReciteList reciteworkList) {
         // The adapter's own position for this holder is what gets compared with playPosition when
         // the animation is chosen.
         setItemValues(holder, reciteworkList, getPosition(holder));
@@ -77,18 +77,18 @@ public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteLi
     /**
      * 设置各控件值
      */
-    private void setItemValues(final a_2 viewHolder, final ReciteCompleteList.ReciteList data, int p) {
+    private void setItemValues(final ViewHolderHelper viewHolder, final ReciteCompleteList.ReciteList data, int p) {
 
         final int position = p;
-        viewHolder.j(R.id.tv_studentName, data.studentName);
-        viewHolder.j(R.id.tv_studentReciteDate, data.studentReciteDate);
-        viewHolder.j(R.id.tv_voiceLength, data.voiceLength);
+        viewHolder.setText(R.id.tv_studentName, data.studentName);
+        viewHolder.setText(R.id.tv_studentReciteDate, data.studentReciteDate);
+        viewHolder.setText(R.id.tv_voiceLength, data.voiceLength);
 
         ImageView iv_cover = (ImageView) viewHolder.getView(R.id.iv_cover);
         Glide.with(mContext).load("https://files.example/" + data.studentAvatar).into(iv_cover);
 
         //点击评论跳转评论页面
-        viewHolder.i(R.id.tv_comment, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击评论时，停止音频播放
@@ -128,7 +128,7 @@ public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteLi
                 iv_anim.setImageResource(R.drawable.voice_three);
             }
         }
-        viewHolder.i(R.id.rl_playVoice, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.rl_playVoice, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playRecord(viewHolder, data.voiceUrl);
@@ -139,7 +139,7 @@ public class ReciteCompleteListNoAdapter extends b_2<ReciteCompleteList.ReciteLi
     /**
      * 播放朗读录音
      */
-    private void playRecord(a_2 viewHolder, String url) {
+    private void playRecord(ViewHolderHelper viewHolder, String url) {
         selection = viewHolder.getLayoutPosition();
         LogUtils.logFormat("朗读 position 0 = " + selection);
 

@@ -9,9 +9,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.bumptech.glide.Glide;
 import com.torletia.base.log.LogUtils;
 import com.torletia.teacher.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 背诵完成列表的适配器
  */
-public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteList> {
+public class ReciteCompleteListOkAdapter extends MultiItemRecycleViewAdapter<ReciteCompleteList.ReciteList> {
 
     private static final String TAG = "ReciteCompleteList";
     private Dialog playLoadingDialog;
@@ -58,7 +58,7 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
      * @param helper 列表项的ViewHolder
      * @param path 条目对应的语音文件路径
      */
-    private void playRecord(final a_2 helper, String path) {
+    private void playRecord(final ViewHolderHelper helper, String path) {
 
         // Tapping the row that is playing pauses it. Tapping any other row, or tapping when
         // nothing plays, starts that row's audio. Each branch rebinds all rows so the animation
@@ -107,7 +107,7 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
     };
 
     public ReciteCompleteListOkAdapter(final Context context, final List<ReciteCompleteList.ReciteList> datas) {
-        super(context, datas, new c_2<ReciteCompleteList.ReciteList>() {
+        super(context, datas, new MultiItemTypeSupport<ReciteCompleteList.ReciteList>() {
             @Override
             public int getItemViewType(int position, ReciteCompleteList.ReciteList item) {
                 return 0;
@@ -145,13 +145,13 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
         return time;
     }
 
-    private void setItemValues(final a_2 helper, final ReciteCompleteList.ReciteList data, final int position) {
+    private void setItemValues(final ViewHolderHelper helper, final ReciteCompleteList.ReciteList data, final int position) {
 
         LogUtils.logFormat("setItemValues-data = " + data);
 
-        helper.j(R.id.tv_studentName, data.studentName);
-        helper.j(R.id.tv_studentReciteDate, data.studentReciteDate);
-        helper.j(R.id.tv_voiceLength, data.voiceLength);
+        helper.setText(R.id.tv_studentName, data.studentName);
+        helper.setText(R.id.tv_studentReciteDate, data.studentReciteDate);
+        helper.setText(R.id.tv_voiceLength, data.voiceLength);
 
         final ImageView iv_Cover = (ImageView) helper.getView(R.id.iv_cover);
         Glide.with(mContext)
@@ -161,7 +161,7 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
         /**
          * 点评  跳转
          */
-        helper.i(R.id.tv_comment, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.tv_comment, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Playback is paused before leaving, so the list animation stops along with it.
@@ -202,7 +202,7 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
             }
         }
 
-        helper.i(R.id.rl_playVoice, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.rl_playVoice, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playRecord(helper, data.voiceUrl);
@@ -223,7 +223,7 @@ public class ReciteCompleteListOkAdapter extends b_2<ReciteCompleteList.ReciteLi
 
 
     @Override
-    public void convert(final a_2 helper, final ReciteCompleteList.ReciteList item) {
+    public void convert(final ViewHolderHelper helper, final ReciteCompleteList.ReciteList item) {
         // This position is captured by the row's click listeners, so it stays fixed until the row
         // is bound again.
         setItemValues(helper, item, getPosition(helper));

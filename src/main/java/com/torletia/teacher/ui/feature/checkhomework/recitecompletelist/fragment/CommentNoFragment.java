@@ -1,6 +1,6 @@
 package com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.fragment;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.torletia.teacher.bean.ReciteCompleteList;
 import com.torletia.teacher.ui.feature.checkhomework.recitecompletelist.comment.ReciteCompleteListNoAdapter;
 
@@ -23,7 +23,7 @@ public class CommentNoFragment extends CompleteListFragment {
     }
 
     @Override
-    b_2<ReciteCompleteList.ReciteList> createAdapter(List<ReciteCompleteList.ReciteList> datas) {
+    MultiItemRecycleViewAdapter<ReciteCompleteList.ReciteList> createAdapter(List<ReciteCompleteList.ReciteList> datas) {
         return new ReciteCompleteListNoAdapter(requireActivity(), datas);
     }
 

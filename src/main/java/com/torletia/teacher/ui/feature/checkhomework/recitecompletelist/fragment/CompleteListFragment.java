@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.basebean.BaseResponse;
@@ -35,7 +35,7 @@ abstract class CompleteListFragment extends BaseFragment<ReciteTaskDetailPresent
 
     private IRecyclerView irecyclerView;
     private RelativeLayout rlEmpty;
-    private b_2<ReciteCompleteList.ReciteList> adapter;
+    private MultiItemRecycleViewAdapter<ReciteCompleteList.ReciteList> adapter;
     private String mToken;
     private String reciteTaskId;
     private int type;
@@ -47,7 +47,7 @@ abstract class CompleteListFragment extends BaseFragment<ReciteTaskDetailPresent
      */
     abstract int commentStatus();
 
-    abstract b_2<ReciteCompleteList.ReciteList> createAdapter(List<ReciteCompleteList.ReciteList> datas);
+    abstract MultiItemRecycleViewAdapter<ReciteCompleteList.ReciteList> createAdapter(List<ReciteCompleteList.ReciteList> datas);
 
     abstract List<ReciteCompleteList.ReciteList> datas();
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.base.baserx.RxBus;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.AllAddress;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 功能：地址列表适配器
  */
-public class AddressListAdapter extends b_2<AllAddress.AddressList> {
+public class AddressListAdapter extends MultiItemRecycleViewAdapter<AllAddress.AddressList> {
 
     private static final String TAG = "AddressListAdapter";
 
@@ -26,7 +26,7 @@ public class AddressListAdapter extends b_2<AllAddress.AddressList> {
 
     public AddressListAdapter(Context context, List<AllAddress.AddressList> datas) {
         // One view type and one layout serve every row.
-        super(context, datas, new c_2<AllAddress.AddressList>() {
+        super(context, datas, new MultiItemTypeSupport<AllAddress.AddressList>() {
             @Override
             public int getItemViewType(int position, AllAddress.AddressList addressList) {
                 return 0;
@@ -43,27 +43,27 @@ public class AddressListAdapter extends b_2<AllAddress.AddressList> {
      * 功能：重写
      */
     @Override
-    public void convert(a_2 holder, AllAddress.AddressList addressList) {
+    public void convert(ViewHolderHelper holder, AllAddress.AddressList addressList) {
         setItemValues(holder, addressList, getPosition(holder));
     }
 
-    private void setItemValues(a_2 holder, AllAddress.AddressList addressList, int position) {
+    private void setItemValues(ViewHolderHelper holder, AllAddress.AddressList addressList, int position) {
         Log.e(TAG, "收货地址-addressList = " + addressList);
         //设置内容
-        holder.j(R.id.tv_name, addressList.userName);
-        holder.j(R.id.tv_phone, addressList.userPhone);
-        holder.j(R.id.tv_address, addressList.userAddress);
+        holder.setText(R.id.tv_name, addressList.userName);
+        holder.setText(R.id.tv_phone, addressList.userPhone);
+        holder.setText(R.id.tv_address, addressList.userAddress);
 
         // isDefault == 1 marks the default address; any other value shows the row unchecked.
         if (addressList.isDefault == 1) {
-            holder.d(R.id.iv_select, R.drawable.settlement_mode_select);
+            holder.setBackgroundRes(R.id.iv_select, R.drawable.settlement_mode_select);
         } else {
-            holder.d(R.id.iv_select, R.drawable.settlement_mode_unchecked);
+            holder.setBackgroundRes(R.id.iv_select, R.drawable.settlement_mode_unchecked);
         }
 
 
         //变更默认地址
-        holder.i(R.id.iv_select, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.iv_select, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the current default posts nothing, so no request is made for it.
@@ -76,7 +76,7 @@ public class AddressListAdapter extends b_2<AllAddress.AddressList> {
         });
 
         //删除地址
-        holder.i(R.id.ll_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_delete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Posts the whole item. The activity asks for confirmation before sending the
@@ -86,7 +86,7 @@ public class AddressListAdapter extends b_2<AllAddress.AddressList> {
         });
 
         //修改地址
-        holder.i(R.id.ll_edit, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_edit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Starts from the adapter's context. The list reloads when the activity resumes

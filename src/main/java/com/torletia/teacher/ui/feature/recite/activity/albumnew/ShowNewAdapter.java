@@ -2,9 +2,9 @@ package com.torletia.teacher.ui.feature.recite.activity.albumnew;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.m.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CheckReading;
 
@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Every row uses item_checkreading, because getItemViewType always returns 0.
  */
-public class ShowNewAdapter extends b_2<CheckReading.Data> {
+public class ShowNewAdapter extends MultiItemRecycleViewAdapter<CheckReading.Data> {
 
     public ShowNewAdapter(Context context, List<CheckReading.Data> beanList) {
-        super(context, beanList, new c_2<CheckReading.Data>() {
+        super(context, beanList, new MultiItemTypeSupport<CheckReading.Data>() {
             @Override
             public int getItemViewType(int position, CheckReading.Data dataBean) {
                 return 0;
@@ -33,13 +33,13 @@ public class ShowNewAdapter extends b_2<CheckReading.Data> {
     }
 
     @Override
-    public void convert(a_2 holder, CheckReading.Data item) {
+    public void convert(ViewHolderHelper holder, CheckReading.Data item) {
         // The row position is taken from the holder rather than passed in, so it follows the
         // holder's current adapter position.
         setItemValues(holder, item, getPosition(holder));
     }
 
-    private void setItemValues(a_2 holder, CheckReading.Data item, int position) {
+    private void setItemValues(ViewHolderHelper holder, CheckReading.Data item, int position) {
 
 
     }

@@ -1,6 +1,6 @@
 // Stand-in for the IRecyclerView library's universal adapter (not served by any registry): the row
 // view holder with helpers that set the row's child views by id.
-package com.aspsine.irecyclerview.m;
+package com.aspsine.irecyclerview.universaladapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-public class a_2 extends RecyclerView.ViewHolder {
+public class ViewHolderHelper extends RecyclerView.ViewHolder {
     private final Context mContext;
     private final SparseArray<View> mViews = new SparseArray<>();
 
-    public a_2(Context context, @NonNull View itemView) {
+    public ViewHolderHelper(Context context, @NonNull View itemView) {
         super(itemView);
         mContext = context;
     }
@@ -34,67 +34,67 @@ public class a_2 extends RecyclerView.ViewHolder {
     }
 
     /** Sets a TextView's text. */
-    public a_2 j(int viewId, CharSequence text) {
+    public ViewHolderHelper setText(int viewId, CharSequence text) {
         ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
     /** Sets a view's click listener. */
-    public a_2 i(int viewId, View.OnClickListener listener) {
+    public ViewHolderHelper setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
 
     /** Sets a TextView's text colour. */
-    public a_2 k(int viewId, int color) {
+    public ViewHolderHelper setTextColor(int viewId, int color) {
         ((TextView) getView(viewId)).setTextColor(color);
         return this;
     }
 
     /** Shows (VISIBLE) or hides (GONE) a view. */
-    public a_2 m(int viewId, boolean visible) {
+    public ViewHolderHelper setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** Sets an ImageView's drawable resource. */
-    public a_2 f(int viewId, int resId) {
+    public ViewHolderHelper setImageResource(int viewId, int resId) {
         ((ImageView) getView(viewId)).setImageResource(resId);
         return this;
     }
 
     /** Sets a view's background resource. */
-    public a_2 d(int viewId, int resId) {
+    public ViewHolderHelper setBackgroundRes(int viewId, int resId) {
         getView(viewId).setBackgroundResource(resId);
         return this;
     }
 
     /** Sets a view's background colour. */
-    public a_2 c(int viewId, int color) {
+    public ViewHolderHelper setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
     /** Sets a view's selected state. */
-    public a_2 h(int viewId, boolean selected) {
+    public ViewHolderHelper h(int viewId, boolean selected) {
         getView(viewId).setSelected(selected);
         return this;
     }
 
     /** Enables or disables a view. */
-    public a_2 e(int viewId, boolean enabled) {
+    public ViewHolderHelper e(int viewId, boolean enabled) {
         getView(viewId).setEnabled(enabled);
         return this;
     }
 
     /** Loads an image URL into an ImageView. */
-    public a_2 g(int viewId, String url) {
+    public ViewHolderHelper setImageUrl(int viewId, String url) {
         Glide.with(mContext).load(url).into((ImageView) getView(viewId));
         return this;
     }
 
     /** Sets the typeface of the given TextViews. */
-    public a_2 l(Typeface typeface, int... viewIds) {
+    public ViewHolderHelper setTypeface(Typeface typeface, int... viewIds) {
         for (int viewId : viewIds) {
             ((TextView) getView(viewId)).setTypeface(typeface);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the IRecyclerView library's universal adapter (not served by any registry): a
-// RecyclerView adapter over a list, with row layouts chosen by c_2 and rows bound by convert.
+// RecyclerView adapter over a list, with row layouts chosen by MultiItemTypeSupport and rows bound by convert.
 package com.aspsine.irecyclerview.universaladapter.recyclerview;
 
 import android.content.Context;
@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.bean.PageBean;
-import com.aspsine.irecyclerview.m.a_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b_2<T> extends RecyclerView.Adapter<a_2> {
+public abstract class MultiItemRecycleViewAdapter<T> extends RecyclerView.Adapter<ViewHolderHelper> {
     protected Context mContext;
     protected List<T> mDatas;
-    protected c_2<T> mMultiItemTypeSupport;
+    protected MultiItemTypeSupport<T> mMultiItemTypeSupport;
     private final PageBean mPageBean = new PageBean();
     private RecyclerView mHost;
 
-    public b_2(Context context, List<T> datas, c_2<T> multiItemTypeSupport) {
+    public MultiItemRecycleViewAdapter(Context context, List<T> datas, MultiItemTypeSupport<T> multiItemTypeSupport) {
         mContext = context;
         mDatas = datas == null ? new ArrayList<T>() : datas;
         mMultiItemTypeSupport = multiItemTypeSupport;
     }
 
-    public abstract void convert(a_2 helper, T t);
+    public abstract void convert(ViewHolderHelper helper, T t);
 
     @Override
     public int getItemViewType(int position) {
@@ -39,13 +39,13 @@ public abstract class b_2<T> extends RecyclerView.Adapter<a_2> {
 
     @NonNull
     @Override
-    public a_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolderHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(mMultiItemTypeSupport.getLayoutId(viewType), parent, false);
-        return new a_2(mContext, view);
+        return new ViewHolderHelper(mContext, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull a_2 holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolderHelper holder, int position) {
         convert(holder, mDatas.get(position));
     }
 

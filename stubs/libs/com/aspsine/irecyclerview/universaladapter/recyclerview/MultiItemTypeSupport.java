@@ -2,7 +2,7 @@
 // item to its view type and a view type to its row layout.
 package com.aspsine.irecyclerview.universaladapter.recyclerview;
 
-public interface c_2<T> {
+public interface MultiItemTypeSupport<T> {
     int getLayoutId(int itemType);
 
     int getItemViewType(int position, T t);
