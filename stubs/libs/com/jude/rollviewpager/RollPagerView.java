@@ -110,7 +110,7 @@ public class RollPagerView extends FrameLayout {
     }
 
     /** Stops automatic paging. */
-    public void o() {
+    public void pause() {
         mPaused = true;
         removeCallbacks(mNext);
     }

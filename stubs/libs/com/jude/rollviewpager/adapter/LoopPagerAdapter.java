@@ -5,9 +5,8 @@ package com.jude.rollviewpager.adapter;
 import android.view.ViewGroup;
 
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.f.b_2;
 
-public abstract class LoopPagerAdapter extends b_2 {
+public abstract class LoopPagerAdapter extends StaticPagerAdapter {
     private static final int LOOPS = 1000;
 
     public LoopPagerAdapter(RollPagerView viewPager) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jude.rollviewpager.f.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.BookDetailExamList;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Pages one exam question per view. Every page shows the same book name, which is given at
  * construction.
  */
-public class HasExamAdapterNew extends b_2 {
+public class HasExamAdapterNew extends StaticPagerAdapter {
 
     private String bookName;
     private Context mContext;

@@ -201,7 +201,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
 
-    private class RollPagerAdapter extends com.jude.rollviewpager.f.b_2 {
+    private class RollPagerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter {
 
         private int[] imgs;
 

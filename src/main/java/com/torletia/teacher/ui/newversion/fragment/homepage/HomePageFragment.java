@@ -644,7 +644,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
         rpvHotRecommend.setAdapter(hotRecommendAdapter);
         if (dataLists.size()==1){
             //只有一张推荐书籍图片时
-            rpvHotRecommend.o();
+            rpvHotRecommend.pause();
         }
     }
 

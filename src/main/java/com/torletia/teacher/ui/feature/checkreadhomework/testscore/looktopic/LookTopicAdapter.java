@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jude.rollviewpager.f.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.torletia.teacher.R;
 import com.torletia.teacher.app.EventKeys;
 import com.torletia.teacher.bean.WrongTestListBean;
@@ -16,7 +16,7 @@ import com.torletia.teacher.bean.WrongTestListBean;
  * Pages a student's wrong questions, one per view: the book, the question with its type, its
  * options, the right answer and, in mode EventKeys.modeOne, the student's answer.
  */
-public class LookTopicAdapter extends b_2 {
+public class LookTopicAdapter extends StaticPagerAdapter {
 
     private static final String[] TYPES = {"【简答题】", "【判断题】", "【选择题】", "【多选题】", "【问答题】"};
 

@@ -1,6 +1,6 @@
 // Stand-in for the RollViewPager library (not served by any registry): a pager adapter over a fixed
 // number of pages, each page the view that getView makes.
-package com.jude.rollviewpager.f;
+package com.jude.rollviewpager.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class b_2 extends PagerAdapter {
+public abstract class StaticPagerAdapter extends PagerAdapter {
 
     public abstract View getView(ViewGroup container, int position);
 
