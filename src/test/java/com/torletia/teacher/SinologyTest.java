@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lzx.starrysky.f_2;
+import com.lzx.starrysky.StarrySky;
 import com.torletia.teacher.ui.feature.recite.activity.AlbumActivity;
 import com.torletia.teacher.ui.feature.recite.activity.ChineseClassActivity;
 import com.torletia.teacher.ui.feature.recite.activity.albumnew.AlbumNewActivity;
@@ -118,18 +118,18 @@ public class SinologyTest {
         AppDriver.idle(Duration.ofSeconds(2));
         assertEquals("人之初", text(player.getWindow().getDecorView(), R.id.song_name));
         assertEquals("03:20", text(player.getWindow().getDecorView(), R.id.total_time));
-        assertTrue(f_2.o().isPlaying());
+        assertTrue(StarrySky.with().isPlaying());
         assertTrue(((TextView) player.findViewById(R.id.start_time)).getText().toString().startsWith("00:0"));
 
         player.findViewById(R.id.btn_play_pause).performClick();
         AppDriver.idle(Duration.ZERO);
-        assertTrue(!f_2.o().isPlaying());
+        assertTrue(!StarrySky.with().isPlaying());
         assertTrue(!player.findViewById(R.id.btn_play_pause).isSelected());
 
         player.findViewById(R.id.btn_next).performClick();
         AppDriver.idle(Duration.ofSeconds(1));
         assertEquals("性相近", text(player.getWindow().getDecorView(), R.id.song_name));
-        assertTrue(f_2.o().isPlaying());
+        assertTrue(StarrySky.with().isPlaying());
         player.findViewById(R.id.btn_next).performClick();
         AppDriver.idle(Duration.ZERO);
         assertEquals("已经是最后一首了", ShadowToast.getTextOfLatestToast());
@@ -160,9 +160,9 @@ public class SinologyTest {
 
     private static void clearPlayerListeners() {
         try {
-            java.lang.reflect.Field f = f_2.class.getDeclaredField("mListeners");
+            java.lang.reflect.Field f = StarrySky.class.getDeclaredField("mListeners");
             f.setAccessible(true);
-            ((List<?>) f.get(f_2.o())).clear();
+            ((List<?>) f.get(StarrySky.with())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzx.starrysky.p.e_2;
+import com.lzx.starrysky.provider.SongInfo;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.SinologyInfo;
 
@@ -30,7 +30,7 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context context;
     private List<SinologyInfo.ChapterList> datas = new ArrayList<>();
     public OnItemClickListener onItemClickListener;
-    public List<e_2> mSongInfoList;
+    public List<SongInfo> mSongInfoList;
     int Length;
 
 
@@ -61,20 +61,20 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Clearing first makes each call replace the whole list rather than append to it.
         mSongInfoList.clear();
         for (int i = 0; i < datas.size(); i++) {
-            e_2 songInfo = new e_2();
+            SongInfo songInfo = new SongInfo();
             // The chapter id is stored as text, so a numeric id of 12 becomes "12".
-            songInfo.z(String.valueOf(datas.get(i).chapterId));
+            songInfo.setSongId(String.valueOf(datas.get(i).chapterId));
             //章节名称
-            songInfo.A(datas.get(i).chapterTitle);
+            songInfo.setSongName(datas.get(i).chapterTitle);
             //播放次数
-            songInfo.x(datas.get(i).getViewCount());
+            songInfo.setPlayCount(datas.get(i).getViewCount());
             //创建时间
-            songInfo.y(datas.get(i).createDate);
+            songInfo.setPublishTime(datas.get(i).createDate);
             Log.e(TAG, "setData_downloadUrl = " + datas.get(i).downloadUrl);
             //时长
-            songInfo.w(datas.get(i).getTime() * 1000);
+            songInfo.setDuration(datas.get(i).getTime() * 1000);
             //播放链接
-            songInfo.B(datas.get(i).downloadUrl);
+            songInfo.setSongUrl(datas.get(i).downloadUrl);
             mSongInfoList.add(songInfo);
         }
         Log.e(TAG, "mSongInfoList = " + mSongInfoList);
@@ -86,7 +86,7 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * 获得播放列表
      */
 
-    public List<e_2> getSongInfoList() {
+    public List<SongInfo> getSongInfoList() {
         return mSongInfoList;
     }
 
@@ -126,13 +126,13 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         //给TextView赋值
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // Position must be below mSongInfoList.size(), which getItemCount reports.
-        e_2 songInfo = mSongInfoList.get(position);
-        myViewHolder.tv_title.setText(songInfo.s());
-        myViewHolder.tv_date.setText(songInfo.o());
+        SongInfo songInfo = mSongInfoList.get(position);
+        myViewHolder.tv_title.setText(songInfo.getSongName());
+        myViewHolder.tv_date.setText(songInfo.getPublishTime());
         // Appending "" passes a String to setText, which keeps a numeric count away from the
         // resource-id overload.
-        myViewHolder.tv_play_count.setText(songInfo.m() + "");
-        myViewHolder.tv_total_time.setText(TimeFormatter.formatDuration(songInfo.h()));
+        myViewHolder.tv_play_count.setText(songInfo.getPlayCount() + "");
+        myViewHolder.tv_total_time.setText(TimeFormatter.formatDuration(songInfo.getDuration()));
 
 
         myViewHolder.ll_layout.setOnClickListener(new View.OnClickListener() {
@@ -151,6 +151,6 @@ public class MyShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface OnItemClickListener {
-        void onItemClickListener(e_2 songInfo, int position);
+        void onItemClickListener(SongInfo songInfo, int position);
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lzx.starrysky.f_2;
-import com.lzx.starrysky.k.a_2;
-import com.lzx.starrysky.p.e_2;
+import com.lzx.starrysky.StarrySky;
+import com.lzx.starrysky.control.OnPlayerEventListener;
+import com.lzx.starrysky.provider.SongInfo;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.commonwidget.LoadingDialog;
 import com.torletia.teacher.R;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the chapters of one sinology item. It registers itself with the player in initView and
  * unregisters in onDestroy. The player callbacks further down are all empty.
  */
-public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> implements AlbumContract.View, a_2 {
+public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> implements AlbumContract.View, OnPlayerEventListener {
     private static final String TAG = "ShowFragment";
 
     private int sinologyId;
@@ -99,18 +99,18 @@ public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> imple
         // The click hands the player and the detail screen the same list and position.
         myShowAdapter.setOnItemClickListener(new MyShowAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListener(e_2 songInfo, int position) {
+            public void onItemClickListener(SongInfo songInfo, int position) {
 
                 // A non-empty adapter list is queued whole, starting at the clicked index.
                 // Otherwise only the clicked song plays, but the possibly empty list is still
                 // passed to PlayingDetailActivity along with the program url.
-                List<e_2> songInfos = myShowAdapter.getSongInfoList();
+                List<SongInfo> songInfos = myShowAdapter.getSongInfoList();
                 if (songInfos.size()>0) {
                     //如果有播放列表
-                    f_2.o().i(songInfos, position);
+                    StarrySky.with().playMusic(songInfos, position);
                 } else {
                     //否则就单独播放这一首
-                    f_2.o().n(songInfo);
+                    StarrySky.with().playMusicByInfo(songInfo);
                 }
 
                 PlayingDetailActivity.launch(requireActivity(), songInfos, position,url);
@@ -118,7 +118,7 @@ public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> imple
         });
 
         //注册播放监听
-        f_2.o().m(this);
+        StarrySky.with().addPlayerEventListener(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> imple
         // reference to the destroyed fragment.
         super.onDestroy();
         //解绑
-        f_2.o().s(this);
+        StarrySky.with().removePlayerEventListener(this);
     }
 
     @Override
@@ -198,12 +198,12 @@ public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> imple
     }
 
     @Override
-    public void onMusicSwitch(e_2 songInfo) {
+    public void onMusicSwitch(SongInfo songInfo) {
 
     }
 
     @Override
-    public void onPlayCompletion(e_2 songInfo) {
+    public void onPlayCompletion(SongInfo songInfo) {
 
     }
 

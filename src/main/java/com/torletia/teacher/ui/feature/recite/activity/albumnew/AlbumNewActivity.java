@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.bumptech.glide.Glide;
-import com.lzx.starrysky.f_2;
-import com.lzx.starrysky.k.a_2;
-import com.lzx.starrysky.p.e_2;
+import com.lzx.starrysky.StarrySky;
+import com.lzx.starrysky.control.OnPlayerEventListener;
+import com.lzx.starrysky.provider.SongInfo;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.commonwidget.LoadingDialog;
 import com.torletia.teacher.R;
@@ -40,10 +40,10 @@ import java.util.List;
 
 /**
  * Shows one album. The header comes from launch extras and the chapter rows from
- * sinologyInfoRequest. Registers itself through f_2.o().m in initView and is removed with s in
- * onDestroy.
+ * sinologyInfoRequest. Registers itself through StarrySky.with().addPlayerEventListener in initView
+ * and is removed with removePlayerEventListener in onDestroy.
  */
-public class AlbumNewActivity extends BaseActivity<AlbumPresenter, AlbumModel> implements AlbumContract.View, a_2, OnRefreshListener, OnLoadMoreListener {
+public class AlbumNewActivity extends BaseActivity<AlbumPresenter, AlbumModel> implements AlbumContract.View, OnPlayerEventListener, OnRefreshListener, OnLoadMoreListener {
 
 
     private static final String TAG = "AlbumNewActivity";
@@ -121,20 +121,20 @@ public class AlbumNewActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
         irecyclerView.setAdapter(myShowAdapter);
         myShowAdapter.setOnItemClickListener(new MyShowAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListener(e_2 songInfo, int position) {
-                List<e_2> songInfoList = myShowAdapter.getSongInfoList();
+            public void onItemClickListener(SongInfo songInfo, int position) {
+                List<SongInfo> songInfoList = myShowAdapter.getSongInfoList();
                 // With an empty list, only the clicked item is handed over. The same position
                 // still goes to PlayingDetailActivity along with the empty list.
                 if (songInfoList.size() > 0) {
-                    f_2.o().i(songInfoList, position);
+                    StarrySky.with().playMusic(songInfoList, position);
                 } else {
-                    f_2.o().n(songInfo);
+                    StarrySky.with().playMusicByInfo(songInfo);
                 }
                 PlayingDetailActivity.launch(AlbumNewActivity.this, songInfoList, position,url);
             }
         });
-        // Keep this paired with f_2.o().s(this) in onDestroy.
-        f_2.o().m(this);
+        // Keep this paired with StarrySky.with().removePlayerEventListener(this) in onDestroy.
+        StarrySky.with().addPlayerEventListener(this);
     }
 
     @Override
@@ -157,11 +157,11 @@ public class AlbumNewActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.o().s(this);
+        StarrySky.with().removePlayerEventListener(this);
     }
 
     @Override
-    public void onMusicSwitch(e_2 songInfo) {
+    public void onMusicSwitch(SongInfo songInfo) {
 
     }
 
@@ -181,7 +181,7 @@ public class AlbumNewActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
     }
 
     @Override
-    public void onPlayCompletion(e_2 songInfo) {
+    public void onPlayCompletion(SongInfo songInfo) {
 
     }
 

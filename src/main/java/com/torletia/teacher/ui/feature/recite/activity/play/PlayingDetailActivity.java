@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lzx.starrysky.f_2;
-import com.lzx.starrysky.k.a_2;
-import com.lzx.starrysky.p.e_2;
+import com.lzx.starrysky.StarrySky;
+import com.lzx.starrysky.control.OnPlayerEventListener;
+import com.lzx.starrysky.provider.SongInfo;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.basebean.BaseResponse;
 import com.torletia.base.log.LogUtils;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Player of a sinology programme: the song the list screen started, with play/pause, previous,
  * next, a seek bar and sharing. The list screen has already started the playlist at "position".
  */
-public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, PlayingModel> implements PlayingContract.View, a_2 {
+public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, PlayingModel> implements PlayingContract.View, OnPlayerEventListener {
 
     @BindView(R.id.ll_back)
     LinearLayout llBack;
@@ -68,7 +68,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
     @BindView(R.id.id_music)
     MusicPoint musicPoint;
 
-    private List<e_2> songInfos;
+    private List<SongInfo> songInfos;
     private int position;
     /**
      * True while the song is paused, so play resumes it instead of starting it again.
@@ -85,14 +85,14 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            long played = f_2.o().getPlayingPosition();
+            long played = StarrySky.with().getPlayingPosition();
             seekBar.setProgress((int) played);
             startTime.setText(formatTime(played));
             handler.postDelayed(this, 1000);
         }
     };
 
-    public static void launch(Activity activity, List<e_2> songInfos, int position, String url) {
+    public static void launch(Activity activity, List<SongInfo> songInfos, int position, String url) {
         Intent intent = new Intent(activity, PlayingDetailActivity.class);
         intent.putExtra("songInfos", new ArrayList<>(songInfos));
         intent.putExtra("position", position);
@@ -114,7 +114,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
     @SuppressWarnings("unchecked")
     public void initView() {
         mToken = PrefsHelper.getString(mContext, "TOKEN");
-        songInfos = (List<e_2>) getIntent().getSerializableExtra("songInfos");
+        songInfos = (List<SongInfo>) getIntent().getSerializableExtra("songInfos");
         if (songInfos == null) {
             songInfos = new ArrayList<>();
         }
@@ -123,7 +123,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    f_2.o().seekTo(progress);
+                    StarrySky.with().seekTo(progress);
                     startTime.setText(formatTime(progress));
                 }
             }
@@ -136,9 +136,9 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
             public void onStopTrackingTouch(SeekBar bar) {
             }
         });
-        f_2.o().m(this);
+        StarrySky.with().addPlayerEventListener(this);
         showSong();
-        setPlaying(f_2.o().isPlaying());
+        setPlaying(StarrySky.with().isPlaying());
     }
 
     /**
@@ -148,12 +148,12 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
         if (position < 0 || position >= songInfos.size()) {
             return;
         }
-        e_2 song = songInfos.get(position);
-        songName.setText(song.s());
-        seekBar.setMax((int) song.h());
+        SongInfo song = songInfos.get(position);
+        songName.setText(song.getSongName());
+        seekBar.setMax((int) song.getDuration());
         seekBar.setProgress(0);
         startTime.setText(formatTime(0));
-        totalTime.setText(formatTime(song.h()));
+        totalTime.setText(formatTime(song.getDuration()));
         mPresenter.viewCount(new ViewCountBean(mToken, song.getSongId()));
     }
 
@@ -184,24 +184,24 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
                 }
                 break;
             case R.id.btn_play_pause:
-                if (f_2.o().isPlaying()) {
-                    f_2.o().pauseMusic();
+                if (StarrySky.with().isPlaying()) {
+                    StarrySky.with().pauseMusic();
                 } else if (paused) {
-                    f_2.o().restoreMusic();
+                    StarrySky.with().restoreMusic();
                 } else {
-                    f_2.o().i(songInfos, position);
+                    StarrySky.with().playMusic(songInfos, position);
                 }
                 break;
             case R.id.btn_pre:
                 if (position > 0) {
-                    f_2.o().i(songInfos, position - 1);
+                    StarrySky.with().playMusic(songInfos, position - 1);
                 } else {
                     ToastUtils.showShort("已经是第一首了");
                 }
                 break;
             case R.id.btn_next:
                 if (position + 1 < songInfos.size()) {
-                    f_2.o().i(songInfos, position + 1);
+                    StarrySky.with().playMusic(songInfos, position + 1);
                 } else {
                     ToastUtils.showShort("已经是最后一首了");
                 }
@@ -212,7 +212,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
     }
 
     @Override
-    public void onMusicSwitch(e_2 songInfo) {
+    public void onMusicSwitch(SongInfo songInfo) {
         // The list came through the intent as copies, so songs are matched by id.
         for (int i = 0; i < songInfos.size(); i++) {
             if (Objects.equals(songInfos.get(i).getSongId(), songInfo.getSongId())) {
@@ -242,7 +242,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
     }
 
     @Override
-    public void onPlayCompletion(e_2 songInfo) {
+    public void onPlayCompletion(SongInfo songInfo) {
         paused = false;
         setPlaying(false);
     }
@@ -320,7 +320,7 @@ public class PlayingDetailActivity extends BaseActivity<PlayingPresenter, Playin
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(progressTask);
-        f_2.o().s(this);
+        StarrySky.with().removePlayerEventListener(this);
         super.onDestroy();
     }
 }

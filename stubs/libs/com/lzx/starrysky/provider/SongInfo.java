@@ -1,10 +1,10 @@
 // Stand-in for the StarrySky library (not served by any registry): one song of a playlist
 // (id, name, play count, publish time, duration in ms, audio URL).
-package com.lzx.starrysky.p;
+package com.lzx.starrysky.provider;
 
 import java.io.Serializable;
 
-public class e_2 implements Serializable {
+public class SongInfo implements Serializable {
     private String songId;
     private String songName;
     private int playCount;
@@ -13,52 +13,52 @@ public class e_2 implements Serializable {
     private String songUrl;
 
     /** Sets the song id. */
-    public void z(String songId) {
+    public void setSongId(String songId) {
         this.songId = songId;
     }
 
     /** Sets the song name. */
-    public void A(String songName) {
+    public void setSongName(String songName) {
         this.songName = songName;
     }
 
     /** Sets the play count. */
-    public void x(int playCount) {
+    public void setPlayCount(int playCount) {
         this.playCount = playCount;
     }
 
     /** Sets the publish time. */
-    public void y(String publishTime) {
+    public void setPublishTime(String publishTime) {
         this.publishTime = publishTime;
     }
 
     /** Sets the duration in milliseconds. */
-    public void w(long duration) {
+    public void setDuration(long duration) {
         this.duration = duration;
     }
 
     /** Sets the audio URL. */
-    public void B(String songUrl) {
+    public void setSongUrl(String songUrl) {
         this.songUrl = songUrl;
     }
 
     /** The song name. */
-    public String s() {
+    public String getSongName() {
         return songName;
     }
 
     /** The publish time. */
-    public String o() {
+    public String getPublishTime() {
         return publishTime;
     }
 
     /** The play count. */
-    public int m() {
+    public int getPlayCount() {
         return playCount;
     }
 
     /** The duration in milliseconds. */
-    public long h() {
+    public long getDuration() {
         return duration;
     }
 

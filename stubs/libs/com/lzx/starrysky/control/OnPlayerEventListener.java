@@ -1,10 +1,10 @@
 // Stand-in for the StarrySky library (not served by any registry): the player's event listener.
-package com.lzx.starrysky.k;
+package com.lzx.starrysky.control;
 
-import com.lzx.starrysky.p.e_2;
+import com.lzx.starrysky.provider.SongInfo;
 
-public interface a_2 {
-    void onMusicSwitch(e_2 songInfo);
+public interface OnPlayerEventListener {
+    void onMusicSwitch(SongInfo songInfo);
 
     void onPlayerStart();
 
@@ -12,7 +12,7 @@ public interface a_2 {
 
     void onPlayerStop();
 
-    void onPlayCompletion(e_2 songInfo);
+    void onPlayCompletion(SongInfo songInfo);
 
     void onBuffering();
 

@@ -1,53 +1,53 @@
 // Stand-in for the StarrySky library (not served by any registry): one app-wide playlist player
-// over android.media.MediaPlayer. o() gives the player; i plays a list from an index (moving on to
-// the next song when one completes), n plays one song, m/s add/remove event listeners;
+// over android.media.MediaPlayer. with() gives the player; playMusic plays a list from an index
+// (moving on to the next song when one completes), playMusicByInfo plays one song;
 // pauseMusic/restoreMusic/isPlaying/getPlayingPosition/seekTo serve the playing screen.
 package com.lzx.starrysky;
 
 import android.media.MediaPlayer;
 
-import com.lzx.starrysky.k.a_2;
-import com.lzx.starrysky.p.e_2;
+import com.lzx.starrysky.control.OnPlayerEventListener;
+import com.lzx.starrysky.provider.SongInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public final class StarrySky {
+    private static final StarrySky INSTANCE = new StarrySky();
 
-    private final List<a_2> mListeners = new ArrayList<>();
-    private final List<e_2> mPlaylist = new ArrayList<>();
+    private final List<OnPlayerEventListener> mListeners = new ArrayList<>();
+    private final List<SongInfo> mPlaylist = new ArrayList<>();
     private MediaPlayer mPlayer;
     private int mIndex;
 
-    private f_2() {}
+    private StarrySky() {}
 
-    public static f_2 o() {
+    public static StarrySky with() {
         return INSTANCE;
     }
 
     /** Plays the list, starting at index. */
-    public void i(List<e_2> songs, int index) {
+    public void playMusic(List<SongInfo> songs, int index) {
         mPlaylist.clear();
         mPlaylist.addAll(songs);
         play(index);
     }
 
     /** Plays one song. */
-    public void n(e_2 song) {
-        i(Collections.singletonList(song), 0);
+    public void playMusicByInfo(SongInfo song) {
+        playMusic(Collections.singletonList(song), 0);
     }
 
     /** Adds an event listener. */
-    public void m(a_2 listener) {
+    public void addPlayerEventListener(OnPlayerEventListener listener) {
         if (!mListeners.contains(listener)) {
             mListeners.add(listener);
         }
     }
 
     /** Removes an event listener. */
-    public void s(a_2 listener) {
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
         mListeners.remove(listener);
     }
 
@@ -57,8 +57,8 @@ public final class f_2 {
             return;
         }
         mIndex = index;
-        final e_2 song = mPlaylist.get(index);
-        for (a_2 l : new ArrayList<>(mListeners)) {
+        final SongInfo song = mPlaylist.get(index);
+        for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
             l.onMusicSwitch(song);
             l.onBuffering();
         }
@@ -66,12 +66,12 @@ public final class f_2 {
         mPlayer = player;
         player.setOnPreparedListener(mp -> {
             mp.start();
-            for (a_2 l : new ArrayList<>(mListeners)) {
+            for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
                 l.onPlayerStart();
             }
         });
         player.setOnCompletionListener(mp -> {
-            for (a_2 l : new ArrayList<>(mListeners)) {
+            for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
                 l.onPlayCompletion(song);
             }
             if (mIndex + 1 < mPlaylist.size()) {
@@ -96,7 +96,7 @@ public final class f_2 {
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
-            for (a_2 l : new ArrayList<>(mListeners)) {
+            for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
                 l.onPlayerStop();
             }
         }
@@ -107,7 +107,7 @@ public final class f_2 {
             mPlayer.release();
             mPlayer = null;
         }
-        for (a_2 l : new ArrayList<>(mListeners)) {
+        for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
             l.onError(code, message);
         }
     }
@@ -116,7 +116,7 @@ public final class f_2 {
     public void pauseMusic() {
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.pause();
-            for (a_2 l : new ArrayList<>(mListeners)) {
+            for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
                 l.onPlayerPause();
             }
         }
@@ -126,7 +126,7 @@ public final class f_2 {
     public void restoreMusic() {
         if (mPlayer != null && !mPlayer.isPlaying()) {
             mPlayer.start();
-            for (a_2 l : new ArrayList<>(mListeners)) {
+            for (OnPlayerEventListener l : new ArrayList<>(mListeners)) {
                 l.onPlayerStart();
             }
         }
