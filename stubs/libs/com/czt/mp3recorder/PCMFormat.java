@@ -15,12 +15,12 @@ public enum PCMFormat {
     }
 
     /** The AudioFormat encoding constant. */
-    public int a() {
+    public int getAudioFormat() {
         return audioFormat;
     }
 
     /** Bytes per frame of one channel. */
-    public int c() {
+    public int getBytesPerFrame() {
         return bytesPerFrame;
     }
 }

@@ -5,8 +5,8 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Process;
 
+import com.czt.mp3recorder.DataEncodeThread;
 import com.czt.mp3recorder.PCMFormat;
-import com.czt.mp3recorder.a_2;
 import com.czt.mp3recorder.util.LameUtil;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public class VoiceRecorder {
     private File outputFile;
     private short[] buffer;
     private int bufferSize;
-    private a_2 mp3Encoder;
+    private DataEncodeThread mp3Encoder;
     private int volume;
 
     public VoiceRecorder(File outputFile) {
@@ -33,8 +33,8 @@ public class VoiceRecorder {
 
     private void prepare() throws IOException {
         // Records mono at 44100 Hz in the 16-bit PCM format.
-        bufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, format.a());
-        int bytesPerFrame = format.c();
+        bufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, format.getAudioFormat());
+        int bytesPerFrame = format.getBytesPerFrame();
         int frameSize = bufferSize / bytesPerFrame;
 
         // round the frame count up to a multiple of the notification period
@@ -45,13 +45,13 @@ public class VoiceRecorder {
             bufferSize = frameSize * bytesPerFrame;
         }
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
-                44100, AudioFormat.CHANNEL_IN_MONO, format.a(), bufferSize);
+                44100, AudioFormat.CHANNEL_IN_MONO, format.getAudioFormat(), bufferSize);
         buffer = new short[bufferSize];
 
         boolean started = false;
         try {
             LameUtil.init(44100, 1, 44100, 32, 7);
-            mp3Encoder = new a_2(this.outputFile, bufferSize);
+            mp3Encoder = new DataEncodeThread(this.outputFile, bufferSize);
             mp3Encoder.start();
             started = true;
         } finally {
@@ -61,7 +61,7 @@ public class VoiceRecorder {
             }
         }
 
-        audioRecord.setRecordPositionUpdateListener(mp3Encoder, mp3Encoder.f());
+        audioRecord.setRecordPositionUpdateListener(mp3Encoder, mp3Encoder.getHandler());
         // A notification every 160 frames; the rounding above makes the buffer a whole number of
         // these periods.
         audioRecord.setPositionNotificationPeriod(160);
@@ -84,7 +84,7 @@ public class VoiceRecorder {
         }
         audioRecord.startRecording();
         final AudioRecord record = audioRecord;
-        final a_2 encoder = mp3Encoder;
+        final DataEncodeThread encoder = mp3Encoder;
         final short[] data = buffer;
         Thread thread = new Thread() {
             @Override
@@ -94,7 +94,7 @@ public class VoiceRecorder {
                 while (recording && audioRecord == record) {
                     readSize = record.read(data, 0, bufferSize);
                     if (readSize > 0) {
-                        encoder.c(data, readSize);
+                        encoder.addTask(data, readSize);
                         calculateVolume(data, readSize);
                     }
                 }
@@ -105,7 +105,7 @@ public class VoiceRecorder {
                 if (audioRecord == record) {
                     audioRecord = null;
                 }
-                encoder.h();
+                encoder.sendStopMessage();
             }
 
             private void calculateVolume(short[] rawData, int readSize) {

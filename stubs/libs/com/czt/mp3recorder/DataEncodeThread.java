@@ -1,6 +1,6 @@
 // Stand-in for the mp3recorder library (not served by any registry): the thread that writes the
-// recorded samples to the output file. Samples handed over with c() are written whenever the
-// AudioRecord reports a period, and h() writes the rest and closes the file. The file holds 16-bit
+// recorded samples to the output file. Samples handed over with addTask() are written whenever the
+// AudioRecord reports a period, and sendStopMessage() writes the rest and closes the file. The file holds 16-bit
 // PCM in a WAV container (there is no MP3 encoder here; see LameUtil).
 package com.czt.mp3recorder;
 
@@ -19,14 +19,14 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends HandlerThread implements AudioRecord.OnRecordPositionUpdateListener {
+public class DataEncodeThread extends HandlerThread implements AudioRecord.OnRecordPositionUpdateListener {
     private static final int HEADER_SIZE = 44;
 
     private final RandomAccessFile mFile;
     private final List<short[]> mTasks = new ArrayList<>();
     private Handler mHandler;
 
-    public a_2(File file, int bufferSize) throws IOException {
+    public DataEncodeThread(File file, int bufferSize) throws IOException {
         super("DataEncodeThread");
         mFile = new RandomAccessFile(file, "rw");
         mFile.setLength(0);
@@ -34,7 +34,7 @@ public class a_2 extends HandlerThread implements AudioRecord.OnRecordPositionUp
     }
 
     /** The handler of this thread, on which the AudioRecord reports its periods. */
-    public synchronized Handler f() {
+    public synchronized Handler getHandler() {
         if (mHandler == null) {
             mHandler = new Handler(getLooper());
         }
@@ -42,7 +42,7 @@ public class a_2 extends HandlerThread implements AudioRecord.OnRecordPositionUp
     }
 
     /** Queues the first size samples of data for writing. */
-    public void c(short[] data, int size) {
+    public void addTask(short[] data, int size) {
         short[] copy = new short[size];
         System.arraycopy(data, 0, copy, 0, size);
         synchronized (mTasks) {
@@ -51,8 +51,8 @@ public class a_2 extends HandlerThread implements AudioRecord.OnRecordPositionUp
     }
 
     /** Writes what is queued, completes the WAV header, closes the file and ends the thread. */
-    public void h() {
-        f().post(() -> {
+    public void sendStopMessage() {
+        getHandler().post(() -> {
             try {
                 writeQueued();
                 writeHeader();
