@@ -40,7 +40,7 @@ public class BubbleDialog extends Dialog {
     }
 
     /** Sets the view shown inside the bubble. */
-    public BubbleDialog j(View content) {
+    public BubbleDialog addContentView(View content) {
         mBubble.removeAllViews();
         if (content.getParent() != null) {
             ((ViewGroup) content.getParent()).removeView(content);
@@ -50,13 +50,13 @@ public class BubbleDialog extends Dialog {
     }
 
     /** Sets the view the bubble points at. */
-    public BubbleDialog k(View clickedView) {
+    public BubbleDialog setClickedView(View clickedView) {
         mClickedView = clickedView;
         return this;
     }
 
     /** Sets the side of the clicked view the bubble appears on. */
-    public BubbleDialog n(Position position) {
+    public BubbleDialog setPosition(Position position) {
         mPosition = position;
         return this;
     }

@@ -261,9 +261,9 @@ public class NewReadCountActivity extends BaseActivity<ReadCountPresenterNew, Re
                 }
 
                 BubbleDialog dialog = new BubbleDialog(mContext);
-                dialog.j(view1);
-                dialog.k(tv_choose);
-                dialog.n(BubbleDialog.Position.BOTTOM);
+                dialog.addContentView(view1);
+                dialog.setClickedView(tv_choose);
+                dialog.setPosition(BubbleDialog.Position.BOTTOM);
                 dialog.m(8);
                 dialog.show();
 
