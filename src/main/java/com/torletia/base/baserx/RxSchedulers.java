@@ -24,8 +24,4 @@ public class RxSchedulers {
     public static <T> ObservableTransformer<T, T> io_main() {
         return applySchedulers();
     }
-
-    public static <T> ObservableTransformer<T, T> a() {
-        return applySchedulers();
-    }
 }

@@ -17,7 +17,8 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Every request uses the same getService(0, BaseApplication.getAppContext(), "2003") service,
  * the shared cache-control value and AppApplication.getAppCode() turned into a string with ""+.
- * The identity map changes nothing, and compose(RxSchedulers.a()) runs last on each request.
+ * The identity map changes nothing, and compose(RxSchedulers.applySchedulers()) runs last on each
+ * request.
  */
 public class EagleModel implements EagleContract.Model {
 
@@ -28,7 +29,7 @@ public class EagleModel implements EagleContract.Model {
                                 ,""+ AppApplication.getAppCode()
                                 ,token)
                 .map(banner -> banner)
-                .compose(RxSchedulers.a());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -38,7 +39,7 @@ public class EagleModel implements EagleContract.Model {
                 ,""+ AppApplication.getAppCode()
                 ,object)
                 .map(grade -> grade)
-                .compose(RxSchedulers.a());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -48,7 +49,7 @@ public class EagleModel implements EagleContract.Model {
                 ,""+ AppApplication.getAppCode()
                 ,object)
                 .map(month -> month)
-                .compose(RxSchedulers.a());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -58,7 +59,7 @@ public class EagleModel implements EagleContract.Model {
                 ,""+ AppApplication.getAppCode()
                 ,bean)
         .map(list -> list)
-                .compose(RxSchedulers.a());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }
