@@ -65,10 +65,6 @@ public class AppApplication extends BaseApplication {
         return getToken();
     }
 
-    public static String j() {
-        return getToken();
-    }
-
     /**
      * The app's version code, sent as the {version} segment of every request path.
      */

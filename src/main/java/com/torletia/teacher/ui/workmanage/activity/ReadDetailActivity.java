@@ -116,7 +116,7 @@ public class ReadDetailActivity extends BaseActivity<ReadStatusPresenter, ReadSt
         tv_book_name.setText(mBookName);
 
         // The tabs and pages are built in returnReadStatus, once this request answers, not here.
-        mPresenter.readStatusRequest(new GetTaskBean(AppApplication.j(), mReadId));
+        mPresenter.readStatusRequest(new GetTaskBean(AppApplication.getToken(), mReadId));
     }
 
     /**

@@ -67,7 +67,7 @@ public class WorkChangeActivity extends BaseActivity<ChangeWorkPresenter, Change
         iv_back.setOnClickListener(this);
 
         //查询作业
-        mPresenter.queryTaskRequest(AppApplication.j(), mTaskId);
+        mPresenter.queryTaskRequest(AppApplication.getToken(), mTaskId);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WorkChangeActivity extends BaseActivity<ChangeWorkPresenter, Change
                 }
                 // The text is read again at send time, so edits made after loading are what gets
                 // submitted.
-                mPresenter.changeWorkRequest(new ChangeWorkBean(AppApplication.j(),
+                mPresenter.changeWorkRequest(new ChangeWorkBean(AppApplication.getToken(),
                         et_content.getText().toString(), mTaskId));
                 break;
         }
