@@ -23,10 +23,6 @@ public class BaseResponse<T> implements Serializable {
         return isSuccess();
     }
 
-    public boolean c() {
-        return isSuccess();
-    }
-
     public String getMessage() {
         return rspMsg;
     }

@@ -280,7 +280,7 @@ public class ClassManageActivity extends BaseActivity<ClassManagePresenter, Clas
     @Override
     public void returnRemoveResult(BaseResponse response) {
         LogUtils.logInfo("移除学生返回数据: " + response.data);
-        if (response.c()) {
+        if (response.isSuccess()) {
             DialogUtils.showConfirmDialog(mContext, response.rspMsg);
             //刷新list集合
             for (int i = dataLists.size(); i > 0; i--) {

@@ -567,7 +567,7 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter, ReviewModel> i
         LogUtils.logFormat("提交结果 = "+ baseResponse.toString());
         // When c() is true, a toast shows a(), "review_success" is posted on RxBus and the screen
         // closes. Otherwise a dialog shows a() and the screen stays open.
-        if (baseResponse.c()) {
+        if (baseResponse.isSuccess()) {
             ToastUtils.showShort(baseResponse.a());
             RxBus.getDefault().post("review_success",true);
             ReviewActivity.this.finish();
