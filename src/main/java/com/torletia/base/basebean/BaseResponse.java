@@ -27,10 +27,6 @@ public class BaseResponse<T> implements Serializable {
         return rspMsg;
     }
 
-    public String a() {
-        return getMessage();
-    }
-
     @Override
     public String toString() {
         return "BaseResponse{rspCode='" + rspCode + "', rspMsg='" + rspMsg + "', data=" + data + "}";

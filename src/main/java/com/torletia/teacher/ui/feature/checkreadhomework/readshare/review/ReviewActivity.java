@@ -568,11 +568,11 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter, ReviewModel> i
         // When c() is true, a toast shows a(), "review_success" is posted on RxBus and the screen
         // closes. Otherwise a dialog shows a() and the screen stays open.
         if (baseResponse.isSuccess()) {
-            ToastUtils.showShort(baseResponse.a());
+            ToastUtils.showShort(baseResponse.getMessage());
             RxBus.getDefault().post("review_success",true);
             ReviewActivity.this.finish();
         } else {
-            DialogUtils.showConfirmDialog(mContext, baseResponse.a());
+            DialogUtils.showConfirmDialog(mContext, baseResponse.getMessage());
         }
     }
 
