@@ -42,10 +42,6 @@ public class RxManager {
         mCompositeDisposable.add(disposable);
     }
 
-    public void a(Disposable disposable) {
-        add(disposable);
-    }
-
     public void clear() {
         mCompositeDisposable.clear();
         for (Map.Entry<String, List<Observable<?>>> entry : mObservables.entrySet()) {

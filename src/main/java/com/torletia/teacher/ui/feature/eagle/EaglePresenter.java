@@ -21,7 +21,7 @@ public class EaglePresenter extends EagleContract.Presenter {
      * On failure the carousel keeps no adapter, because returnBanner never runs.
      */
     public void getBanner(String token) {
-        mRxManage.a(mModel.getBanner(token)
+        mRxManage.add(mModel.getBanner(token)
                 .subscribeWith(new RxSubscriber<EagleBanner>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
@@ -39,7 +39,7 @@ public class EaglePresenter extends EagleContract.Presenter {
      * On failure the tabs and pager are never set up, because returnGrade never runs.
      */
     public void getGrade(Object object) {
-        mRxManage.a(mModel.getGrade(object)
+        mRxManage.add(mModel.getGrade(object)
                 .subscribeWith(new RxSubscriber<EagleGrade>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
@@ -54,7 +54,7 @@ public class EaglePresenter extends EagleContract.Presenter {
     }
 
     public void getMonth(Object object) {
-        mRxManage.a(mModel.getMonth(object)
+        mRxManage.add(mModel.getMonth(object)
                 .subscribeWith(new RxSubscriber<EagleMonth>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
@@ -69,7 +69,7 @@ public class EaglePresenter extends EagleContract.Presenter {
     }
 
     public void getCourseList(CourseListBean bean) {
-        mRxManage.a(mModel.getCourseList(bean)
+        mRxManage.add(mModel.getCourseList(bean)
                 .subscribeWith(new RxSubscriber<CourseList>(mContext,false) {
                     @Override
                     protected void _onError(String message) {

@@ -10,7 +10,7 @@ public class MyAidouPresenter extends MyAidouContract.Presenter {
     public void myAidouListRequest(GetAiDouBean getAiDouBean) {
         // The subscription is handed to mRxManage. Only successful responses reach the view; a
         // failure writes a log line and nothing else.
-        mRxManage.a(
+        mRxManage.add(
                 mModel.getMyaidou(getAiDouBean).subscribeWith(new RxSubscriber<MyAidouBean>(mContext, false) {
                     @Override
                     protected void _onNext(MyAidouBean myAidouBean) {
