@@ -36,7 +36,7 @@ import java.time.Duration;
 import app.network.ApiConfig;
 import server.StandInServer;
 
-/** Issue 11: honey, prize centre, gift exchange, exchange and award records, honors, welfare. */
+/** Honey, prize centre, gift exchange, exchange and award records, honors, welfare. */
 @RunWith(RobolectricTestRunner.class)
 public class HoneyTest {
 

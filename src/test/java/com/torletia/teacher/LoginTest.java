@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import app.media.service.PrefsHelper;
 
-/** Login (issue 7): sign in, the empty and unknown account answers, 联系客服, session expiry. */
+/** Login: sign in, the empty and unknown account answers, 联系客服, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -52,7 +52,7 @@ import java.time.Duration;
 import app.media.service.PrefsHelper;
 import server.StandInServer;
 
-/** Main screen, Home tab, messages and the update check (issue 8). */
+/** Main screen, Home tab, messages and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -48,7 +48,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** Issue 12: publish homework (布置作业) from the home screen's tile. */
+/** Publish homework (布置作业) from the home screen's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishHomeworkTest {
 
