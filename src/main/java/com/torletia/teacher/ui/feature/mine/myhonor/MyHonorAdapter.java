@@ -3,6 +3,7 @@ package com.torletia.teacher.ui.feature.mine.myhonor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -36,7 +37,7 @@ public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorD
     String url;
     String fileName = "temp.jpg";
     /**
-     * Matches the literal request code 1 that the permission requests below pass.
+     * The request code that the write permission requests below pass.
      */
     final int REQUEST_WRITE = 1;
     // Shows the save result: what 1 is success, what 2 is failure
@@ -46,9 +47,9 @@ public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorD
             super.handleMessage(msg);
             int i = msg.what;
             if (i == 1) {
-                Toast.makeText(MyHonorAdapter.this.mContext, "保存成功", 0).show();
+                Toast.makeText(MyHonorAdapter.this.mContext, "保存成功", Toast.LENGTH_SHORT).show();
             } else if (i == 2) {
-                Toast.makeText(MyHonorAdapter.this.mContext, "保存失败", 0).show();
+                Toast.makeText(MyHonorAdapter.this.mContext, "保存失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -72,12 +73,11 @@ public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorD
      */
     private void doDownload() {
         Context context = this.mContext;
-        // A result of 0 means PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 23 &&
-                ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // mContext must be an Activity, or this cast throws ClassCastException.
             ActivityCompat.requestPermissions((Activity) this.mContext,
-                    new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, REQUEST_WRITE);
         }
     }
 
@@ -86,10 +86,10 @@ public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorD
      * even when permission was only just requested.
      */
     private void way1(StubService mService, String url) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) this.mContext,
-                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, REQUEST_WRITE);
             } else {
                 mService.execute(this.fileName, url);
             }
@@ -98,7 +98,7 @@ public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorD
         }
         // On API 19+ only the single file under /image is scanned. Older versions rescan the whole
         // external storage.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/image", "" + this.fileName);
             intent.setData(Uri.fromFile(file));
@@ -114,10 +114,10 @@ public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorD
      * next tap.
      */
     private void onDownLoad(String str) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) this.mContext,
-                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, REQUEST_WRITE);
                 return;
             } else {
                 startThread(str);
