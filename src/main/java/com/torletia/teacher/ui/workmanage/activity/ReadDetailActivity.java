@@ -100,7 +100,7 @@ public class ReadDetailActivity extends BaseActivity<ReadStatusPresenter, ReadSt
             public void onClick(View view) {
                 // finishAfterTransition exists only from API 21, so older versions fall back to a
                 // plain finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
