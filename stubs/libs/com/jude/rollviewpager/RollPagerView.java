@@ -43,7 +43,7 @@ public class RollPagerView extends FrameLayout {
         super(context, attrs);
         mViewPager = new ViewPager(context);
         mViewPager.setId(generateViewId());
-        addView(mViewPager, new LayoutParams(-1, -1));
+        addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -88,7 +88,7 @@ public class RollPagerView extends FrameLayout {
         mHintView = hintView;
         if (hintView != null) {
             int margin = (int) (8 * getResources().getDisplayMetrics().density);
-            LayoutParams lp = new LayoutParams(-1, -2, Gravity.BOTTOM);
+            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             lp.bottomMargin = margin;
             addView(hintView, lp);
             initHint();

@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public class TimePickerView {
         mOptions = options;
         LinearLayout root = new LinearLayout(options.context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         if (options.layoutRes != 0) {
             View header = LayoutInflater.from(options.context).inflate(options.layoutRes, root, false);
             root.addView(header);
@@ -46,7 +47,7 @@ public class TimePickerView {
             }
             NumberPicker wheel = new NumberPicker(options.context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(options.textSizeSp * options.context.getResources().getDisplayMetrics().scaledDensity);
             }
             final int field = i;
