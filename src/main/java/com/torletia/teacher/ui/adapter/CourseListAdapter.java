@@ -64,7 +64,7 @@ public class CourseListAdapter extends MultiItemRecycleViewAdapter<CourseList.Da
     }
 
     private void setItemValues(final ViewHolderHelper helper, final CourseList.Data data, int position) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         Glide.with(mContext).load("https://storage.example/" + data.getCoverUrl()).into((imageView));
         helper.setText(R.id.tv_title, data.getBookName());
         helper.setText(R.id.tv_introduce, data.getIntroduce());

@@ -49,7 +49,7 @@ public class ClassManagerAdapter extends MultiItemRecycleViewAdapter<PrizeCenter
      */
     private void setItemValues(ViewHolderHelper holder, final PrizeCenter.GoodsList goodsList, int position) {
 
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
+        ImageView iv_img = holder.getView(R.id.iv_img);
         // Loading into iv_img on every bind replaces any image request left over from the item
         // this holder showed before.
         Glide.with(mContext)

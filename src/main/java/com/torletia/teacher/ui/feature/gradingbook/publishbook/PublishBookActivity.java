@@ -530,7 +530,7 @@ public class PublishBookActivity extends BaseActivity<SearchBookPresenter, Searc
     @Override
     public void returnPublish(PublishBean bean) {
 
-        ImageView publish_ImageView = (ImageView) helper.getView(R.id.iv_publish);
+        ImageView publish_ImageView = helper.getView(R.id.iv_publish);
         publish_ImageView.setImageResource(R.drawable.release_icon_disselected);
         String publishTime;
         // startDate and endDate arrive as strings holding a long time value. Long.parseLong throws

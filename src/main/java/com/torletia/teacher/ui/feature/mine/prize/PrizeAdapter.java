@@ -36,7 +36,7 @@ public class PrizeAdapter extends MultiItemRecycleViewAdapter<PrizeCenter.GoodsL
     }
 
     private void setItemValues(ViewHolderHelper holder, final PrizeCenter.GoodsList goodsList, final int position) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
+        ImageView iv_img = holder.getView(R.id.iv_img);
 
         // coverUrl is a path relative to the image host and is joined as is. A null coverUrl
         // becomes the text "null".

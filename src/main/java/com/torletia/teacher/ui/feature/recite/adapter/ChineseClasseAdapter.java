@@ -34,7 +34,7 @@ public class ChineseClasseAdapter extends MultiItemRecycleViewAdapter<ChineseCla
     @Override
     public void convert(ViewHolderHelper holder, final ChineseClass.ChineseClassData chineseClassData) {
         holder.setText(R.id.tv_title, chineseClassData.getTitle());
-        ImageView iv_icon = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView iv_icon = holder.getView(R.id.iv_icon);
         // Glide loads the cover asynchronously, so a recycled row can briefly show the previous
         // cover.
         Glide.with(mContext).load(chineseClassData.getCoverUrl()).into(iv_icon);

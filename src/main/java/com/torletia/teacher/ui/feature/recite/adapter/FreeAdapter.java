@@ -49,7 +49,7 @@ public class FreeAdapter extends MultiItemRecycleViewAdapter<ChineseClass.Chines
      */
     private void setData(ViewHolderHelper holder, final ChineseClass.ChineseClassData chineseClassData, int pos) {
         holder.setText(R.id.tv_title, chineseClassData.getTitle());
-        ImageView iv_icon = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView iv_icon = holder.getView(R.id.iv_icon);
         Glide.with(mContext).load(chineseClassData.getCoverUrl()).into(iv_icon);
         holder.setText(R.id.tv_num1, chineseClassData.getViewCount());
         holder.setText(R.id.tv_num2, chineseClassData.getChapterCount());

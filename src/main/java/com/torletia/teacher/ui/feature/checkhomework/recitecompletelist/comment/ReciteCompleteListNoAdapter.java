@@ -84,7 +84,7 @@ public class ReciteCompleteListNoAdapter extends MultiItemRecycleViewAdapter<Rec
         viewHolder.setText(R.id.tv_studentReciteDate, data.studentReciteDate);
         viewHolder.setText(R.id.tv_voiceLength, data.voiceLength);
 
-        ImageView iv_cover = (ImageView) viewHolder.getView(R.id.iv_cover);
+        ImageView iv_cover = viewHolder.getView(R.id.iv_cover);
         Glide.with(mContext).load("https://files.example/" + data.studentAvatar).into(iv_cover);
 
         //点击评论跳转评论页面
@@ -110,7 +110,7 @@ public class ReciteCompleteListNoAdapter extends MultiItemRecycleViewAdapter<Rec
             }
         });
         //设置所有Item都没播放音频时默认显示第3帧动画
-        iv_anim = (ImageView) viewHolder.getView(R.id.iv_anim);
+        iv_anim = viewHolder.getView(R.id.iv_anim);
         // playPosition holds a layout position. Every play or stop calls notifyDataSetChanged, so
         // this check reruns on all rows and only the matching row animates.
         if (isPlay && playPosition == position) {

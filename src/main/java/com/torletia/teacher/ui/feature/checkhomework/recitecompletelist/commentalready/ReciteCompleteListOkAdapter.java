@@ -153,7 +153,7 @@ public class ReciteCompleteListOkAdapter extends MultiItemRecycleViewAdapter<Rec
         helper.setText(R.id.tv_studentReciteDate, data.studentReciteDate);
         helper.setText(R.id.tv_voiceLength, data.voiceLength);
 
-        final ImageView iv_Cover = (ImageView) helper.getView(R.id.iv_cover);
+        final ImageView iv_Cover = helper.getView(R.id.iv_cover);
         Glide.with(mContext)
                 .load("https://files.example/" + data.studentAvatar)
                 .into(iv_Cover);
@@ -185,7 +185,7 @@ public class ReciteCompleteListOkAdapter extends MultiItemRecycleViewAdapter<Rec
 
         // iv_anim and animationDrawable are overwritten on every bind, so they always refer to the
         // most recently bound row.
-        iv_anim = (ImageView) helper.getView(R.id.iv_anim);
+        iv_anim = helper.getView(R.id.iv_anim);
         // The animation runs only on the row whose position equals playPosition while isPlay is
         // set.
         if (isPlay && playPosition == position) {
