@@ -23,16 +23,8 @@ public class BaseResponse<T> implements Serializable {
         return isSuccess();
     }
 
-    public boolean c() {
-        return isSuccess();
-    }
-
     public String getMessage() {
         return rspMsg;
-    }
-
-    public String a() {
-        return getMessage();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ReadDetailActivity extends BaseActivity<ReadStatusPresenter, ReadSt
             public void onClick(View view) {
                 // finishAfterTransition exists only from API 21, so older versions fall back to a
                 // plain finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
@@ -116,7 +116,7 @@ public class ReadDetailActivity extends BaseActivity<ReadStatusPresenter, ReadSt
         tv_book_name.setText(mBookName);
 
         // The tabs and pages are built in returnReadStatus, once this request answers, not here.
-        mPresenter.readStatusRequest(new GetTaskBean(AppApplication.j(), mReadId));
+        mPresenter.readStatusRequest(new GetTaskBean(AppApplication.getToken(), mReadId));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.torletia.teacher.ui.feature.mine.myhonor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -16,8 +17,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.MyHonor;
 import com.torletia.teacher.ui.feature.mine.myhonor.preview.PreviewActivity;
@@ -31,12 +32,12 @@ import java.util.List;
 /**
  * Each honor record is one row with a single view type, using the item_myhonor layout.
  */
-public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
+public class MyHonorAdapter extends MultiItemRecycleViewAdapter<MyHonor.MyHonorData> {
     private static final String TAG = "MyHonorAdapter";
     String url;
     String fileName = "temp.jpg";
     /**
-     * Matches the literal request code 1 that the permission requests below pass.
+     * The request code that the write permission requests below pass.
      */
     final int REQUEST_WRITE = 1;
     // Shows the save result: what 1 is success, what 2 is failure
@@ -46,15 +47,15 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
             super.handleMessage(msg);
             int i = msg.what;
             if (i == 1) {
-                Toast.makeText(MyHonorAdapter.this.mContext, "保存成功", 0).show();
+                Toast.makeText(MyHonorAdapter.this.mContext, "保存成功", Toast.LENGTH_SHORT).show();
             } else if (i == 2) {
-                Toast.makeText(MyHonorAdapter.this.mContext, "保存失败", 0).show();
+                Toast.makeText(MyHonorAdapter.this.mContext, "保存失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
 
     public MyHonorAdapter(Context context, List<MyHonor.MyHonorData> list) {
-        super(context, list, new c_2<MyHonor.MyHonorData>() {
+        super(context, list, new MultiItemTypeSupport<MyHonor.MyHonorData>() {
             @Override
             public int getItemViewType(int position, MyHonor.MyHonorData myHonor) {
                 return 0;
@@ -72,12 +73,11 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
      */
     private void doDownload() {
         Context context = this.mContext;
-        // A result of 0 means PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 23 &&
-                ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // mContext must be an Activity, or this cast throws ClassCastException.
             ActivityCompat.requestPermissions((Activity) this.mContext,
-                    new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, REQUEST_WRITE);
         }
     }
 
@@ -86,10 +86,10 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
      * even when permission was only just requested.
      */
     private void way1(StubService mService, String url) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) this.mContext,
-                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, REQUEST_WRITE);
             } else {
                 mService.execute(this.fileName, url);
             }
@@ -98,7 +98,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
         }
         // On API 19+ only the single file under /image is scanned. Older versions rescan the whole
         // external storage.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/image", "" + this.fileName);
             intent.setData(Uri.fromFile(file));
@@ -114,10 +114,10 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
      * next tap.
      */
     private void onDownLoad(String str) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) this.mContext,
-                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, REQUEST_WRITE);
                 return;
             } else {
                 startThread(str);
@@ -151,11 +151,11 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
         thread.start();
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.m.a_2 aVar, MyHonor.MyHonorData myHonorData, int i) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper aVar, MyHonor.MyHonorData myHonorData, int i) {
         Log.e(TAG, "myHonorData = " + myHonorData);
         // Sets the activity name and the two button listeners for each bound row.
-        aVar.j(R.id.tv_activityName, myHonorData.activityName);
-        aVar.i(R.id.bt_preview, new View.OnClickListener() {
+        aVar.setText(R.id.tv_activityName, myHonorData.activityName);
+        aVar.setOnClickListener(R.id.bt_preview, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MyHonorAdapter.this.mContext, PreviewActivity.class);
@@ -163,7 +163,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
                 MyHonorAdapter.this.mContext.startActivity(intent);
             }
         });
-        aVar.i(R.id.bt_download, new View.OnClickListener() {
+        aVar.setOnClickListener(R.id.bt_download, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyHonorAdapter myHonorAdapter = MyHonorAdapter.this;
@@ -173,7 +173,7 @@ public class MyHonorAdapter extends b_2<MyHonor.MyHonorData> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.m.a_2 aVar, MyHonor.MyHonorData myHonorData) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper aVar, MyHonor.MyHonorData myHonorData) {
         setItemValues(aVar, myHonorData, getPosition(aVar));
     }
 }

@@ -567,12 +567,12 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter, ReviewModel> i
         LogUtils.logFormat("提交结果 = "+ baseResponse.toString());
         // When c() is true, a toast shows a(), "review_success" is posted on RxBus and the screen
         // closes. Otherwise a dialog shows a() and the screen stays open.
-        if (baseResponse.c()) {
-            ToastUtils.showShort(baseResponse.a());
+        if (baseResponse.isSuccess()) {
+            ToastUtils.showShort(baseResponse.getMessage());
             RxBus.getDefault().post("review_success",true);
             ReviewActivity.this.finish();
         } else {
-            DialogUtils.showConfirmDialog(mContext, baseResponse.a());
+            DialogUtils.showConfirmDialog(mContext, baseResponse.getMessage());
         }
     }
 
