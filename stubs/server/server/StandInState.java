@@ -54,11 +54,14 @@ public class StandInState {
         return db.getAsJsonArray(name);
     }
 
+    /** Under the server's lock, so that a test may read while a request is being answered. */
     public List<JsonObject> where(String name, Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : list(name)) {
-            if (test.test(e.getAsJsonObject())) {
-                out.add(e.getAsJsonObject());
+        synchronized (StandInServer.class) {
+            for (JsonElement e : list(name)) {
+                if (test.test(e.getAsJsonObject())) {
+                    out.add(e.getAsJsonObject());
+                }
             }
         }
         return out;
