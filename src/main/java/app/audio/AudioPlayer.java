@@ -245,14 +245,7 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                if (isPlaying()) {
-                    handler.removeCallbacks(progressUpdater);
-                    audioFocus.abandonFocus();
-                    for (PlaybackListener listener : listeners) {
-                        listener.onPlayerPause();
-                    }
-                }
-                state = 0;
+                stopAfterFailedSource();
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index < 0) {
@@ -270,14 +263,7 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                if (isPlaying()) {
-                    handler.removeCallbacks(progressUpdater);
-                    audioFocus.abandonFocus();
-                    for (PlaybackListener listener : listeners) {
-                        listener.onPlayerPause();
-                    }
-                }
-                state = 0;
+                stopAfterFailedSource();
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index >= CommentNoFragment.datas.size()) {
@@ -295,14 +281,7 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                if (isPlaying()) {
-                    handler.removeCallbacks(progressUpdater);
-                    audioFocus.abandonFocus();
-                    for (PlaybackListener listener : listeners) {
-                        listener.onPlayerPause();
-                    }
-                }
-                state = 0;
+                stopAfterFailedSource();
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         }
@@ -330,14 +309,7 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                if (isPlaying()) {
-                    handler.removeCallbacks(progressUpdater);
-                    audioFocus.abandonFocus();
-                    for (PlaybackListener listener : listeners) {
-                        listener.onPlayerPause();
-                    }
-                }
-                state = 0;
+                stopAfterFailedSource();
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index < 0) {
@@ -355,14 +327,7 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                if (isPlaying()) {
-                    handler.removeCallbacks(progressUpdater);
-                    audioFocus.abandonFocus();
-                    for (PlaybackListener listener : listeners) {
-                        listener.onPlayerPause();
-                    }
-                }
-                state = 0;
+                stopAfterFailedSource();
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         } else if (index >= CommentOkFragment.datas.size()) {
@@ -380,14 +345,7 @@ public class AudioPlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                if (isPlaying()) {
-                    handler.removeCallbacks(progressUpdater);
-                    audioFocus.abandonFocus();
-                    for (PlaybackListener listener : listeners) {
-                        listener.onPlayerPause();
-                    }
-                }
-                state = 0;
+                stopAfterFailedSource();
                 ToastUtils.showShort("当前歌曲无法播放");
             }
         }
@@ -410,6 +368,18 @@ public class AudioPlayer {
                 }
             }
         }
+    }
+
+    /** After the reset player failed to take a source: left stopped, listeners told if it was playing. */
+    private void stopAfterFailedSource() {
+        if (isPlaying()) {
+            handler.removeCallbacks(progressUpdater);
+            audioFocus.abandonFocus();
+            for (PlaybackListener listener : listeners) {
+                listener.onPlayerPause();
+            }
+        }
+        state = 0;
     }
 
     /**

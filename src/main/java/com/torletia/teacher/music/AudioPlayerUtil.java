@@ -141,14 +141,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				if (isPlaying()) {
-					handler.removeCallbacks(mPublishRunnable);
-					audioFocusManager.abandonFocus();
-					for (OnPlayerEventListenerUtil listener : listeners) {
-						listener.onPlayerPause();
-					}
-				}
-				state = STATE_IDLE;
+				stopAfterFailedSource();
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position<0){
@@ -165,14 +158,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				if (isPlaying()) {
-					handler.removeCallbacks(mPublishRunnable);
-					audioFocusManager.abandonFocus();
-					for (OnPlayerEventListenerUtil listener : listeners) {
-						listener.onPlayerPause();
-					}
-				}
-				state = STATE_IDLE;
+				stopAfterFailedSource();
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position>=CommentNoFragment.datas .size()){
@@ -190,14 +176,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				if (isPlaying()) {
-					handler.removeCallbacks(mPublishRunnable);
-					audioFocusManager.abandonFocus();
-					for (OnPlayerEventListenerUtil listener : listeners) {
-						listener.onPlayerPause();
-					}
-				}
-				state = STATE_IDLE;
+				stopAfterFailedSource();
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}
@@ -225,14 +204,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				if (isPlaying()) {
-					handler.removeCallbacks(mPublishRunnable);
-					audioFocusManager.abandonFocus();
-					for (OnPlayerEventListenerUtil listener : listeners) {
-						listener.onPlayerPause();
-					}
-				}
-				state = STATE_IDLE;
+				stopAfterFailedSource();
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position<0){
@@ -249,14 +221,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				if (isPlaying()) {
-					handler.removeCallbacks(mPublishRunnable);
-					audioFocusManager.abandonFocus();
-					for (OnPlayerEventListenerUtil listener : listeners) {
-						listener.onPlayerPause();
-					}
-				}
-				state = STATE_IDLE;
+				stopAfterFailedSource();
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}else if(position>=CommentOkFragment.datas .size()){
@@ -274,14 +239,7 @@ public class AudioPlayerUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				if (isPlaying()) {
-					handler.removeCallbacks(mPublishRunnable);
-					audioFocusManager.abandonFocus();
-					for (OnPlayerEventListenerUtil listener : listeners) {
-						listener.onPlayerPause();
-					}
-				}
-				state = STATE_IDLE;
+				stopAfterFailedSource();
 				ToastUtils.showShort("当前歌曲无法播放");
 			}
 		}
@@ -378,6 +336,18 @@ public class AudioPlayerUtil {
 		for (OnPlayerEventListenerUtil listener : listeners) {
 			listener.onPlayerPause();
 		}
+	}
+
+	/** After the reset player failed to take a source: left idle, listeners told if it was playing. */
+	private void stopAfterFailedSource() {
+		if (isPlaying()) {
+			handler.removeCallbacks(mPublishRunnable);
+			audioFocusManager.abandonFocus();
+			for (OnPlayerEventListenerUtil listener : listeners) {
+				listener.onPlayerPause();
+			}
+		}
+		state = STATE_IDLE;
 	}
 
 	/**
