@@ -1220,7 +1220,7 @@ public class StandInServer {
         List<JsonObject> rows = new ArrayList<>();
         for (int i = 0; i < st.size(); i++) {
             rows.add(o("date", today(), "name", str(st.get(i), "studentName"), "sort", i + 1, "studentId", num(st.get(i), "studentId"),
-                    "totalTime", num(st.get(i), "readingTime") * factor / 20));
+                    "totalTime", num(st.get(i), "readingTime") * factor / 20 + "分钟"));
         }
         return rows;
     }

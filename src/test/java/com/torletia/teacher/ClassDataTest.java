@@ -150,7 +150,7 @@ public class ClassDataTest {
         ViewPager pager = length.findViewById(R.id.viewpager);
         TabLayout tabs = length.findViewById(R.id.tab_layout);
         // minutes of the day, the week and the month, most first
-        String[] firstTimes = {"22", "112", "450"};
+        String[] firstTimes = {"22分钟", "112分钟", "450分钟"};
         for (int tab = 0; tab < 3; tab++) {
             tabs.getTabAt(tab).select();
             AppDriver.idle(Duration.ZERO);

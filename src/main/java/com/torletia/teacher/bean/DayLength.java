@@ -37,7 +37,7 @@ public class DayLength {
          */
         public int sort;
         public int studentId;
-        public int totalTime;
+        public String totalTime;
 
         @Override
         public String toString() {

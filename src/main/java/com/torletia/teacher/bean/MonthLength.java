@@ -22,7 +22,7 @@ public class MonthLength {
         public String name;
         public int sort;
         public int studentId;
-        public int totalTime;
+        public String totalTime;
 
         @Override
         public String toString() {

@@ -31,7 +31,7 @@ public class WeekLength
         public String name;
         public int sort;
         public int studentId;
-        public int totalTime;
+        public String totalTime;
 
         @Override
         public String toString()
