@@ -6,6 +6,7 @@ import static com.torletia.teacher.AppTestSupport.rowText;
 import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +225,18 @@ public class CommentTest {
         Activity ok = driver.run(Duration.ZERO);
         assertEquals(CommentOkActivity.class, ok.getClass());
         assertEquals("声音洪亮，很棒！", ((TextView) ok.findViewById(R.id.et_read)).getText().toString());
+    }
+
+    @Test
+    public void commentedRecordingSharedToWeChatGoesToWeChat() {
+        Activity list = openCompletionList();
+        clickRow(tabRows(list, 1, 1), 0, R.id.tv_comment);
+        Activity ok = driver.run(Duration.ZERO);
+        ok.findViewById(R.id.bt_share).performClick();
+        popup().getContentView().findViewById(R.id.iv_wechat).performClick();
+        // no WeChat here: the WeChat share says so, and nothing goes to another app
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(AppTestSupport.app()).getNextStartedActivity());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.PopupWindow;
@@ -119,6 +120,20 @@ public class ReadingTaskTest {
         AppTestSupport.waitFor(() -> ranked.getAdapter() != null && ranked.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("赵子涵", "张小明", "刘小红"), AppTestSupport.rowTexts(ranked, R.id.tv_name));
         assertEquals("300", rowText(ranked, 0, R.id.tv_value));
+    }
+
+    @Test
+    public void rankingSharedToQQGoesToQQ() {
+        Activity detail = openTask(openHub(R.id.ll_readingprogress));
+        RecyclerView reading = detail.findViewById(R.id.rv_list1);
+        AppTestSupport.waitFor(() -> reading.getAdapter() != null);
+        detail.findViewById(R.id.ll_top).performClick();
+        Activity rank = driver.run(Duration.ZERO);
+        AppTestSupport.drain();
+        rank.findViewById(R.id.bt_share).performClick();
+        AppDriver.idle(Duration.ZERO);
+        popup().getContentView().findViewById(R.id.iv_qq).performClick();
+        assertEquals("com.tencent.mobileqq", shadowOf(AppTestSupport.app()).getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -508,7 +508,7 @@ public class CommentOkActivity extends BaseActivity<CommentPresenter, CommentMod
                         switch (v.getId()) {
                             case R.id.iv_wechat:
                                 isSharing = true;
-                                ShareUtils.share(mContext, 0, shareUrl, "https://pp.myapp.com/ma_icon/0/icon_54058461_1594034708/96", shareTitle, "");
+                                ShareUtils.share(mContext, 0, shareUrl, shareTitle, "");
                                 break;
                             case R.id.iv_qq:
                                 isSharing = true;

@@ -200,7 +200,7 @@ public class ReadingRankActivity extends BaseActivity<ReadingRankPresenter, Read
                                 break;
                             case R.id.iv_qq:
                                 if (data == null) break;
-                                ShareUtils.share(BaseApplication.getAppContext(), 0, data.shareUrl, data.shareTitle, "");
+                                ShareUtils.share(BaseApplication.getAppContext(), 0, data.shareUrl, "", data.shareTitle, "");
                                 break;
                         }
                     }
