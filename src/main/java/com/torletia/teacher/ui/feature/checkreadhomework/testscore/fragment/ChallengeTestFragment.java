@@ -123,6 +123,7 @@ public class ChallengeTestFragment extends BaseFragment<TestScorePresenter, Test
             hard = getArguments().getInt("HARD");
         }
         irecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        testScoresListAdapter = new TestScoresListAdapter(requireActivity(), datas);
         irecyclerView.setAdapter(testScoresListAdapter);
         //刷新监听
         irecyclerView.setOnRefreshListener(this);
