@@ -83,6 +83,11 @@ public class ClassDataAdapterNew extends RecyclerView.Adapter<ClassDataAdapterNe
 
         public ViewHolder(View itemView) {
             super(itemView);
+            tv_index = itemView.findViewById(R.id.tv_index);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_value = itemView.findViewById(R.id.tv_value);
+            iv_header = itemView.findViewById(R.id.iv_header);
+            iv_index = itemView.findViewById(R.id.iv_index);
         }
     }
 }
