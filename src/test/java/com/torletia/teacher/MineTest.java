@@ -7,6 +7,7 @@ import static com.torletia.teacher.AppTestSupport.dialogContaining;
 import static com.torletia.teacher.AppTestSupport.field;
 import static com.torletia.teacher.AppTestSupport.latestVersion;
 import static com.torletia.teacher.AppTestSupport.popup;
+import static com.torletia.teacher.AppTestSupport.shownTexts;
 import static com.torletia.teacher.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.media.service.PrefsHelper;
 import app.network.ApiConfig;
@@ -120,6 +122,19 @@ public class MineTest {
         clickText(popupView(), "班主任");
         AppTestSupport.waitFor(() -> teacher().get("dutiesId").getAsInt() == 2);
         assertEquals("班主任", text(info, R.id.tv_duty));
+    }
+
+    @Test
+    public void personInfoListsTheClassesOnceAfterRefresh() {
+        Activity info = openFromMine(R.id.iv_person_info);
+        View root = info.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> !shownTexts(root, R.id.tv_class).isEmpty());
+        assertEquals(Arrays.asList("三年级1班", "三年级2班"), shownTexts(root, R.id.tv_class));
+        // a class renamed meanwhile: the refresh shows the new answer's rows instead of the old ones
+        StandInServer.state().find("classes", "classId", 102).addProperty("className", "三年级二班");
+        CheckHomeworkTest.pull(info.findViewById(R.id.refreshLayout), "mRefreshListener");
+        AppTestSupport.waitFor(() -> shownTexts(root, R.id.tv_class).contains("三年级二班"));
+        assertEquals(Arrays.asList("三年级1班", "三年级二班"), shownTexts(root, R.id.tv_class));
     }
 
     @Test

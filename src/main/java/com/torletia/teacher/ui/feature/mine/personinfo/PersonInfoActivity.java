@@ -64,6 +64,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
     TextView tv_username;
     @BindView(R.id.tv_school)
     TextView tv_school;
+    @BindView(R.id.ll_class_info)
+    LinearLayout ll_class_info;
     @BindView(R.id.tv_gender)
     TextView tv_gender;
     @BindView(R.id.ll_gender)
@@ -307,10 +309,13 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
         tv_school.setText(mData.schoolName);
         tv_gender.setText(mData.gender);
         // 班级信息
+        // A refresh answers again, so the rows of the last answer go before the new ones are added.
+        ll_class_info.removeAllViews();
         for (UserInfoBean.ClzGroup clzGroup : mData.clzGroup) {
             View view1 = View.inflate(mContext, R.layout.item_class, null);
             TextView tv_class = view1.findViewById(R.id.tv_class);
             tv_class.setText(clzGroup.className);
+            ll_class_info.addView(view1);
         }
         // 使用职能名称
         tv_duty.setText(mData.duties.dutiesName);

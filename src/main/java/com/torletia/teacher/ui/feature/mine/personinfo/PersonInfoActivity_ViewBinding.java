@@ -36,6 +36,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
         target.iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
         target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
         target.tv_school = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tv_school'", TextView.class);
+        target.ll_class_info = Utils.findRequiredViewAsType(source, R.id.ll_class_info, "field 'll_class_info'", LinearLayout.class);
         target.tv_gender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tv_gender'", TextView.class);
         // findRequiredView throws if the layout lacks the id and names the field in the message.
         // Each clickable view is also kept in its own field so unbind can clear its listener.
@@ -93,6 +94,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
         target.iv_image = null;
         target.tv_username = null;
         target.tv_school = null;
+        target.ll_class_info = null;
         target.tv_gender = null;
         target.ll_gender = null;
         target.ll_duty = null;
