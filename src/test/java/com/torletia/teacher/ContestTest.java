@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.torletia.base.base.DataCache;
 import com.torletia.teacher.bean.ReadingContestBean;
 import com.torletia.teacher.ui.feature.readingcontest.ReadingContestActivity;
@@ -82,6 +83,16 @@ public class ContestTest {
         waitFor(() -> text(result, R.id.tv_completeStudent).equals("0"));
         assertEquals("4", text(result, R.id.tv_unCompleteStudent));
         assertEquals("暂无学生完成测评", text(result, R.id.tv_message));
+    }
+
+    @Test
+    public void contestWithoutBooksOpensItsDetail() {
+        RecyclerView list = openContests().findViewById(R.id.rv_readingContest);
+        StandInServer.state().find("activities", "activityId", 1).add("bookIds", new JsonArray());
+        list.getChildAt(0).performClick();
+        Activity detail = driver.run(Duration.ZERO);
+        waitFor(() -> text(detail, R.id.tv_sub_title).equals("冬季阅读挑战"));
+        assertEquals("活动规则", text(detail, R.id.tv_rule_title));
     }
 
     @Test

@@ -263,9 +263,10 @@ public class NewReadingContestDetailActivity extends BaseActivity<NewReadingCont
         // A failed response is ignored and shows no error tip.
         if (response.isSuccess()) {
             List<String> bookCover = response.data.getBookCover();
-            // Needs at least one entry in the book list, because an empty list throws here. Only
-            // the first book's id is kept.
-            bookId = ((BookDetail) response.data.getBookListDetail().get(0)).getId();
+            // Only the first book's id is kept. A contest with no books leaves bookId at 0.
+            if (!response.data.getBookListDetail().isEmpty()) {
+                bookId = ((BookDetail) response.data.getBookListDetail().get(0)).getId();
+            }
             resultType = response.data.getResultType();
             initBanner(bookCover);
             tv_sub_title.setText(response.data.getTitle());//副标题
