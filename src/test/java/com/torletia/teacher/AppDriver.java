@@ -103,6 +103,15 @@ public final class AppDriver extends ExternalResource {
         return run(Duration.ZERO);
     }
 
+    /**
+     * The system destroys the front activity and makes it again from the state it saved, as after
+     * a configuration change or when the app's process was gone.
+     */
+    public Activity recreate() {
+        current().recreate();
+        return run(Duration.ZERO);
+    }
+
     /** Names of the activities that came to the front, in order. */
     public List<String> shown() {
         return shown;

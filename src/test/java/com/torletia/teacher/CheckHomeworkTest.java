@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,10 +64,14 @@ public class CheckHomeworkTest {
         return feedback;
     }
 
-    /** The list of the tab page shown by the activity's pager. */
+    /**
+     * The list of the tab page shown by the activity's pager, found by the tag FragmentPagerAdapter
+     * gives it (after a restore the page is not the one the adapter made).
+     */
     static RecyclerView tabList(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View page = ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem()).getView();
         return page.findViewById(R.id.rv_list);
     }
 
@@ -103,6 +107,22 @@ public class CheckHomeworkTest {
         AppDriver.idle(Duration.ZERO);
         AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0
                 && rowText(tabList(feedback), 0, R.id.tv_expand).equals("背诵《春晓》"));
+    }
+
+    @Test
+    public void tabListsShowAgainAfterTheSystemRecreatesTheScreen() {
+        Activity feedback = openFeedback();
+        ((ViewPager) feedback.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> rows(tabList(feedback)) > 0);
+        // all four pages have been made; the system makes them again from the saved state
+        Activity again = driver.recreate();
+        AppTestSupport.waitFor(() -> rows(tabList(again)) > 0);
+        assertEquals("背诵《静夜思》", rowText(tabList(again), 0, R.id.tv_expand));
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(0);
+        AppDriver.idle(Duration.ZERO);
+        AppTestSupport.waitFor(() -> rows(tabList(again)) > 0);
+        assertEquals("朗读《小王子》第一章", rowText(tabList(again), 0, R.id.tv_expand));
     }
 
     @Test

@@ -64,6 +64,12 @@ public class BeiSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
      */
     String readId;
 
+    /**
+     * The system recreates the fragment through this one after a restore; mTitle then stays null.
+     */
+    public BeiSongFragment() {
+    }
+
     public BeiSongFragment(String title) {
         mTitle = title;
     }

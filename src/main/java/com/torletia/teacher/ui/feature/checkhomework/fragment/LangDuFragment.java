@@ -63,6 +63,12 @@ public class LangDuFragment extends BaseFragment<WorkListPresenter, WorkListMode
      */
     String readId;
 
+    /**
+     * The system recreates the fragment through this one after a restore; mTitle then stays null.
+     */
+    public LangDuFragment() {
+    }
+
     public LangDuFragment(String title) {
         mTitle = title;
     }

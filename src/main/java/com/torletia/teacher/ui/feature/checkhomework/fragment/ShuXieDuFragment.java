@@ -57,6 +57,12 @@ public class ShuXieDuFragment extends BaseFragment<WorkListPresenter, WorkListMo
     String mDefaultClassId;
     String mTitle;
 
+    /**
+     * The system recreates the fragment through this one after a restore; mTitle then stays null.
+     */
+    public ShuXieDuFragment() {
+    }
+
     public ShuXieDuFragment(String title) {
         mTitle = title;
     }

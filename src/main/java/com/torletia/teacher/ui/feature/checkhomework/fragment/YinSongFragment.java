@@ -54,6 +54,12 @@ public class YinSongFragment extends BaseFragment<WorkListPresenter, WorkListMod
     String mDefaultClassId;
     String mTitle;
 
+    /**
+     * The system recreates the fragment through this one after a restore; mTitle then stays null.
+     */
+    public YinSongFragment() {
+    }
+
     public YinSongFragment(String title) {
         this.mTitle = title;
     }
