@@ -6,10 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -223,11 +226,17 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
                         Gson gson = new Gson();
 
-                        // Only rspCode "200" opens the dialog; any other code, and any network
+                        // Only rspCode "200" opens the dialog, and only while the fragment still has
+                        // its activity; any other code, an empty or unreadable body, and any network
                         // failure, is only logged.
-                        KefuResponseBean kefuResponseBean = gson.fromJson(strResp, KefuResponseBean.class);
-                        if ("200".equals(kefuResponseBean.rspCode)) {
-                            requireActivity().runOnUiThread(() -> showKefuResponse(kefuResponseBean));
+                        try {
+                            KefuResponseBean kefuResponseBean = gson.fromJson(strResp, KefuResponseBean.class);
+                            FragmentActivity activity = getActivity();
+                            if (kefuResponseBean != null && "200".equals(kefuResponseBean.rspCode) && activity != null) {
+                                activity.runOnUiThread(() -> showKefuResponse(kefuResponseBean));
+                            }
+                        } catch (JsonSyntaxException e) {
+                            LogUtils.logFormat(e.getMessage());
                         }
                     }
 
@@ -291,7 +300,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * setCancelable(false) keeps it open until it is closed from inside the dialog.
      */
     final void showKefuDialog(List<ContactDetailsBean> detailsBean) {
-        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(requireActivity())) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(getActivity())) {
             KefuDialog kefuDialog = new KefuDialog(requireActivity());
             kefuDialog.setContactDetails(detailsBean);
             kefuDialog.setCancelable(false);
