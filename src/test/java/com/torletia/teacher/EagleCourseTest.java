@@ -141,6 +141,8 @@ public class EagleCourseTest {
         detail.findViewById(R.id.tv_sound).performClick();
         AppDriver.idle(Duration.ZERO);
         ViewPager sub = detail.findViewById(R.id.vp_detail);
+        AppTestSupport.waitFor(() -> AppTestSupport.find(sub, WebView.class, w -> shadowOf(w).getLastLoadDataWithBaseURL() != null
+                && shadowOf(w).getLastLoadDataWithBaseURL().data.contains("研学课程：小王子")) != null);
         sub.setCurrentItem(1);
         AppTestSupport.waitFor(() -> withText(sub, "第一课") != null);
         assertTrue(shownText(sub).contains("10"));
