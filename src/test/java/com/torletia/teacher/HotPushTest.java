@@ -7,11 +7,13 @@ import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -71,6 +73,10 @@ public class HotPushTest {
         Activity a = open(PublishBookNewActivity.class, "2");
         AppTestSupport.waitFor(() -> "昆虫记".equals(text(a, R.id.tv_bookName)));
         assertEquals("法布尔", text(a, R.id.tv_author));
+        // the introduction, which has no image, is shown
+        WebView intro = a.findViewById(R.id.webView);
+        AppTestSupport.waitFor(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("科普经典"));
         // no end date yet: publishing is refused
         a.findViewById(R.id.bt_publish).performClick();
         AppDriver.idle(Duration.ZERO);

@@ -282,38 +282,40 @@ public class PublishBookNewActivity extends BaseActivity<PublishBookPresenter, P
     }
 
     /**
-     * Fetches every img src, widens oversized images to the page width, then loads the rewritten
-     * HTML. The page is loaded only when the last image decodes. With no img tags, or a failed
-     * last image, loadDataWithBaseURL is never called.
+     * Fetches every img src on a background thread, widens oversized images to the page width,
+     * then loads the rewritten HTML on the UI thread, also when there are no img tags or an image
+     * fails.
      */
     private void setWebview(String html) {
         Document document = Jsoup.parse(html);
         // 获取到所有img节点
         final ArrayList<Element> imgs = document.select("img");
-        for (int i = 0; i < imgs.size(); i++) {
-            try {
-                RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap();
-                bitmapRequestBuilder.load(imgs.get(i).attributes().get("src"));
+        new Thread(() -> {
+            for (int i = 0; i < imgs.size(); i++) {
+                try {
+                    RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap();
+                    bitmapRequestBuilder.load(imgs.get(i).attributes().get("src"));
 
-                // Both caches are skipped and the size is SIZE_ORIGINAL, so getWidth is the
-                // image's real pixel width rather than a scaled one.
-                Bitmap bitmap = bitmapRequestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).submit().get();
-                if (bitmap != null) {
-                    int width = bitmap.getWidth();
-                    // Both sides are in pixels. Images no wider than the screen keep their own
-                    // style.
-                    if (width > getScreenWidth()) {
-                        // 改变属性
-                        imgs.get(i).attr("style", "width: 100%; height: auto;");
+                    // Both caches are skipped and the size is SIZE_ORIGINAL, so getWidth is the
+                    // image's real pixel width rather than a scaled one.
+                    Bitmap bitmap = bitmapRequestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).submit().get();
+                    if (bitmap != null) {
+                        int width = bitmap.getWidth();
+                        // Both sides are in pixels. Images no wider than the screen keep their own
+                        // style.
+                        if (width > getScreenWidth()) {
+                            // 改变属性
+                            imgs.get(i).attr("style", "width: 100%; height: auto;");
+                        }
                     }
-                    //处理完最后一张图片后加载webview
-                    if (i == imgs.size() - 1 && document.toString() != null)
-                        webView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
-        }
+            //处理完所有图片后加载webview
+            String page = document.toString();
+            runOnUiThread(() -> webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null));
+        }).start();
     }
 
     /**
