@@ -48,6 +48,7 @@ import com.torletia.teacher.widget.share.SharePopup;
 
 import app.media.service.AudioUtils;
 import app.media.service.PrefsHelper;
+import app.media.service.util.share.ShareUtils;
 import app.support.dialog.BaseDialog;
 
 import java.util.ArrayList;
@@ -161,11 +162,17 @@ public class WorkPublishActivity extends BaseActivity<WorkPublishPresenter, Work
 
 
     private void showPop() {
-        // Only the cancel view is handled here. Any other click in the popup leaves it open.
+        // WeChat and QQ share the stored fields and flag the share for onStart; cancel dismisses.
         mShareWindow = new SharePopup(mContext, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.id.tv_cancel) {
+                if (v.getId() == R.id.iv_wechat) {
+                    isSharing = true;
+                    ShareUtils.shareToWechat(mContext, 0, shareUrl, shareTitle, shareContent);
+                } else if (v.getId() == R.id.iv_qq) {
+                    isSharing = true;
+                    ShareUtils.shareToQq(mContext, 0, shareUrl, "", shareTitle, shareContent);
+                } else if (v.getId() == R.id.tv_cancel) {
                     mShareWindow.dismiss();
                 }
             }
