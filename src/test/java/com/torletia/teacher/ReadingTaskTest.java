@@ -16,6 +16,8 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -221,5 +224,17 @@ public class ReadingTaskTest {
         wrong.findViewById(R.id.bt_next).performClick();
         assertEquals("2/2", index.getText().toString());
         assertNotNull(AppTestSupport.containing(wrong.getWindow().getDecorView(), "正确答案：B    学生答案：A"));
+    }
+
+    /** The network drops: loading more says so and asks for the same page next time. */
+    @Test
+    public void wrongBookLoadingMoreWithoutNetworkSaysSoAndKeepsItsPage() {
+        Activity book = openTask(openHub(R.id.ll_wrongtopic));
+        results(book, 2);
+        StandInServer.stop();
+        CheckHomeworkTest.pull(book.findViewById(R.id.refreshLayout), "mLoadMoreListener");
+        AppTestSupport.waitFor(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        Fragment list = ((FragmentActivity) book).getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals(1, AppTestSupport.field(list, "currentPage"));
     }
 }

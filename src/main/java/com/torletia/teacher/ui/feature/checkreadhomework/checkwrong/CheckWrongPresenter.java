@@ -7,7 +7,8 @@ import com.torletia.teacher.bean.GetReadingDetailBean;
 import com.torletia.teacher.bean.TestScoresList;
 
 /**
- * Each request is registered with mRxManage. On success the result goes to the view.
+ * Each request is registered with mRxManage. On success the result goes to the view, on failure
+ * the message goes to showErrorTip.
  */
 public class CheckWrongPresenter extends CheckWrongContract.Presenter {
     public void getTestScoresList(GetReadingDetailBean params) {
@@ -20,6 +21,7 @@ public class CheckWrongPresenter extends CheckWrongContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.logFormat("请求失败");
+                CheckWrongPresenter.this.mView.showErrorTip(message);
             }
         }));
     }
@@ -34,6 +36,7 @@ public class CheckWrongPresenter extends CheckWrongContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.logFormat("请求失败");
+                CheckWrongPresenter.this.mView.showErrorTip(message);
             }
         }));
     }

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CheckWrong;
 import com.torletia.teacher.bean.GetReadingDetailBean;
@@ -214,8 +215,16 @@ public class BasisTestFragment extends BaseFragment<CheckWrongPresenter, CheckWr
 
     }
 
+    /**
+     * A failed load-more gives back the page it asked for.
+     */
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore && currentPage > 1) {
+            currentPage--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        ToastUtils.showShort(msg);
     }
 }

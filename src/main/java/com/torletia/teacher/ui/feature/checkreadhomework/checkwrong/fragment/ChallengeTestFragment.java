@@ -19,6 +19,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseFragment;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.CheckWrong;
 import com.torletia.teacher.bean.GetReadingDetailBean;
@@ -238,8 +239,20 @@ public class ChallengeTestFragment extends BaseFragment<CheckWrongPresenter, Che
 
     }
 
+    /**
+     * A failed refresh stops the spinner; a failed load-more hides the footer and gives back the
+     * page it asked for.
+     */
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUtils.showShort(msg);
+        if (checkWrongListAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 }
