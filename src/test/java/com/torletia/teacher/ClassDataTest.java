@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -160,6 +163,23 @@ public class ClassDataTest {
             assertEquals(Arrays.asList("刘小红", "张小明", "赵子涵", "陈一凡"), shownTexts(page, R.id.tv_name));
             assertEquals(firstTimes[tab], shownTexts(page, R.id.tv_time).get(0));
         }
+    }
+
+    /** The network drops: pulling down the day list stops its spinner and says so. */
+    @Test
+    public void readingLengthRefreshWithoutNetworkStopsAndSaysSo() {
+        AppTestSupport.home(driver);
+        Activity length = driver.start(new Intent(AppTestSupport.app(), ReadLengthActivity.class));
+        ViewPager pager = length.findViewById(R.id.viewpager);
+        View list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.irecyclerView);
+        waitFor(() -> shownTexts(list, R.id.tv_name).size() == 4);
+        StandInServer.stop();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 600, 0));
+        waitFor(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, AppTestSupport.field(list, "mRefreshing"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torletia.base.base.BaseFragment;
 import com.torletia.base.basebean.BaseResponse;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.DayLength;
 import com.torletia.teacher.bean.MonthLength;
@@ -149,7 +150,7 @@ public class ReadLengthFragment extends BaseFragment<ReadLengthPresenter, ReadLe
 
     /**
      * Sets refresh mode so that the next response replaces the list instead of appending to it.
-     * The spinner runs until that response arrives.
+     * The spinner runs until that response arrives or the request fails.
      */
     @Override
     public void onRefresh() {
@@ -267,6 +268,8 @@ public class ReadLengthFragment extends BaseFragment<ReadLengthPresenter, ReadLe
 
     @Override
     public void showErrorTip(String str) {
+        this.irecyclerView.setRefreshing(false);
+        ToastUtils.showShort(str);
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.torletia.base.log.LogUtils;
  */
 public class ReadLengthPresenter extends ReadLengthContract.Presenter {
     public void getDayLength(String str, String str2) {
-        // On error only a log line is written. The view gets no callback, so a spinner started by
-        // onRefresh is not stopped here.
+        // On error the message goes to showErrorTip, which stops a spinner started by onRefresh.
         this.mRxManage.add(((ReadLengthContract.Model) this.mModel).getDayLength(str, str2).subscribeWith(new RxSubscriber<BaseResponse>(this.mContext, false) {
             @Override
             protected void _onError(String str) {
                 LogUtils.logFormat("请求失败");
+                ReadLengthPresenter.this.mView.showErrorTip(str);
             }
 
             @Override
@@ -32,6 +32,7 @@ public class ReadLengthPresenter extends ReadLengthContract.Presenter {
             @Override
             protected void _onError(String str) {
                 LogUtils.logFormat("请求失败");
+                ReadLengthPresenter.this.mView.showErrorTip(str);
             }
 
             @Override
@@ -46,6 +47,7 @@ public class ReadLengthPresenter extends ReadLengthContract.Presenter {
             @Override
             protected void _onError(String str) {
                 LogUtils.logFormat("请求失败");
+                ReadLengthPresenter.this.mView.showErrorTip(str);
             }
 
             @Override
