@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.exchange.ExchangeActivity;
 import com.torletia.teacher.ui.feature.giftdetail.GiftDetailActivity;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,19 +70,22 @@ public class HoneyTest {
         return StandInServer.state().find("teachers", "teacherId", "1");
     }
 
+    /** 12 more honey records of the teacher. */
+    private static void addHoneyRecords() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("teacherId", 1);
+            row.addProperty("content", "阅读奖励 " + i);
+            row.addProperty("integralPrice", 5);
+            row.addProperty("recordTime", "2026-12-15 08:00");
+            StandInServer.state().list("integralHistory").add(row);
+        }
+    }
+
     /** 12 more records: the first page shows 10 of 14, scrolling to the end loads the other 4. */
     @Test
     public void honeyShowsBalanceAndPagedHistoryAndOpensRules() {
-        Activity honey = fromMine(R.id.ll_aidou, MyHoneyActivity.class, "布置作业奖励", () -> {
-            for (int i = 1; i <= 12; i++) {
-                JsonObject row = new JsonObject();
-                row.addProperty("teacherId", 1);
-                row.addProperty("content", "阅读奖励 " + i);
-                row.addProperty("integralPrice", 5);
-                row.addProperty("recordTime", "2026-12-15 08:00");
-                StandInServer.state().list("integralHistory").add(row);
-            }
-        });
+        Activity honey = fromMine(R.id.ll_aidou, MyHoneyActivity.class, "布置作业奖励", HoneyTest::addHoneyRecords);
         assertEquals("1280", ((TextView) honey.findViewById(R.id.tv_aidou_num)).getText().toString());
         RecyclerView list = honey.findViewById(R.id.irecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -92,6 +98,18 @@ public class HoneyTest {
         Activity rules = driver.run(Duration.ZERO);
         assertEquals(AidouRuleActivity.class, rules.getClass());
         assertEquals(ApiConfig.Urls.aidouRuleUrl, AppTestSupport.loadedUrl(rules));
+    }
+
+    /** The network drops: scrolling to the end says so, and the next try asks for the same page. */
+    @Test
+    public void honeyLoadingMoreWithoutNetworkSaysSoAndKeepsItsPage() {
+        Activity honey = fromMine(R.id.ll_aidou, MyHoneyActivity.class, "布置作业奖励", HoneyTest::addHoneyRecords);
+        IRecyclerView list = honey.findViewById(R.id.irecyclerView);
+        StandInServer.stop();
+        list.scrollBy(0, 100_000);
+        waitFor(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LoadMoreFooterView.Status.GONE, ((LoadMoreFooterView) list.getLoadMoreFooterView()).getStatus());
+        assertEquals(1, AppTestSupport.field(honey, "currentPage"));
     }
 
     /** Prize centre -> a gift -> quantity 2 -> confirm: the stand-in lowers the balance and records it. */

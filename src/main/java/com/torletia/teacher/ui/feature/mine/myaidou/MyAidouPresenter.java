@@ -8,8 +8,8 @@ import com.torletia.teacher.bean.MyAidouBean;
 public class MyAidouPresenter extends MyAidouContract.Presenter {
 
     public void myAidouListRequest(GetAiDouBean getAiDouBean) {
-        // The subscription is handed to mRxManage. Only successful responses reach the view; a
-        // failure writes a log line and nothing else.
+        // The subscription is handed to mRxManage. Successful responses reach returnMyAidouList; a
+        // failure writes a log line and goes to showErrorTip.
         mRxManage.add(
                 mModel.getMyaidou(getAiDouBean).subscribeWith(new RxSubscriber<MyAidouBean>(mContext, false) {
                     @Override
@@ -20,6 +20,7 @@ public class MyAidouPresenter extends MyAidouContract.Presenter {
                     @Override
                     protected void _onError(String message) {
                         LogUtils.logFormat("请求失败");
+                        mView.showErrorTip(message);
                     }
                 })
         );

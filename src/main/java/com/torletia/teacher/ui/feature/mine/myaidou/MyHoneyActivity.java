@@ -19,6 +19,7 @@ import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseActivity;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.aop.SingleClick;
 import com.torletia.teacher.bean.GetAiDouBean;
@@ -121,9 +122,21 @@ public class MyHoneyActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
 
     }
 
+    /**
+     * A failed refresh stops the spinner; a failed load-more hides the footer and gives back the
+     * page it asked for.
+     */
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUtils.showShort(msg);
+        if (myAiDouAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override
