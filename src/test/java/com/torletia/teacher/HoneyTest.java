@@ -199,6 +199,22 @@ public class HoneyTest {
         assertTrue(screen(preview).contains("秋季阅读挑战"));
     }
 
+    /** The network drops: scrolling to the end of 13 honors says so, and the next try asks for the same page. */
+    @Test
+    public void honorsLoadingMoreWithoutNetworkSaysSoAndKeepsItsPage() {
+        AppTestSupport.launchSignedIn(driver);
+        for (int i = 1; i <= 12; i++) {
+            StandInServer.state().list("awardRecords").add(StandInServer.state().list("awardRecords").get(0).deepCopy());
+        }
+        Activity honors = driver.start(new Intent(AppTestSupport.app(), MyHonorActivity.class));
+        RecyclerView list = honors.findViewById(R.id.irecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        StandInServer.stop();
+        list.scrollBy(0, 100_000);
+        waitFor(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, AppTestSupport.field(honors, "currentPage"));
+    }
+
     @Test
     public void welfarePageShows() {
         AppTestSupport.launchSignedIn(driver);

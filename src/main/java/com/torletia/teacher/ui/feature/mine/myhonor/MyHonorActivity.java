@@ -17,6 +17,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.torletia.base.base.BaseActivity;
 import com.torletia.base.log.LogUtils;
+import com.torletia.base.log.ToastUtils;
 import com.torletia.teacher.R;
 import com.torletia.teacher.bean.MyHonor;
 
@@ -92,9 +93,16 @@ public class MyHonorActivity extends BaseActivity<MyHonorPresenter, MyHonorModel
     public void stopLoading() {
     }
 
+    /**
+     * A failed load-more gives back the page it asked for.
+     */
     @Override
     public void showErrorTip(String msg) {
         this.irecyclerView.setRefreshing(false);
+        if (this.currentPage > 1) {
+            this.currentPage--;
+        }
+        ToastUtils.showShort(msg);
     }
 
     @Override
