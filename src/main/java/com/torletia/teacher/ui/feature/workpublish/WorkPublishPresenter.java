@@ -12,7 +12,8 @@ import com.torletia.teacher.bean.TokenBean;
 
 /**
  * Each request adds its subscription to mRxManage. A successful reply is passed to the matching
- * View callback unchanged. On failure only a log line is written, and the View gets no callback.
+ * View callback unchanged. On failure a log line is written; a failed publish or auto-publish
+ * setting also goes to showErrorTip, and the other requests give the View no callback.
  */
 public class WorkPublishPresenter extends WorkPublishContract.Presenter {
     @Override
@@ -24,6 +25,7 @@ public class WorkPublishPresenter extends WorkPublishContract.Presenter {
             @Override
             protected void _onError(String error) {
                 LogUtils.logFormat("请求失败" + error);
+                mView.showErrorTip(error);
             }
 
             @Override
@@ -58,6 +60,7 @@ public class WorkPublishPresenter extends WorkPublishContract.Presenter {
             @Override
             protected void _onError(String error) {
                 LogUtils.logFormat("请求失败" + error);
+                mView.showErrorTip(error);
             }
 
             @Override
