@@ -10,11 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -122,6 +126,20 @@ public class ReadingTaskTest {
     }
 
     @Test
+    public void rankingSharedToQQGoesToQQ() {
+        Activity detail = openTask(openHub(R.id.ll_readingprogress));
+        RecyclerView reading = detail.findViewById(R.id.rv_list1);
+        AppTestSupport.waitFor(() -> reading.getAdapter() != null);
+        detail.findViewById(R.id.ll_top).performClick();
+        Activity rank = driver.run(Duration.ZERO);
+        AppTestSupport.drain();
+        rank.findViewById(R.id.bt_share).performClick();
+        AppDriver.idle(Duration.ZERO);
+        popup().getContentView().findViewById(R.id.iv_qq).performClick();
+        assertEquals("com.tencent.mobileqq", shadowOf(AppTestSupport.app()).getNextStartedActivity().getPackage());
+    }
+
+    @Test
     public void rankingOfATaskDeletedMeanwhileOffersSharingWithoutCrashing() {
         Activity detail = openTask(openHub(R.id.ll_readingprogress));
         RecyclerView reading = detail.findViewById(R.id.rv_list1);
@@ -206,5 +224,17 @@ public class ReadingTaskTest {
         wrong.findViewById(R.id.bt_next).performClick();
         assertEquals("2/2", index.getText().toString());
         assertNotNull(AppTestSupport.containing(wrong.getWindow().getDecorView(), "正确答案：B    学生答案：A"));
+    }
+
+    /** The network drops: loading more says so and asks for the same page next time. */
+    @Test
+    public void wrongBookLoadingMoreWithoutNetworkSaysSoAndKeepsItsPage() {
+        Activity book = openTask(openHub(R.id.ll_wrongtopic));
+        results(book, 2);
+        StandInServer.stop();
+        CheckHomeworkTest.pull(book.findViewById(R.id.refreshLayout), "mLoadMoreListener");
+        AppTestSupport.waitFor(() -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        Fragment list = ((FragmentActivity) book).getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals(1, AppTestSupport.field(list, "currentPage"));
     }
 }
