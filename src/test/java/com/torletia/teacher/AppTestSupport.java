@@ -104,6 +104,23 @@ public final class AppTestSupport {
     }
 
     /**
+     * Runs the steps and gives the exceptions thrown in the callbacks of answers on the main
+     * thread, each of which would stop the app on a device.
+     */
+    public static List<Throwable> crashesDuring(Runnable steps) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        return crashes;
+    }
+
+    /**
      * Lets the requests the app has in flight answer and runs what the answers post, until it has
      * been quiet for 0.2 s. Each test ends with it, so nothing of its screens reaches the next test.
      */

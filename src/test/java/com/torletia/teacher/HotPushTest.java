@@ -6,6 +6,7 @@ import static com.torletia.teacher.AppTestSupport.text;
 import static com.torletia.teacher.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torletia.teacher.ui.feature.hotpush.publishbook.PublishBookNewActivity;
+import com.torletia.teacher.ui.feature.login.LoginActivity;
 import com.torletia.teacher.ui.feature.paybook.SettlementActivity;
 import com.torletia.teacher.ui.feature.paybook.address.addaddress.AddAddressActivity;
 import com.torletia.teacher.ui.feature.paybook.address.addresslist.AddressListActivity;
@@ -83,6 +85,35 @@ public class HotPushTest {
         assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择开始时间与结束时间"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        publishEndingOnThe15th(a);
+        AppTestSupport.waitFor(() -> !publishedTasks().isEmpty());
+        assertTrue(publishedTasks().get(0).get("endDate").getAsString().endsWith("-15"));
+        // published: the dates are fixed, and the share panel offers the book's share
+        AppTestSupport.waitFor(() -> field(a, "mShareWindow") != null);
+        assertTrue(((SharePopup) field(a, "mShareWindow")).isShowing());
+        assertFalse(a.findViewById(R.id.bt_publish).isClickable());
+    }
+
+    @Test
+    public void sessionEndingRightAfterPublishingLeadsToLoginWithoutSharePanel() throws Exception {
+        Activity a = open(PublishBookNewActivity.class, "2");
+        AppTestSupport.waitFor(() -> "昆虫记".equals(text(a, R.id.tv_bookName)));
+        publishEndingOnThe15th(a);
+        // the book is published, then the session ends before the app asks for its share
+        // (the main looper, which sends that request, does not run meanwhile)
+        for (int i = 0; i < 1000 && publishedTasks().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        StandInServer.state().list("teachers").remove(StandInServer.state().find("teachers", "teacherId", 1));
+        assertEquals(List.of(), AppTestSupport.crashesDuring(() -> {
+            AppTestSupport.waitFor(() -> driver.run(Duration.ZERO) instanceof LoginActivity);
+            AppTestSupport.drain();
+        }));
+        assertNull(field(a, "mShareWindow"));
+    }
+
+    /** Picks the 15th of next month as the end date and taps publish. */
+    private static void publishEndingOnThe15th(Activity a) {
         a.findViewById(R.id.tv_endtime).performClick();
         AppDriver.idle(Duration.ZERO);
         PopupWindow picker = (PopupWindow) field(a, "mDatePickerWindow");
@@ -93,16 +124,11 @@ public class HotPushTest {
         panel.findViewById(R.id.tv_confirm).performClick();
         AppDriver.idle(Duration.ZERO);
         assertTrue(text(a, R.id.tv_endtime).contains("-15"));
-
         a.findViewById(R.id.bt_publish).performClick();
-        AppTestSupport.waitFor(() -> !StandInServer.state().where("readTasks",
-                t -> t.get("bookId").getAsInt() == 2 && t.get("classId").getAsInt() == 101).isEmpty());
-        JsonObject task = StandInServer.state().where("readTasks", t -> t.get("bookId").getAsInt() == 2 && t.get("classId").getAsInt() == 101).get(0);
-        assertTrue(task.get("endDate").getAsString().endsWith("-15"));
-        // published: the dates are fixed, and the share panel offers the book's share
-        AppTestSupport.waitFor(() -> field(a, "mShareWindow") != null);
-        assertTrue(((SharePopup) field(a, "mShareWindow")).isShowing());
-        assertFalse(a.findViewById(R.id.bt_publish).isClickable());
+    }
+
+    private static List<JsonObject> publishedTasks() {
+        return StandInServer.state().where("readTasks", t -> t.get("bookId").getAsInt() == 2 && t.get("classId").getAsInt() == 101);
     }
 
     @Test

@@ -511,8 +511,8 @@ public class PublishBookNewActivity extends BaseActivity<PublishBookPresenter, P
     @Override
     public void returnBookDetailShare(BookDetailShare bookDetailShare) {
         Log.e(TAG, "发布分享数据-bookDetailShare = " + bookDetailShare);
-        // The popup opens only when the server returned a shareUrl.
-        if (bookDetailShare != null) {
+        // The popup opens only when the server returned a shareUrl; an error answer has no data.
+        if (bookDetailShare != null && bookDetailShare.data != null) {
             shareUrl = bookDetailShare.data.shareUrl;
             shareContent = bookDetailShare.data.shareContent;
             shareTitle = bookDetailShare.data.shareTitle;
