@@ -90,6 +90,20 @@ public class LoginTest {
     }
 
     @Test
+    public void sessionThatExpiredBeforeTheStartLeadsToLogin() {
+        AppTestSupport.startBackend();
+        AppTestSupport.storeSignedInTeacher();
+        // the backend restarts before the app does: the stored session is gone
+        AppTestSupport.startBackend();
+        assertEquals(java.util.List.of(), AppTestSupport.crashesDuring(() -> {
+            driver.launch();
+            AppTestSupport.waitFor(() -> driver.run(Duration.ofMillis(100)) instanceof LoginActivity
+                    && AppTestSupport.callsInFlight() == 0);
+            AppTestSupport.drain();
+        }));
+    }
+
+    @Test
     public void expiredSessionReturnsToLoginWithTheBackendsMessage() {
         Activity login = openLogin();
         signIn(login, AppTestSupport.TEACHER, "secret1");

@@ -591,6 +591,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
     /* 分享相关*/
     @Override
     public void returnShare(MyShare myShare) {
+        // An error answer (an expired session, say) has no data and keeps the fields as they were.
+        if (myShare.getData() == null) {
+            return;
+        }
         shareContent = myShare.getData().getShareContent();
         shareTitle = myShare.getData().getShareTitle();
         shareUrl = myShare.getData().getShareUrl();
@@ -601,6 +605,9 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
     public void returnSchoolMagazine(SchoolMagazine schoolMagazine) {
         LogUtils.logFormat("获取校刊 = " + schoolMagazine);
         SchoolMagazine.Data data = schoolMagazine.data;
+        if (data == null) {
+            return;
+        }
         school_shareUrl = data.shareUrl;
         school_shareContent = data.shareContent;
         school_shareTitle = data.shareTitle;
@@ -609,6 +616,9 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
     @Override
     public void returnTeacherClass(TeacherClassBean teacherClassBean) {
         LogUtils.logFormat("返回的老师班级" + teacherClassBean);
+        if (teacherClassBean.data == null) {
+            return;
+        }
         // The loop overwrites this label. With an empty class list it stays, and the id and name
         // held before (null before any load) are what gets stored below.
         tvClass.setText("暂无班级");
@@ -637,6 +647,9 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, HomePageMo
     @Override
     public void returnHotPushBook(HotBookList hotBookList) {
         LogUtils.logInfo("返回的热门推荐结果: "+hotBookList.data);
+        if (hotBookList.data == null) {
+            return;
+        }
         // Assigned before the adapter is built, since HotRecommendAdapter captures dataLists at
         // construction.
         dataLists=hotBookList.data;

@@ -312,9 +312,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     public void returnMine(UserInfoBean userInfoBean) {
         LogUtils.logInfo("我的页面数据-userInfoBean = " + userInfoBean);
         refreshLayout.finishRefresh();
-        // A null bean leaves the old values on screen; a non-null bean must carry non-null data.
+        // A null bean, or an error answer without data, leaves the old values on screen.
         // The image path is appended to a fixed host prefix.
-        if (userInfoBean != null) {
+        if (userInfoBean != null && userInfoBean.data != null) {
             GlideImageLoader.load(ivHeader, "https://images.example/" + userInfoBean.data.imageUrl);
             aiDouNum = userInfoBean.data.experienceScore;
             tvAidouNum.setText(aiDouNum);
@@ -328,9 +328,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     public void returnRegisterShareData(Share share) {
         LogUtils.logInfo("邀请学生注册分享数据-returnRegisterShareData = " + share);
         refreshLayout.finishRefresh();
-        // A null share keeps the previous share fields; a non-null one must have non-null
-        // getData().
-        if (share != null) {
+        // A null share, or an error answer without data, keeps the previous share fields.
+        if (share != null && share.getData() != null) {
             shareUrl = share.getData().shareUrl;
             shareTitle = share.getData().shareTitle;
             shareContent = share.getData().shareContent;
