@@ -95,8 +95,10 @@ public class AudioUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed write leaves no file, or a partial one: it is removed and no path comes back.
+            new File(filePath).delete();
+            return null;
         }
-        // The path is returned even when writing fails, so the file may be missing or incomplete.
         return filePath;
     }
 

@@ -148,6 +148,42 @@ public class CommentTest {
     @Test
     public void voiceCommentIsUploadedAndStored() throws Exception {
         AppTestSupport.resetUploader();
+        Activity list = openCompletionList();
+        Activity comment = openFirstUncommented(list);
+        PrefsHelper.putString2(comment, "MD5", "t1"); // as login stores it
+        java.io.File recorded = recordThreeSeconds(comment);
+
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        JsonObject stored = StandInServer.state().find("recitations", "reciteId", 4002);
+        AppTestSupport.waitFor(() -> stored.get("commentStatus").getAsInt() == 1);
+        String key = stored.get("teacherVoiceUrl").getAsString();
+        assertTrue(key, key.startsWith("aloud/t1/2003/"));
+        assertEquals("3", stored.get("teacherVoiceLength").getAsString());
+        AppTestSupport.waitFor(() -> StandInServer.state().objects.containsKey("oss-bucket/" + key));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(recorded.toPath()), StandInServer.state().objects.get("oss-bucket/" + key)));
+        assertEquals(android.view.View.VISIBLE, comment.findViewById(R.id.rl_voice_success).getVisibility());
+        driver.back();
+        assertEquals("刘小红", rowText(tabRows(list, 1, 2), 1, R.id.tv_studentName));
+    }
+
+    @Test
+    public void voiceCommentThatCannotBeSavedIsNotSent() throws Exception {
+        AppTestSupport.resetUploader();
+        Activity list = openCompletionList();
+        Activity comment = openFirstUncommented(list);
+        recordThreeSeconds(comment);
+        // the storage refuses the copy: where its folder should be stands a file
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Yun");
+        folder.mkdirs();
+        new java.io.File(folder, "Sounds").createNewFile();
+        comment.findViewById(R.id.rl_submit_comment).performClick();
+        AppTestSupport.drain();
+        assertEquals("录音保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StandInServer.state().find("recitations", "reciteId", 4002).get("commentStatus").getAsInt());
+    }
+
+    /** Records three seconds on the comment screen and gives the recorded file. */
+    private static java.io.File recordThreeSeconds(Activity comment) {
         // the microphone gives a quiet tone, a buffer at a time as the hardware would
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -161,9 +197,6 @@ public class CommentTest {
                 return sizeInShorts;
             }
         });
-        Activity list = openCompletionList();
-        Activity comment = openFirstUncommented(list);
-        PrefsHelper.putString2(comment, "MD5", "t1"); // as login stores it
         shadowOf(AppTestSupport.app()).grantPermissions(EventKeys.Permissions.storagePermissions);
         comment.findViewById(R.id.ll_record_layout).performClick();
         AppDriver.idle(Duration.ZERO);
@@ -176,18 +209,7 @@ public class CommentTest {
         assertEquals(android.view.View.VISIBLE, comment.findViewById(R.id.voice_layout).getVisibility());
         java.io.File recorded = comment.getCacheDir().listFiles((d, n) -> n.endsWith(".mp3"))[0];
         AppTestSupport.waitFor(() -> new String(readHead(recorded)).startsWith("RIFF"));
-
-        comment.findViewById(R.id.rl_submit_comment).performClick();
-        JsonObject stored = StandInServer.state().find("recitations", "reciteId", 4002);
-        AppTestSupport.waitFor(() -> stored.get("commentStatus").getAsInt() == 1);
-        String key = stored.get("teacherVoiceUrl").getAsString();
-        assertTrue(key, key.startsWith("aloud/t1/2003/"));
-        assertEquals("3", stored.get("teacherVoiceLength").getAsString());
-        AppTestSupport.waitFor(() -> StandInServer.state().objects.containsKey("oss-bucket/" + key));
-        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(recorded.toPath()), StandInServer.state().objects.get("oss-bucket/" + key)));
-        assertEquals(android.view.View.VISIBLE, comment.findViewById(R.id.rl_voice_success).getVisibility());
-        driver.back();
-        assertEquals("刘小红", rowText(tabRows(list, 1, 2), 1, R.id.tv_studentName));
+        return recorded;
     }
 
     private static byte[] readHead(java.io.File file) {

@@ -737,6 +737,11 @@ public class CommentNoActivity extends BaseActivity<CommentPresenter, CommentMod
                         }
                         String voiceFile = AudioUtils.saveBase64Audio(voicePath);
                         LogUtils.logFormat("上传文件格式 1 = " + voiceFile);
+                        if (voiceFile == null) {
+                            // The recording could not be saved, so no comment is sent.
+                            ToastUtils.showShort("录音保存失败");
+                            return;
+                        }
                         safeOssUploader.upload(getVoiceFolderName(voiceFile), voiceFile);
                         teacherVoiceLength = String.valueOf(voiceData.getTime());
                         teacherVoiceUrl = getVoiceFolderName(voiceFile);
