@@ -1,5 +1,6 @@
 package app.support.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.method.MovementMethod;
@@ -18,6 +19,9 @@ public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     public interface OnClickListener<V extends View> {

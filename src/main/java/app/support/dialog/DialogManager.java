@@ -20,6 +20,9 @@ public final class DialogManager {
     }
 
     public void addShow(BaseDialog dialog) {
+        // A screen that closes under its showing dialog never runs that dialog's dismiss listener:
+        // the dialogs of closed screens are dropped, and the first one left is shown.
+        mDialogs.removeIf(d -> d.getOwnerActivity() != null && (d.getOwnerActivity().isFinishing() || d.getOwnerActivity().isDestroyed()));
         dialog.setOnDismissListener(d -> {
             mDialogs.remove(dialog);
             if (!mDialogs.isEmpty()) {
@@ -27,8 +30,8 @@ public final class DialogManager {
             }
         });
         mDialogs.add(dialog);
-        if (mDialogs.size() == 1) {
-            dialog.show();
+        if (!mDialogs.getFirst().isShowing()) {
+            mDialogs.getFirst().show();
         }
     }
 }

@@ -307,6 +307,21 @@ public class MineTest {
     }
 
     @Test
+    public void updateDialogComesAgainAfterTheSettingsScreenIsRecreatedUnderIt() {
+        Activity setting = openSetting();
+        latestVersion().addProperty("version", "99.0");
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(setting.findViewById(R.id.ll_version_update));
+        AppTestSupport.waitFor(() -> dialogContaining("发现新版本 99.0") != null);
+        View first = dialogContaining("发现新版本 99.0");
+        // the screen turns while the dialog is open: it closes under the dialog, which is never dismissed
+        Activity again = driver.recreate();
+        click(again.findViewById(R.id.ll_version_update));
+        AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.getWindow().getDecorView() != first && containing(d.getWindow().getDecorView(), "发现新版本 99.0") != null));
+    }
+
+    @Test
     public void logoutClearsTokenAndOpensLogin() {
         Activity setting = openSetting();
         click(setting.findViewById(R.id.bt_loginOut));
